@@ -1,0 +1,8 @@
+package com.dallalio;
+
+import android.widget.TextView;
+
+final class ArrayItemHolder {
+    TextView nameView;
+    TextView headerView;
+}

@@ -1,0 +1,21 @@
+package com.dallalio;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+class BusiQueryEndDateSetListener implements DatePickerDialog.OnDateSetListener {
+
+	final BusiQueryActivity activity;
+	
+	BusiQueryEndDateSetListener(final BusiQueryActivity a){
+		this.activity = a;
+	}
+	
+	@Override
+	public void onDateSet(DatePicker view, int year, int monthOfYear,
+			int dayOfMonth) {
+		activity.endDateButton.setText(year + "-"
+				+ activity.padNumber(monthOfYear + 1,2)+"-"
+				+ activity.padNumber(dayOfMonth,2));
+	}
+}

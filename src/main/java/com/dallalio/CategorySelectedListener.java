@@ -1,0 +1,30 @@
+package com.dallalio;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class CategorySelectedListener implements AdapterView.OnItemSelectedListener{
+    final BillAddActivity activity;
+
+    CategorySelectedListener(BillAddActivity activity)
+    {
+        this.activity=activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView parent, View view, int position,
+                               long id) {
+        if (activity.businessTypes.get(position).getUserId().contains("")) {
+            activity.suggestContainer.setVisibility(View.VISIBLE);
+            activity.phoneNumber = activity.businessTypes.get(position)
+                    .getUserId();
+        } else {
+            activity.suggestContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView parent) {
+
+    }
+}

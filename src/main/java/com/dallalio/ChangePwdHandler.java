@@ -1,0 +1,55 @@
+package com.dallalio;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Message;
+
+import com.dallalio.commonviews.DialogHelper;
+import com.dallalio.model.ChangePwdResult;
+import com.dallalio.parser.ResponseParser;
+import com.dallalio.util.ErrorCodeUtil;
+import com.dallalio.util.LogUtil;
+import com.dallalio.util.ResponseDecoder;
+
+class ChangePwdHandler
+  extends Handler
+{
+  final ChangeUserPwdActivity activity;
+  
+  ChangePwdHandler(ChangeUserPwdActivity paramChangeUserPwdActivity)
+  {
+    this.activity = paramChangeUserPwdActivity;
+  }
+  
+  @Override
+  public void handleMessage(Message paramMessage)
+  {
+    switch (paramMessage.what)
+    {
+    case 0:
+    {
+      String str = (String)paramMessage.obj;
+      // A leading "-" marks an error code instead of a response body
+      if (str.indexOf("-") == 0)
+      {
+        new AlertDialog.Builder(this.activity).setTitle("").setMessage(ErrorCodeUtil.getMessage(str)).setPositiveButton("", null).show();
+        break;
+      }
+      ChangePwdResult localResult = ResponseParser.parseChangePwd(ResponseDecoder.decode(str));
+      if (!localResult.header.getCode().equals("0"))
+      {
+        LogUtil.log("", "" + localResult.header.getMessage());
+        DialogHelper.showDialog(this.activity.context, "", localResult.header.getMessage(), "", null, null, null);
+      }
+      else
+      {
+        LogUtil.log("", "\u4fee\u6539\u7528\u6237\u5bc6\u7801\u6210\u529f");
+        new AlertDialog.Builder(this.activity).setTitle("").setMessage(localResult.header.getMessage()).setPositiveButton("", new FinishActivityListener(this)).show();
+      }
+      break;
+    }
+    default:
+      break;
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package com.dallalio;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Message;
+
+import com.dallalio.commonviews.DialogHelper;
+import com.dallalio.parse.XmlParsers;
+import com.dallalio.response.NameHolder;
+import com.dallalio.util.Logger;
+import com.dallalio.util.NetErrorMessages;
+import com.dallalio.util.ZipStringDecoder;
+
+class CttStatusHandler extends Handler{
+	final CTTActivity activity;
+	CttStatusHandler(CTTActivity activity){
+		this.activity = activity;
+	}
+	
+	@Override 
+	public void handleMessage(Message msg) { 
+		switch (msg.what) { 
+			case 1:
+				String data = (String)msg.obj;
+				activity.progressDialog.dismiss();
+				activity.resetButton.setEnabled(true);
+				activity.resetButton.setBackgroundResource(R.drawable.btn_default);
+				activity.resetButton.setTextColor(activity.resources.getColorStateList(R.color.btn_res));
+				
+				if(data.indexOf("")==0){
+					Logger.logByLevel("", "" + data);
+					
+					new AlertDialog.Builder(activity).setTitle("")
+					.setMessage(NetErrorMessages.errorCodeToMessage(data))
+					.setPositiveButton("", null).show();
+					
+					break;
+				}
+				String text = ZipStringDecoder.decode(data);
+				NameHolder transferInfo = XmlParsers.parseAccount(text);
+				
+				Logger.logByLevel("", "" +text);
+				if(!transferInfo.result.getCode().equals("")){
+					
+					Logger.logByLevel("", "" +transferInfo.result.getMessage());
+					if(transferInfo.result.getMessage().contains("")){
+						new AlertDialog.Builder(activity).setTitle("")
+						.setMessage(transferInfo.result.getMessage())
+						.setPositiveButton("", new GoBackListener(this))
+						.show().setCancelable(false);
+						break;
+					}
+					
+					DialogHelper.showDialog(activity.context,"",transferInfo.result.getMessage(),"",null,null,null);
+					break;
+				}
+				
+				com.dallalio.util.DialogHelper.showDialog(activity, "","","");
+				activity.clearInputs();
+				activity.sendBalanceBroadcast();
+				break;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.dallalio;
+
+import android.view.View;
+
+import com.dallalio.util.AlertHelper;
+
+class GameDataSdkListener implements View.OnClickListener {
+    final GameDataActivity activity;
+
+    GameDataSdkListener(GameDataActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+        AlertHelper.show(activity, "", "", "");
+    }
+}

@@ -1,0 +1,8 @@
+package com.dallalio;
+
+import android.widget.TextView;
+
+final class ListItemHolder {
+    TextView nameView;
+    TextView headerView;
+}

@@ -1,0 +1,5 @@
+package com.dallalio;
+
+interface LoginCallback {
+	void onFinished();
+}

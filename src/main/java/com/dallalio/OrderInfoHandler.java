@@ -1,0 +1,58 @@
+package com.dallalio;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.dallalio.commonviews.DialogHelper;
+import com.dallalio.parse.XmlParsers;
+import com.dallalio.util.NetErrorMessages;
+import com.dallalio.util.ZipStringDecoder;
+
+class OrderInfoHandler extends Handler {
+	
+	final FlightOrderActivity activity;
+	
+	OrderInfoHandler(FlightOrderActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		switch(msg.what) {
+		case 0 :
+			String response = (String)msg.obj;
+			
+			if(response.indexOf("-") == 0) {
+				this.activity.loadingDialog.dismiss();
+				new AlertDialog.Builder(this.activity)
+						.setTitle("")
+						.setMessage(NetErrorMessages.errorCodeToMessage(response))
+						.setPositiveButton("", null)
+						.show();
+				break;
+			}
+			
+			String responseXml = ZipStringDecoder.decode(response);
+			this.activity.bookingDraft = XmlParsers.parseAddress(responseXml);
+			
+			if(!this.activity.bookingDraft.status.getCode().equals("0")) {
+				this.activity.loadingDialog.dismiss();
+				DialogHelper.showDialog(this.activity.activityContext,
+						"",
+						this.activity.bookingDraft.status.getMessage(),
+						"", null, null, null);
+				break;
+			}
+			
+			if(this.activity.bookingDraft.orderInfo != null) {
+				new Thread(this.activity.returnRefreshTask).start();
+				Log.i("","OrderInfoRsp.orderinfo.flowno = "+this.activity.bookingDraft.orderInfo.getFlowNo());
+				Log.i("","OrderInfoRsp.orderinfo.getOrderno = "+this.activity.bookingDraft.orderInfo.getOrderNo());
+			}
+			
+			break;
+		}
+	}
+}

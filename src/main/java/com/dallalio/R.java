@@ -1,0 +1,4 @@
+package com.dallalio;
+
+public final class R {
+}

@@ -1,0 +1,69 @@
+package com.dallalio;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+
+import com.dallalio.comm.CommCocoherentProcess;
+import com.dallalio.util.Logger;
+
+import java.util.HashMap;
+
+/**
+ * Reports the share result and records a completed share on the server.
+ */
+class ShareActionListener implements PlatformActionListener {
+
+	final MainActivity activity;
+	ShareActionListener(MainActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onCancel(Platform platform, int action) {
+
+		Logger.info("" + platform.getName());
+
+		activity.signHandler.obtainMessage(activity.shareCancelWhat)
+				.sendToTarget();
+
+	}
+
+	@Override
+	public void onComplete(Platform platform, int action, HashMap res) {
+
+		Logger.info("" + platform.getName());
+
+		if (!platform.getName().equals("Email")) {
+			Logger.info("");
+			CommCocoherentProcess.init(null, null, null,
+					DallaLioApp.getInstance().getUserInfo()
+							.getAppUserId());
+			CommCocoherentProcess.setKey("strUserId");
+			CommCocoherentProcess.setValue(DallaLioApp.getInstance()
+					.getUserInfo().getUserId());
+			CommCocoherentProcess.send(activity, "USERSHARE", 0, null);
+
+			if (platform.getName().equals("Email")) {
+
+			}
+
+			activity.signHandler.obtainMessage(activity.shareCompleteWhat)
+					.sendToTarget();
+		}
+
+	}
+
+	@Override
+	public void onError(Platform platform, int action, Throwable throwable) {
+
+		Logger.info("" + platform.getName());
+
+		Logger.info("" + platform.getName() + "msg:"
+				+ throwable.getMessage());
+
+		activity.signHandler
+				.obtainMessage(activity.shareErrorWhat, throwable.getMessage())
+				.sendToTarget();
+
+	}
+
+}

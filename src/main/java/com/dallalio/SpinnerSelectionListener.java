@@ -1,0 +1,28 @@
+package com.dallalio;
+
+import android.os.Message;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dallalio.bill.BillQuery;
+
+class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    final BillListAdapter adapter;
+    private final int position;
+    SpinnerSelectionListener(BillListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+        ((BillQuery) adapter.items.get(position)).setRetryCount(pos);
+        ((BillQuery) adapter.items.get(position)).setSelectedItem(((BillQuery) adapter.items.get(position)).getItems().get(pos));
+        Message msg = new Message();
+        msg.what = 3;
+        adapter.handler.sendMessage(msg);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.dallalio;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageButton;
+
+public class SplashActivity extends Activity {
+    View splashView;
+    private ImageButton skipButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash);
+        splashView = findViewById(R.id.splash_view);
+        // Hidden at start. Whatever shows it again is handled outside this method.
+        splashView.setVisibility(View.GONE);
+        skipButton = (ImageButton) findViewById(R.id.skip_button);
+        skipButton.setOnClickListener(new SplashSkipClickListener(this));
+        // SplashRunnable runs 2000 ms after creation on the main looper, even if skip was already
+        // pressed. It is not removed when skip is clicked or when the activity is destroyed.
+        new Handler().postDelayed(new SplashRunnable(this), 2000);
+    }
+}

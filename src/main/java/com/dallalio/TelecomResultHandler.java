@@ -1,0 +1,77 @@
+package com.dallalio;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Message;
+
+import com.dallalio.commonviews.DialogHelper;
+import com.dallalio.parse.XmlParsers;
+import com.dallalio.response.NameHolder;
+import com.dallalio.util.DialogUtil;
+import com.dallalio.util.Logger;
+import com.dallalio.util.NetErrorMessages;
+import com.dallalio.util.ZipStringDecoder;
+
+/**
+ * 电信支付结果
+ */
+class TelecomResultHandler extends Handler
+{
+	final TelecomActivity activity;
+
+	TelecomResultHandler(TelecomActivity activity)
+	{
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg)
+	{
+		switch (msg.what)
+		{
+		case 1:
+			String str = (String) msg.obj;
+			this.activity.progressDialog.dismiss();
+
+			this.activity.submitButton.setEnabled(true);
+			this.activity.submitButton.setBackgroundResource(R.drawable.submitbtnselector);
+			this.activity.submitButton.setTextColor(this.activity.resources.getColorStateList(R.color.submit_text));
+			if (str.indexOf("") == 0)
+			{
+				Logger.logByLevel("", "" + str);
+				new AlertDialog.Builder(this.activity).setTitle("")
+						.setMessage(NetErrorMessages.errorCodeToMessage(str)).setPositiveButton("", null).show();
+			}
+			else
+			{
+				String response = ZipStringDecoder.decode(str);
+				NameHolder service = XmlParsers.parseAccount(response);
+
+				Logger.logByLevel("", "" + response);
+				if (service.result.getResultCode().equals(""))
+				{
+					// 清空界面并发送广播
+					DialogUtil.show(activity, "", "", "");
+					this.activity.resetForm();
+					this.activity.sendBalanceBroadcast();
+				}
+				else
+				{
+					Logger.logByLevel("", "" + service.result.getResultMessage());
+					if(service.result.getResultMessage().contains(""))
+					{
+						new AlertDialog.Builder(this.activity).setTitle("")
+								.setMessage(service.result.getResultMessage()).setPositiveButton("", new TelecomDialogListener(this)).show().setCancelable(false);
+					}
+					else
+					{
+						DialogHelper.showDialog(this.activity.context, "", service.result.getResultMessage(),
+								"", null, null, null);
+					}
+				}
+			}
+			break;
+		}
+	}
+}

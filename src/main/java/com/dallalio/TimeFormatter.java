@@ -1,0 +1,58 @@
+package com.dallalio;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class TimeFormatter {
+  public static String formatDuration(Date start, Date end, String joinText) {
+    String result = "";
+
+    if (start != null && end != null) {
+      long mod = 360000;
+      long modValue = ((((end.getTime() - start.getTime()) / 1000) % mod));
+
+      if (modValue < 0) {
+        modValue = 0;
+      }
+
+      long day = (modValue / (3600 * 24));
+      modValue = (modValue % (3600 * 24));
+      long hour = (modValue / 3600);
+      modValue = (modValue % 3600);
+
+      long min = (modValue / 60);
+      modValue = (modValue % 60);
+      long sec = modValue;
+      if (day > 0) {
+        joinText = joinText.replace("dd", String.format("", day));
+
+      } else {
+        joinText = joinText.replace("", "");
+
+      }
+      result = joinText.replace("hh", String.format("", hour))
+          .replace("mm", String.format("", min))
+          .replace("ss",
+              String.format("", sec));
+    }
+    return result;
+
+  }
+
+  public static Date parseTimestamp(String timeStamp) {
+    Date result = null;
+    if (timeStamp != null && timeStamp.length() == 14) {
+      SimpleDateFormat sdf = new SimpleDateFormat(
+          "");
+      result = new Date();
+      try {
+        result = sdf.parse(timeStamp);
+
+      } catch (ParseException e) {
+        e.printStackTrace();
+      }
+    }
+    return result;
+  }
+}

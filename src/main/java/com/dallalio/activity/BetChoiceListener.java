@@ -1,0 +1,44 @@
+package com.dallalio.activity;
+
+import android.view.View;
+
+/**
+ * Handles the multi-bet overlay choices and always hides the overlay afterwards.
+ */
+class BetChoiceListener implements View.OnClickListener {
+    final LotteryActivity04 activity;
+
+    BetChoiceListener(LotteryActivity04 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.bet_choice_once:
+                activity.submitBet(1);
+                break;
+
+            case R.id.bet_choice_two:
+                activity.submitBet(2);
+                break;
+
+            case R.id.bet_choice_three:
+                activity.submitBet(3);
+                break;
+
+            case R.id.bet_choice_five:
+                activity.submitBet(5);
+                break;
+
+            // The "ten" button submits 4, not 10; the value is passed as it stands.
+            case R.id.bet_choice_ten:
+                activity.submitBet(4);
+                break;
+        }
+
+        if (activity.overlayView != null) {
+            activity.overlayView.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.dallalio.activity;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Message;
+
+import com.dallalio.ViewUtils;
+
+/**
+ * Shows the server message in a dialog; the dialog listener decides from pendingText whether to
+ * leave the screen.
+ */
+class PartnerHandler extends Handler {
+	final LotteryPartnerActivity activity;
+	
+	PartnerHandler(LotteryPartnerActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void handleMessage(Message msg) {
+		// Messages without an obj produce no dialog.
+		if (msg != null && msg.obj != null) {
+			DialogInterface.OnClickListener listener = new PartnerPaymentDialogListener(this.activity);
+			ViewUtils.showDialog(this.activity, "提示", msg.obj.toString(), listener);
+		}
+	}
+}

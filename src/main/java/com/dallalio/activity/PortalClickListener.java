@@ -1,0 +1,48 @@
+package com.dallalio.activity;
+
+import android.view.View;
+
+import com.dallalio.R;
+
+class PortalClickListener implements View.OnClickListener {
+	final LotteryPartnerPortalActivity activity;
+	
+	PortalClickListener(LotteryPartnerPortalActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Each tab click selects the tab and flips its Boolean tag, toggling the sort direction,
+		// before the tabs are redrawn.
+		switch (v.getId()) {
+		case R.id.Button_Back:
+			this.activity.onBackPressed();
+			break;
+		case R.id.Button_All:
+			this.activity.selectedTab = 0;
+			// The tab tag must already be set, or getTag().toString() throws.
+			boolean status1 = Boolean.parseBoolean(this.activity.tabAll.getTag().toString());
+			this.activity.tabAll.setTag(!status1);
+			this.activity.updateTabs();
+			break;
+		case R.id.Button_Ongoing:
+			this.activity.selectedTab = 1;
+			boolean status2 = Boolean.parseBoolean(this.activity.tabOngoing.getTag().toString());
+			this.activity.tabOngoing.setTag(!status2);
+			this.activity.updateTabs();
+			break;
+		case R.id.Button_Closed:
+			this.activity.selectedTab = 2;
+			boolean status3 = Boolean.parseBoolean(this.activity.tabClosed.getTag().toString());
+			this.activity.tabClosed.setTag(!status3);
+			this.activity.updateTabs();
+			break;
+		// Clears the list first, then asks the server for a fresh syndicate list.
+		case R.id.Button_Refresh:
+			this.activity.refreshList();
+			this.activity.requestSyndicateList();
+			break;
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.dallalio.bill;
+
+/**
+ * Payment result for one order; the order number and pay time have setters but no getters.
+ */
+public class PaymentNotice {
+	private String orderNo;
+	private String payStatus;
+	private String payTime;
+	private String payAmount;
+
+	public void setOrderNo(String packageNo) {
+		this.orderNo = packageNo;
+	}
+
+	public void setPayTime(String payTime) {
+		this.payTime = payTime;
+	}
+	public String getPayStatus() {
+		return payStatus;
+	}
+	
+	public String getPayAmount() {
+		return payAmount;
+	}
+
+	public void setPayStatus(String payStatus) {
+		this.payStatus = payStatus;
+	}
+	public void setPayAmount(String payAmount) {
+		this.payAmount = payAmount;
+	}
+}

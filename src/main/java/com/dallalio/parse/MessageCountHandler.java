@@ -1,0 +1,80 @@
+package com.dallalio.parse;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.helpers.DefaultHandler;
+
+import com.dallalio.bill.PaymentNotice;
+import com.dallalio.response.MeterValueHolder;
+
+/**
+ * Reads the header and three count values; the counts are read as strings and never parsed.
+ */
+public class MessageCountHandler extends DefaultHandler{
+
+	//当前节点名称
+    private String currentElement = null;
+    private String section = "";
+    private PaymentNotice header;
+    private String noticeCount;
+    private String userCount;
+    /**
+     * Stay null when their element is missing, and toResult() passes that null on.
+     */
+    private String messageCount;
+
+	@Override
+	public void startDocument() {//开始读取xml文档
+		header = new PaymentNotice();
+	}
+
+	@Override
+	public void startElement(String uri, String element, String qName, Attributes attributes) {
+		//当读到字符时element和currentElement可以进行对比表明读到哪一个节点
+		if(element.equals("head")){//页面头标签
+			section = "header";
+		}
+		//currentElement作为中间变量记录当前读到的节点
+		currentElement = element;
+	}
+
+	@Override
+	public void endElement(String uri, String element, String qName) {
+		currentElement = null;
+	}
+
+	@Override
+	public void characters(char[] ch, int start, int length) {
+		//设置所获取的信息到PaymentNotice
+		if(currentElement!=null){
+			String text = new String(ch, start, length);
+			if(section.equals("header")){
+				if(currentElement.equals("trade_id"))
+					header.setOrderNo(text);
+				if(currentElement.equals("errcode"))
+					header.setPayStatus(text);
+				if(currentElement.equals("errtext"))
+					header.setPayAmount(text);
+				if(currentElement.equals("other_trade_id"))
+					header.setPayTime(text);
+			}
+			
+			// These are checked outside any section test, so a matching element name anywhere in
+			// the document sets the count.
+			if(currentElement.equals("noticecount"))
+				noticeCount = text;
+			if(currentElement.equals("usercount"))
+				userCount = text;
+			if(currentElement.equals("messagecount"))
+				messageCount = text;			
+		}		
+	}
+	
+	public MeterValueHolder toResult() {
+		MeterValueHolder result = new MeterValueHolder();
+		result.header = header;
+		result.setNoticeCount(noticeCount);
+		result.setUserCount(userCount);
+		result.setMessageCount(messageCount);
+		return result;
+	}
+}

@@ -1,0 +1,51 @@
+package com.dallalio.parse;
+
+import com.dallalio.bill.RemindRecord;
+import com.dallalio.response.ContractHolder;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * Fills a single RemindRecord; it is created once with the handler, so reusing an instance keeps
+ * values from an earlier document.
+ */
+public class PayResponseHandler extends DefaultHandler {
+	private RemindRecord payResult = new RemindRecord();
+
+	public ContractHolder toResponse(){
+		ContractHolder result = new ContractHolder();
+		result.remindRecord = payResult;
+		return result;
+	}
+
+	private String elementName = null;
+
+	@Override
+	public void characters(char[] ch, int start, int length) {
+		// elementName is never reset, so whitespace after a closing tag can overwrite the last
+		// field with that whitespace.
+		if (elementName != null) {
+			String data = new String(ch, start, length);
+			if (elementName.equals("transId")) {
+				payResult.setUserId(data);
+			}
+			if (elementName.equals("respCode")) {
+				payResult.setTel(data);
+			}
+			if (elementName.equals("respDesc")) {
+				payResult.setEndTime(data);
+			}
+		}
+	}
+
+	@Override
+	public void startDocument() {
+	}
+
+	@Override
+	public void startElement(String uri, String localName, String qName,
+			Attributes attributes) {
+		this.elementName = localName;
+	}
+}

@@ -1,0 +1,121 @@
+package com.dallalio.parse;
+
+import java.util.ArrayList;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.helpers.DefaultHandler;
+
+import com.dallalio.bill.PaymentNotice;
+import com.dallalio.response.DoubleListHolder;
+
+/*
+ * 签到接口的解析
+ */
+public class SignXmlHandler extends DefaultHandler {
+
+	private PaymentNotice response;
+	private String currentTag = null;
+	private String currentSection = "";
+	private StringBuffer textBuffer = null;
+	public ArrayList signDates, scores;
+
+	/**
+	 * Packs what the last parse produced; before any document has started, the holder gets null
+	 * response and lists.
+	 */
+	public DoubleListHolder buildResult() {
+		DoubleListHolder result = new DoubleListHolder();
+		result.response = response;
+		result.signDates = signDates;
+		result.scores = scores;
+		
+		return result;
+	}
+
+	/**
+	 * 读取TAG元素的文本
+	 */
+	public void characters(char[] ch, int start, int lenght) {
+		// Only text that arrives while an element is open is used; endElement clears the tag, so
+		// whitespace between elements is ignored.
+		if (currentTag != null) {
+			String theString = new String(ch, start, lenght);
+
+			// The section sticks once set: it changes only when a "head" or "dt_Sign" element
+			// starts, not when one ends.
+			if (currentSection.equals("header")) {
+				if (currentTag.equals("trade_id"))
+					response.setOrderNo(theString);
+
+				if (currentTag.equals("errcode"))
+					response.setPayStatus(theString);
+
+				if (currentTag.equals("errtext"))
+					response.setPayAmount(theString);
+
+				if (currentTag.equals("other_trade_id"))
+					response.setPayTime(theString);
+			}
+
+			if (currentSection.equals("dt_Sign")) {
+				if (currentTag.equals("signdate")) {
+					// The buffer is reset at each element start, but characters() may fire several
+					// times for one element, so each call adds another, longer entry to signDates.
+					textBuffer.append(ch, start, lenght);
+					String theString1 = textBuffer.toString();
+					signDates.add(theString1);
+				}
+
+				// Unlike signdate, each chunk of score text is added on its own, so a split value
+				// gives several entries.
+				if (currentTag.equals("score"))
+					scores.add(theString);
+				
+				// userid 不做处理
+				currentTag.equals("userid");
+
+			}
+
+		}
+	}
+
+	/**
+	 * 元素结束时清除当前标签
+	 */
+	public void endElement(String uri, String localName, String name) {
+		currentTag = null;
+	}
+
+	/**
+	 * 初始化结果对象和列表
+	 */
+	public void startDocument() {
+		// Fresh objects per document, so reusing this handler for a second parse does not mix
+		// results.
+		response = new PaymentNotice();
+		signDates = new ArrayList();
+		scores = new ArrayList();
+	}
+
+	/**
+	 * 读取要处理的节点，head为头节点，dt_Sign为签到数据节点
+	 */
+	public void startElement(String uri, String localName, String name,
+			Attributes attributes) {
+		// Reset for every element, so the buffer only ever holds text of the element now open.
+		textBuffer = new StringBuffer();
+
+		if (localName.equals("head")) {
+			currentSection = "header";
+
+		}
+
+		if (localName.equals("dt_Sign")) {
+			currentSection = "dt_Sign";
+		}
+
+		// Uses localName, which is filled only when the parser is namespace-aware.
+		this.currentTag = localName;
+	}
+
+}

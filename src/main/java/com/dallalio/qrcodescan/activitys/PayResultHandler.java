@@ -1,0 +1,37 @@
+package com.dallalio.qrcodescan.activitys;
+
+import android.app.AlertDialog;
+import android.os.Handler;
+import android.os.Message;
+
+import com.dallalio.commonviews.DialogHelper;
+import com.dallalio.model.ServerResponse;
+import com.dallalio.parser.ResponseParser;
+import com.dallalio.util.ZipStringDecoder;
+
+class PayResultHandler extends Handler
+{
+    final OnLinePayActivity activity;
+
+    PayResultHandler(OnLinePayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        if (this.activity.progressDialog != null)
+            this.activity.progressDialog.dismiss();
+        if (message.what != 0) {
+            ServerResponse response =
+                    ResponseParser.parseResult(ZipStringDecoder.decode((String)message.obj));
+            if (!response.header.getCode().equals("0"))
+                DialogHelper.showDialog(this.activity.context,
+                        "", response.header.getMessage(), "", null, null, null);
+            else
+                new AlertDialog.Builder(this.activity.context)
+                .setTitle("")
+                .setMessage("").setPositiveButton("",
+                        new PayResultDismissListener(this)).show();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dallalio.request;
+
+/**
+ * Wraps a user ID under the strUserId tag; a null ID is written as "null".
+ */
+public class StrUserIdRequest {
+	private String userId;
+
+	public StrUserIdRequest() {
+
+	}
+
+	private static String escapeXml(String value) {
+		if (value == null) {
+			return null;
+		}
+		return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+
+	public String toXml() {
+		String xml = "";
+
+		xml += "<strUserId>" + escapeXml(this.userId) + "</strUserId>";
+
+		return xml;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+}

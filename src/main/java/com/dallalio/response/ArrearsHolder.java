@@ -1,0 +1,10 @@
+package com.dallalio.response;
+
+import com.dallalio.bill.PaymentNotice;
+
+/**
+ * Carries only a notice.
+ */
+public class ArrearsHolder {
+  public PaymentNotice notice;
+}

@@ -1,0 +1,12 @@
+package com.dallalio.response;
+
+import com.dallalio.bill.PaymentNotice;
+import com.dallalio.bill.TicketRecord;
+
+/**
+ * Pairs a notice with one ticket record.
+ */
+public class ChargeHolder {
+  public PaymentNotice notice;
+  public TicketRecord ticket;
+}

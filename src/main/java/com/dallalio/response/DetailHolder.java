@@ -1,0 +1,14 @@
+package com.dallalio.response;
+
+import com.dallalio.bill.PaymentNotice;
+import com.dallalio.bill.ServiceStatus;
+import java.util.ArrayList;
+
+/**
+ * Notice, service status and a list.
+ */
+public class DetailHolder {
+  public PaymentNotice notice;
+  public ServiceStatus status;
+  public ArrayList list;
+}

@@ -1,0 +1,13 @@
+package com.dallalio.response;
+
+import com.dallalio.bill.PaymentNotice;
+import java.util.ArrayList;
+
+/**
+ * Notice with two independent untyped lists.
+ */
+public class DoubleListHolder {
+  public PaymentNotice notice;
+  public ArrayList list;
+  public ArrayList secondList;
+}

@@ -1,0 +1,64 @@
+package com.dallalio.response;
+
+import com.dallalio.bill.Item;
+import com.dallalio.bill.PaymentNotice;
+import com.dallalio.bill.TariffInfo;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds single-object JSON bodies for one row or one group of items, without escaping values.
+ */
+public class FlowJson {
+  public PaymentNotice notice;
+  public List items;
+  public ArrayList groups;
+
+  /**
+   * Items must hold TariffInfo; a wrong type throws ClassCastException, and a bad index throws
+   * IndexOutOfBoundsException.
+   */
+  public String rowJson(int index) {
+    String listString = "{\"body\":[{";
+    listString +=
+        "\"流水号\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getTariffCode() + "\"" + ",";
+    listString +=
+        "\"用户号\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getTariffName() + "\"" + ",";
+    listString +=
+        "\"用户名称\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getBaseFee() + "\"" + ",";
+    listString +=
+        "\"电费日期\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getPerUnitFee() + "\"" + ",";
+    listString +=
+        "\"合计电量\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getDiscountRate() + "\"" + ",";
+    listString +=
+        "\"合计金额\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getMinFee() + "\"" + ",";
+    listString +=
+        "\"滞纳金金额\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getMaxFee() + "\"" + ",";
+    listString +=
+        "\"账户余额\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getSurcharge() + "\"" + ",";
+    // 替换末尾的逗号。
+    if (listString.endsWith(",")) {
+      listString = listString.substring(0, listString.length() - 1);
+    }
+    listString += "}]}";
+    return listString;
+  }
+
+  /**
+   * Each element of groups must be an ArrayList of Item; an empty group gives {"body":[{}]}.
+   */
+  public String groupJson(int index) {
+    ArrayList group = (ArrayList) groups.get(index);
+    String listString = "{\"body\":[{";
+    for (int i = 0; i < group.size(); i++) {
+      listString +=
+          "\"" + ((Item)group.get(i)).getItemKey() + "\"" + ":" + "\"" + ((Item)group.get(i)).getItemValue() + "\"" + ",";
+    }
+    // 替换末尾的逗号。
+    if (listString.endsWith(",")) {
+      listString = listString.substring(0, listString.length() - 1);
+    }
+    listString += "}]}";
+    return listString;
+  }
+}

@@ -1,0 +1,12 @@
+package com.dallalio.response;
+
+import com.dallalio.bill.PaymentNotice;
+import com.dallalio.bill.UserProfile;
+
+/**
+ * Pairs a notice with a user profile.
+ */
+public class ItemHolder {
+  public PaymentNotice notice;
+  public UserProfile profile;
+}

@@ -1,0 +1,12 @@
+package com.dallalio.response;
+
+import com.dallalio.bill.Notice;
+import com.dallalio.bill.PaymentNotice;
+
+/**
+ * Result of NoticeXmlHandler.toResult.
+ */
+public class NoticeHolder {
+  public PaymentNotice notice;
+  public Notice detail;
+}

@@ -1,0 +1,12 @@
+package com.dallalio.response;
+
+import com.dallalio.bill.PaymentNotice;
+import java.util.ArrayList;
+
+/**
+ * Notice plus an untyped list.
+ */
+public class ResultListHolder {
+  public PaymentNotice notice;
+  public ArrayList list;
+}

@@ -1,0 +1,11 @@
+package com.dallalio.response;
+
+import com.dallalio.bill.PaymentNotice;
+
+/**
+ * Notice plus free text.
+ */
+public class TextHolder {
+  public PaymentNotice notice;
+  public String text;
+}

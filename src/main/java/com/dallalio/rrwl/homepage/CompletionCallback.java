@@ -1,0 +1,5 @@
+package com.dallalio.rrwl.homepage;
+
+interface CompletionCallback {
+	public void onComplete();
+}

@@ -1,0 +1,25 @@
+package com.dallalio.rrwl.homepage;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+/*
+ * 隐藏地图
+ */
+class MapHideHandler extends Handler {
+	final MapViewActivity activity;
+	
+	MapHideHandler(MapViewActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		// Runs one second after onPause; it hides the map even if the activity resumed in between,
+		// which onResume does not undo.
+		activity.mapView.setVisibility(View.GONE);
+	}
+
+};

@@ -1,0 +1,26 @@
+package com.dallalio.rrwl.homepage;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dallalio.rrwl.ordermgr.TaskPublishedActivity;
+
+class MapViewTaskPublishedListener implements View.OnClickListener {
+
+	final MapViewActivity activity;
+	
+	MapViewTaskPublishedListener(MapViewActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		if (activity.panelExpanded) {
+            activity.contentView.scrollBy(-activity.scrollOffset, 0);
+            activity.panelExpanded = !activity.panelExpanded;
+        }
+        Intent intent = new Intent(activity, TaskPublishedActivity.class);
+        intent.putExtra("flag", "task");
+        activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,30 @@
+package com.dallalio.rrwl.homepage;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.dallalio.rrwl.model.MapLocation;
+
+class ShopImageLoadHandler extends Handler{
+	final ShopPopupView owner;
+	ShopImageLoadHandler(ShopPopupView owner) {
+		super();
+		this.owner = owner;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		// The shop index is carried in msg.what, not in arg1.
+		int index = msg.what;
+		Bitmap bitmap = (Bitmap)msg.obj;
+		if(bitmap != null) {
+			((MapLocation)owner.shops.get(index)).setImage(bitmap);
+			// Writes to whichever page is current, so if the user has paged away the image lands
+			// on that page instead.
+			owner.currentItemImage.setVisibility(View.VISIBLE);
+			owner.currentItemImage.setImageBitmap(bitmap);
+		}
+	}
+}

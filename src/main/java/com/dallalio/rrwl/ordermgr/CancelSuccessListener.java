@@ -1,0 +1,20 @@
+package com.dallalio.rrwl.ordermgr;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+class CancelSuccessListener implements android.content.DialogInterface.OnClickListener {
+
+	final TaskResultHandler handler;
+
+	CancelSuccessListener(TaskResultHandler paramTaskResultHandler) {
+		this.handler = paramTaskResultHandler;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		handler.activity.setResult(Activity.RESULT_OK);
+		handler.activity.finish();
+	}
+	
+}

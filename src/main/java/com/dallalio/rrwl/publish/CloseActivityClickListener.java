@@ -1,0 +1,16 @@
+package com.dallalio.rrwl.publish;
+
+import android.view.View;
+
+class CloseActivityClickListener implements View.OnClickListener {
+    final PublishingtasksActivity owner;
+
+    CloseActivityClickListener(PublishingtasksActivity activity) {
+        owner = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+    	owner.finish();
+    }
+}

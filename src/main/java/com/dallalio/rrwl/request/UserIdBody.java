@@ -1,0 +1,19 @@
+package com.dallalio.rrwl.request;
+
+public class UserIdBody {
+	private String userId;
+	
+	/**
+	 * Fragment holding only the user id; null is written as "null".
+	 */
+	public String toXml(){
+		String xml = "";
+		xml += "<strUserId>" + userId + "</strUserId>";
+		
+		return xml;
+	}
+	
+	public void setUserId(String userId){
+		this.userId = userId;
+	}	
+}

@@ -1,0 +1,10 @@
+package com.dallalio.scoremgr;
+
+public class ScoreRefresher
+{
+
+    public void refresh()
+    {
+    }
+
+}
