@@ -166,9 +166,6 @@ public class FullBillRecord implements Serializable{
 	public void setPhoneNo(String paySerial) {
 		this.phoneNo = paySerial;
 	}
-	/**
-	 * This is the only setter for the field that getQueryTime returns.
-	 */
 	public void setQueueNo(String paySubstr) {
 		this.queueNo = paySubstr;
 	}
@@ -205,6 +202,78 @@ public class FullBillRecord implements Serializable{
 	 */
 	public void setZoneCode(String custName) {
 		this.zoneCode = custName;
+	}
+	public String getUserId() {
+		return accountNo;
+	}
+	public String getId() {
+		return accountNo;
+	}
+	public String getAccountId() {
+		return accountNo;
+	}
+	public String getAppUserId() {
+		return customerId;
+	}
+	public String getSessionId() {
+		return customerId;
+	}
+	public String getToken() {
+		return customerId;
+	}
+	public String getLoginName() {
+		return balanceAmount;
+	}
+	public String getUserName() {
+		return balanceAmount;
+	}
+	public String getStaffId() {
+		return debtAmount;
+	}
+	public String getAreaCode() {
+		return feeAmount;
+	}
+	public String getCityCode() {
+		return feeAmount;
+	}
+	public String getNumberArea() {
+		return feeAmount;
+	}
+	public String getPayPassword() {
+		return goodsName;
+	}
+	public String getName() {
+		return hostName;
+	}
+	public String getDeviceId() {
+		return phoneNo;
+	}
+	public String getBalance() {
+		return queueNo;
+	}
+	public void setBalance(String balance) {
+		this.queueNo = balance;
+	}
+	public void setCashTicket(String cashTicket) {
+		this.balanceDue = cashTicket;
+	}
+	public String getUserType() {
+		return ruleCode;
+	}
+	public String getAddress() {
+		return validDate;
+	}
+	public String getPhone() {
+		return extraInfo;
+	}
+	public String getPhoneNumber() {
+		return extraInfo;
+	}
+	public String getLinkTel() {
+		return extraInfo;
+	}
+	public String getAvatar() {
+		return zoneCode;
 	}
 	
 }
