@@ -49,7 +49,7 @@ class ElectricityPayResultHandler extends Handler {
 
                     Logger.logByLevel("", "" + properString);
 
-                    if (nh.header.getResultCode().equals("")) {
+                    if (nh.header.getCode().equals("")) {
                         Logger.logByLevel("", "");
                         com.dallalio.util.DialogHelper.showDialog(
                                 activity, "", "", "");
@@ -57,18 +57,18 @@ class ElectricityPayResultHandler extends Handler {
                         activity.refreshBalance();
                     } else {
                         Logger.logByLevel("", ""
-                                + nh.header.getResultMessage());
-                        if (nh.header.getResultMessage().contains("")) {
+                                + nh.header.getMessage());
+                        if (nh.header.getMessage().contains("")) {
                             AlertDialog.Builder b = new AlertDialog.Builder(activity)
                                     .setTitle("").setMessage(
-                                            nh.header.getResultMessage()).setPositiveButton(
+                                            nh.header.getMessage()).setPositiveButton(
                                             "",
                                             new ElectricityReturnAccountListener(this));
                             b.show().setCancelable(false);
                         } else {
                             DialogHelper.showDialog(
                                     activity.context,
-                                    "", nh.header.getResultMessage(), "",
+                                    "", nh.header.getMessage(), "",
                                     null, null, null);
                         }
                     }
