@@ -39,10 +39,10 @@ class BusiQueryResultHandler extends Handler {
 			}
 			String report = ZipStringDecoder.decode(result);
 			ReadingHolder reading = XmlParsers.parseBalance(report);
-			if (!reading.header.getCode().equals("0")) {
-				Logger.logByLevel("", "" + reading.header.getMessage());
+			if (!reading.status.getCode().equals("0")) {
+				Logger.logByLevel("", "" + reading.status.getMessage());
 				DialogHelper.showDialog(activity.context, "",
-						reading.header.getMessage(), "", null, null, null);
+						reading.status.getMessage(), "", null, null, null);
 				break;
 			}
 			if (reading.list != null) {

@@ -37,11 +37,11 @@ class BusiResultHandler extends Handler {
 			String report = ZipStringDecoder.decode(result);
 			activity.pendingData = XmlParsers.parseReport(report);
 
-			if (!activity.pendingData.header.getCode().equals("0")) {
+			if (!activity.pendingData.status.getCode().equals("0")) {
 				Logger.logByLevel("",
-						"" + activity.pendingData.header.getMessage());
+						"" + activity.pendingData.status.getMessage());
 				DialogHelper.showDialog(activity.activityContext, "",
-						activity.pendingData.header.getMessage(), "", null,
+						activity.pendingData.status.getMessage(), "", null,
 						null, null);
 				break;
 			}

@@ -40,18 +40,18 @@ class CttStatusHandler extends Handler{
 				NameHolder transferInfo = XmlParsers.parseAccount(text);
 				
 				Logger.logByLevel("", "" +text);
-				if(!transferInfo.header.getCode().equals("")){
+				if(!transferInfo.result.getCode().equals("")){
 					
-					Logger.logByLevel("", "" +transferInfo.header.getMessage());
-					if(transferInfo.header.getMessage().contains("")){
+					Logger.logByLevel("", "" +transferInfo.result.getMessage());
+					if(transferInfo.result.getMessage().contains("")){
 						new AlertDialog.Builder(activity).setTitle("")
-						.setMessage(transferInfo.header.getMessage())
+						.setMessage(transferInfo.result.getMessage())
 						.setPositiveButton("", new GoBackListener(this))
 						.show().setCancelable(false);
 						break;
 					}
 					
-					DialogHelper.showDialog(activity.context,"",transferInfo.header.getMessage(),"",null,null,null);
+					DialogHelper.showDialog(activity.context,"",transferInfo.result.getMessage(),"",null,null,null);
 					break;
 				}
 				

@@ -49,7 +49,7 @@ class ElectricityPayResultHandler extends Handler {
 
                     Logger.logByLevel("", "" + properString);
 
-                    if (nh.header.getCode().equals("")) {
+                    if (nh.header.getResultCode().equals("")) {
                         Logger.logByLevel("", "");
                         com.dallalio.util.DialogHelper.showDialog(
                                 activity, "", "", "");
@@ -57,18 +57,18 @@ class ElectricityPayResultHandler extends Handler {
                         activity.refreshBalance();
                     } else {
                         Logger.logByLevel("", ""
-                                + nh.header.getMessage());
-                        if (nh.header.getMessage().contains("")) {
+                                + nh.header.getResultMessage());
+                        if (nh.header.getResultMessage().contains("")) {
                             AlertDialog.Builder b = new AlertDialog.Builder(activity)
                                     .setTitle("").setMessage(
-                                            nh.header.getMessage()).setPositiveButton(
+                                            nh.header.getResultMessage()).setPositiveButton(
                                             "",
                                             new ElectricityReturnAccountListener(this));
                             b.show().setCancelable(false);
                         } else {
                             DialogHelper.showDialog(
                                     activity.context,
-                                    "", nh.header.getMessage(), "",
+                                    "", nh.header.getResultMessage(), "",
                                     null, null, null);
                         }
                     }

@@ -47,7 +47,7 @@ class ElectricityQueryResultHandler extends Handler {
                     Logger.logByLevel("", "" + properString);
 
                     // 返回报文没有错误编码
-                    if (activity.data.header.getCode().equals("")) {
+                    if (activity.data.header.getResultCode().equals("")) {
 
                         // 有匹配项时改用输入框，否则用下拉列表选择
                         Boolean unpaid = false;
@@ -99,9 +99,9 @@ class ElectricityQueryResultHandler extends Handler {
                         activity.submitButton
                                 .setTextColor(activity.resources
                                         .getColorStateList(R.color.ui_textcolor_btn_disabled));
-                        Logger.logByLevel("", "" + activity.data.header.getMessage());
+                        Logger.logByLevel("", "" + activity.data.header.getResultMessage());
                         DialogHelper.showDialog(activity.context,
-                                "", activity.data.header.getMessage(), "",
+                                "", activity.data.header.getResultMessage(), "",
                                 null, null, null);
                     }
                 }

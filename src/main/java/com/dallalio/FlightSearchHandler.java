@@ -42,10 +42,10 @@ class FlightSearchHandler extends Handler {
 			String responseXml = ZipStringDecoder.decode(response);
 			DallaLioApp.getInstance().departFlights = XmlParsers.parseDeposit(responseXml);
 			
-			if(!DallaLioApp.getInstance().departFlights.header.getCode().equals("0")) {
+			if(!DallaLioApp.getInstance().departFlights.status.getCode().equals("0")) {
 				DialogHelper.showDialog(this.activity.context,
 						"",
-						this.activity.queryData.header.getMessage(), "", null, null, null);
+						this.activity.queryData.status.getMessage(), "", null, null, null);
 				break;
 			}
 			

@@ -39,21 +39,21 @@ class PayResultHandler2 extends Handler {
 				String xml = ZipStringDecoder.decode(result);
 				NameHolder accountData = XmlParsers.parseAccount(xml);
 
-				if (accountData.header.getCode().equals("0")) {
+				if (accountData.status.getStatusCode().equals("0")) {
 					DialogUtil.showDialog(activity, "", "", "");
 					activity.resetForm();
 					activity.sendBalanceBroadcast();
-				} else if (accountData.header.getMessage().contains("")) {
+				} else if (accountData.status.getMessage().contains("")) {
 					/**
 					 * 弹出对话框
 					 */
 					new AlertDialog.Builder(activity).setTitle("")
-							.setMessage(accountData.header.getMessage())
+							.setMessage(accountData.status.getMessage())
 							.setPositiveButton("", new GoBackClickListener2(this))
 							.show().setCancelable(false);
 				} else {
 					DialogHelper.showDialog(activity.context, "",
-							accountData.header.getMessage(),
+							accountData.status.getMessage(),
 							"", null, null, null);
 				}
 			}

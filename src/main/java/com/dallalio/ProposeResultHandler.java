@@ -38,9 +38,9 @@ class ProposeResultHandler extends Handler
 				String response = ZipStringDecoder.decode(str);
 				ArrearsHolder service = XmlParsers.parseResult(response);
 
-				if(!service.header.getCode().equals("0"))
+				if(!service.result.getResultCode().equals("0"))
 				{
-					DialogHelper.showDialog(activity.context, "", service.header.getMessage(),
+					DialogHelper.showDialog(activity.context, "", service.result.getResultMessage(),
 							"", null, null, null);
 				}
 				else

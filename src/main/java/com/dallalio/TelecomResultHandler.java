@@ -49,7 +49,7 @@ class TelecomResultHandler extends Handler
 				NameHolder service = XmlParsers.parseAccount(response);
 
 				Logger.logByLevel("", "" + response);
-				if (service.header.getCode().equals(""))
+				if (service.result.getResultCode().equals(""))
 				{
 					// 清空界面并发送广播
 					DialogUtil.show(activity, "", "", "");
@@ -58,15 +58,15 @@ class TelecomResultHandler extends Handler
 				}
 				else
 				{
-					Logger.logByLevel("", "" + service.header.getMessage());
-					if(service.header.getMessage().contains(""))
+					Logger.logByLevel("", "" + service.result.getResultMessage());
+					if(service.result.getResultMessage().contains(""))
 					{
 						new AlertDialog.Builder(this.activity).setTitle("")
-								.setMessage(service.header.getMessage()).setPositiveButton("", new TelecomDialogListener(this)).show().setCancelable(false);
+								.setMessage(service.result.getResultMessage()).setPositiveButton("", new TelecomDialogListener(this)).show().setCancelable(false);
 					}
 					else
 					{
-						DialogHelper.showDialog(this.activity.context, "", service.header.getMessage(),
+						DialogHelper.showDialog(this.activity.context, "", service.result.getResultMessage(),
 								"", null, null, null);
 					}
 				}

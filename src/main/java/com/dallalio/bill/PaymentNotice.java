@@ -16,11 +16,11 @@ public class PaymentNotice {
 	public void setPayTime(String payTime) {
 		this.payTime = payTime;
 	}
-	public String getCode() {
+	public String getPayStatus() {
 		return payStatus;
 	}
 	
-	public String getMessage() {
+	public String getPayAmount() {
 		return payAmount;
 	}
 

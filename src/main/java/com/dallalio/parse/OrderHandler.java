@@ -17,7 +17,7 @@ public class OrderHandler extends DefaultHandler {
 
 	public PaymentHolder toResponse(){
 		PaymentHolder holder = new PaymentHolder();
-		holder.header = header;
+		holder.notice = header;
 		holder.chargeItem = order;
 		return holder;
 	}

@@ -43,12 +43,12 @@ class CheckIdentityCodeHandler extends Handler {
 
                 Logger.logByLevel("", "" + deserialized);
 
-                if (!localArrears.header.getCode().equals("")) {
-                    Logger.logByLevel("", "" + localArrears.header.getMessage());
+                if (!localArrears.result.getCode().equals("")) {
+                    Logger.logByLevel("", "" + localArrears.result.getMessage());
                     DialogHelper.showDialog(
                             this.checkActivity.context,
                             "",
-                            localArrears.header.getMessage(),
+                            localArrears.result.getMessage(),
                             "",
                             null,
                             null,

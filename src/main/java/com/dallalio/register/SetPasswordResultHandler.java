@@ -45,11 +45,11 @@ class SetPasswordResultHandler extends Handler {
 
                 Logger.logByLevel("", "" + deserialized);
 
-                if (!localArrears.header.getCode().equals("0")) {
-                    Logger.logByLevel("", "" + localArrears.header.getMessage());
+                if (!localArrears.result.getCode().equals("0")) {
+                    Logger.logByLevel("", "" + localArrears.result.getMessage());
                     DialogHelper.showDialog(this.setPasswordActivity.context,
                             "",
-                            localArrears.header.getMessage(),
+                            localArrears.result.getMessage(),
                             "",
                             null,
                             null,

@@ -9,7 +9,7 @@ import java.util.List;
  * values.
  */
 public class ArrearsJson {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public List items;
 
   /**

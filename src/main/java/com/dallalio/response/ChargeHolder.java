@@ -7,6 +7,6 @@ import com.dallalio.bill.TicketRecord;
  * Pairs a notice with one ticket record.
  */
 public class ChargeHolder {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public TicketRecord ticket;
 }

@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with a notice detail.
  */
 public class ChargeWrapper {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public Notice detail;
 }

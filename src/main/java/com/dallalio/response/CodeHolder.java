@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with one code.
  */
 public class CodeHolder {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public Code code;
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Notice, order info and two lists.
  */
 public class ContractDetailHolder {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public OrderInfo orderInfo;
   public ArrayList list;
   public ArrayList items;

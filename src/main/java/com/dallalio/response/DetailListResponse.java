@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Notice, card config and an untyped list.
  */
 public class DetailListResponse {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public ServiceCardConfig cardConfig;
   public ArrayList list;
 }

@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with one payment.
  */
 public class HeaderResponse {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public Payment payment;
 }

@@ -5,7 +5,7 @@ import com.dallalio.bill.PaymentNotice;
 import java.util.List;
 
 public class ItemsJson {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public List items;
 
   /**

@@ -7,6 +7,6 @@ import java.util.ArrayList;
  * Notice plus an untyped list.
  */
 public class PageListHolder {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public ArrayList list;
 }

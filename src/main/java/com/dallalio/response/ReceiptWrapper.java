@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with a full bill record.
  */
 public class ReceiptWrapper {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public FullBillRecord fullBill;
 }

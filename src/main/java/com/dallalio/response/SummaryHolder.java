@@ -6,7 +6,7 @@ import com.dallalio.bill.PaymentNotice;
  * Notice plus four amount strings.
  */
 public class SummaryHolder {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public String totalAmount;
   public String paidAmount;
   public String dueAmount;

@@ -6,6 +6,6 @@ import com.dallalio.bill.PaymentNotice;
  * Notice plus free text.
  */
 public class TextHolder {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public String text;
 }

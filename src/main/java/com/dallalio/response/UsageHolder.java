@@ -7,6 +7,6 @@ import com.dallalio.bill.VerifyCode;
  * Pairs a notice with a verify code.
  */
 public class UsageHolder {
-  public PaymentNotice header;
+  public PaymentNotice notice;
   public VerifyCode verifyCode;
 }

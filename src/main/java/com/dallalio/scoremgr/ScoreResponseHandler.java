@@ -31,10 +31,10 @@ class ScoreResponseHandler extends Handler
           controller.response = XmlParsers.parseNotice(notice);
           if(controller.response!=null)                     
           {
-              String code =controller.response.header.getCode();
+              String code =controller.response.status.getCode();
               if(!code.equals("0"))
               {
-                  DialogHelper.showDialog(controller.context, "", controller.response.header.getMessage(), "", null, null, null);
+                  DialogHelper.showDialog(controller.context, "", controller.response.status.getMessage(), "", null, null, null);
               }
               else
               {

@@ -35,20 +35,20 @@ class SendResultHandler extends Handler {
 			if (null == response) {
 				Logger.info("");
 				
-			} else if(!response.header.getCode().equals("0")){
-				Logger.info("发送短信失败：" + response.header.getMessage());
+			} else if(!response.status.getCode().equals("0")){
+				Logger.info("发送短信失败：" + response.status.getMessage());
 				
-				if(response.header.getMessage().contains("超过最多发送")){
+				if(response.status.getMessage().contains("超过最多发送")){
 					
 
 					DialogHelper.showDialog(owner.context, "",
-							response.header.getMessage(), "", null,
+							response.status.getMessage(), "", null,
 							new OverLimitDialogListener(this), null);
-				}else if(response.header.getMessage().contains("长时间未操作")){
+				}else if(response.status.getMessage().contains("长时间未操作")){
 					owner.callback.refresh();
 
 					DialogHelper.showDialog(owner.context, "",
-							 response.header.getMessage(), "", null,
+							 response.status.getMessage(), "", null,
 							null, null);
 					
 				}else{
@@ -61,7 +61,7 @@ class SendResultHandler extends Handler {
 								.start();
 					} else {
 						DialogHelper.showDialog(owner.context, "",
-								response.header.getMessage(), "", null,
+								response.status.getMessage(), "", null,
 								new RetryDialogListener(this,position), null);
 					}
 					

@@ -35,7 +35,7 @@ class ActivityMessageHandler extends Handler {
             			return;
             		}
             			
-            		if(!result.header.getCode().equals("0")) {
+            		if(!result.header.getLabel().equals("0")) {
             			DialogHelper.showDialog(owner.context,"",result.header.getCode(),"",null,null,null);
             			return;
             		}
@@ -63,7 +63,7 @@ class ActivityMessageHandler extends Handler {
             			.setMessage("").setPositiveButton("", null).show();
                 		return;
                 	}
-                    if(!result.header.getCode().equals("0")) {
+                    if(!result.header.getLabel().equals("0")) {
                 		DialogHelper.showDialog(owner.context,"",result.header.getCode(),"",null,null,null);
                 		return;
                 	}
