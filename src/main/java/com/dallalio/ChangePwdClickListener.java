@@ -3,7 +3,7 @@ package com.dallalio;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.dallalio.util.LogUtil;
+import com.dallalio.util.Logger;
 
 class ChangePwdClickListener
   implements View.OnClickListener
@@ -46,7 +46,7 @@ class ChangePwdClickListener
       new AlertDialog.Builder(this.activity).setTitle("").setMessage("\u5bc6\u7801\u957f\u5ea6\u5fc5\u987b\u4e3a6-20\u4f4d\u4e4b\u95f4").setPositiveButton("", null).show();
       return;
     }
-    LogUtil.log("", "\u4fee\u6539\u7528\u6237\u5bc6\u7801");
+    Logger.logByLevel("", "\u4fee\u6539\u7528\u6237\u5bc6\u7801");
     new Thread(this.activity.changeTask).start();
   }
 }

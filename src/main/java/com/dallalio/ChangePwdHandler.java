@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dallalio.commonviews.DialogHelper;
-import com.dallalio.model.ChangePwdResult;
-import com.dallalio.parser.ResponseParser;
-import com.dallalio.util.ErrorCodeUtil;
-import com.dallalio.util.LogUtil;
-import com.dallalio.util.ResponseDecoder;
+import com.dallalio.parse.XmlParsers;
+import com.dallalio.response.ArrearsHolder;
+import com.dallalio.util.Logger;
+import com.dallalio.util.NetErrorMessages;
+import com.dallalio.util.ZipStringDecoder;
 
 class ChangePwdHandler
   extends Handler
@@ -32,19 +32,19 @@ class ChangePwdHandler
       // A leading "-" marks an error code instead of a response body
       if (str.indexOf("-") == 0)
       {
-        new AlertDialog.Builder(this.activity).setTitle("").setMessage(ErrorCodeUtil.getMessage(str)).setPositiveButton("", null).show();
+        new AlertDialog.Builder(this.activity).setTitle("").setMessage(NetErrorMessages.errorCodeToMessage(str)).setPositiveButton("", null).show();
         break;
       }
-      ChangePwdResult localResult = ResponseParser.parseChangePwd(ResponseDecoder.decode(str));
+      ArrearsHolder localResult = XmlParsers.parseChangePwdResult(ZipStringDecoder.decode(str));
       if (!localResult.header.getCode().equals("0"))
       {
-        LogUtil.log("", "" + localResult.header.getMessage());
+        Logger.logByLevel("", "" + localResult.header.getMessage());
         DialogHelper.showDialog(this.activity.context, "", localResult.header.getMessage(), "", null, null, null);
       }
       else
       {
-        LogUtil.log("", "\u4fee\u6539\u7528\u6237\u5bc6\u7801\u6210\u529f");
-        new AlertDialog.Builder(this.activity).setTitle("").setMessage(localResult.header.getMessage()).setPositiveButton("", new FinishActivityListener(this)).show();
+        Logger.logByLevel("", "\u4fee\u6539\u7528\u6237\u5bc6\u7801\u6210\u529f");
+        new AlertDialog.Builder(this.activity).setTitle("").setMessage(localResult.header.getMessage()).setPositiveButton("确定", new FinishActivityListener(this)).show();
       }
       break;
     }

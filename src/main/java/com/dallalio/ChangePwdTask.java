@@ -31,7 +31,7 @@ class ChangePwdTask implements Runnable {
 		changePwdRequest.setNewPwd(DesEncryptor.encryptParam(newpwd));
 		changePwdRequest.setConfirmPwd(DesEncryptor.encryptParam(newpwd));
 
-		String modifyPwdRequestXml = RequestBuilder.buildChangePwd(header,
+		String modifyPwdRequestXml = RequestBuilder.buildChangePwdByPhone(header,
 				changePwdRequest);
 
 		String modifyPwdResponseXml = new SocketClient().sendMessage(  

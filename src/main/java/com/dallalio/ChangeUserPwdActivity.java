@@ -26,11 +26,11 @@ public class ChangeUserPwdActivity extends Activity {
 		setContentView(R.layout.inc_change_userpwd);
 		context = this;
 		backButton = (Button) findViewById(R.id.pwd_back_btn);
-		backButton.setOnClickListener(new ChangePwdBackListener(this));
+		backButton.setOnClickListener(new CancelClickListener2(this));
 		oldPwdEdit = (EditText) findViewById(R.id.txtCurrPwd);
 		newPwdEdit = (EditText) findViewById(R.id.txtNewPwd);
 		confirmPwdEdit = (EditText) findViewById(R.id.txtConfirmPwd);
 		submitButton = (Button) findViewById(R.id.btnChangePwd);
-		submitButton.setOnClickListener(new ChangePwdSubmitListener(this));
+		submitButton.setOnClickListener(new ChangePwdClickListener(this));
 	}
 }

@@ -57,7 +57,7 @@ class ResetPasswordHandler extends Handler {
 
             new AlertDialog.Builder(this.activity).setTitle("")
                 .setMessage("\u5bc6\u7801\u91cd\u7f6e\u6210\u529f") //$NON-NLS-1$
-                .setPositiveButton("", new ResetSuccessDialogListener(this)).show();
+                .setPositiveButton("确定", new ResetSuccessDialogListener(this)).show();
 
             break;
         }

@@ -40,10 +40,10 @@ public class SendIdentityCodeActivity extends Activity {
 		// Stored in the field so the send task can read the checked number.
 		phone = phoneInput.getText().toString();
 
-		// Only types "1", "2" and "3" pass; checkPhoneType is called up to three times.
-		if (!NumberChecker.checkPhoneType(phone).equals("1")
-				&& !NumberChecker.checkPhoneType(phone).equals("2")
-				&& !NumberChecker.checkPhoneType(phone).equals("3")) {
+		// Only types "1", "2" and "3" pass; getCarrierType is called up to three times.
+		if (!NumberChecker.getCarrierType(phone).equals("1")
+				&& !NumberChecker.getCarrierType(phone).equals("2")
+				&& !NumberChecker.getCarrierType(phone).equals("3")) {
 
 			new AlertDialog.Builder(this).setTitle("错误")
 					.setMessage("手机号码输入有误！").setPositiveButton("确定", null).show();

@@ -44,7 +44,7 @@ public class RegisterSendIdentityActivity extends Activity{
 		boolean result = false;
 		phone = phoneInput.getText().toString();
 		
-		String checkResult = NumberChecker.checkNumberType(phone);
+		String checkResult = NumberChecker.getCarrierType(phone);
 		
 		if(checkResult.equals("1")||checkResult.equals("2")||checkResult.equals("3")){
 			result = true;

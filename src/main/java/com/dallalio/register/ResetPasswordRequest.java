@@ -31,7 +31,7 @@ class ResetPasswordRequest implements Runnable {
         request.setUserIp("");
         request.setNoticeType("");
 
-        String xml = RequestBuilder.buildChangePwdByPhone(header, request);
+        String xml = RequestBuilder.buildIosPhoneLogin(header, request);
 
         String response = new SocketClient().sendMessage(this.setPasswordActivity, xml);
         this.setPasswordActivity.balanceHandler.obtainMessage(0, response)

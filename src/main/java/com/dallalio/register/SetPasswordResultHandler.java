@@ -66,7 +66,7 @@ class SetPasswordResultHandler extends Handler {
                 new AlertDialog.Builder(this.setPasswordActivity)
                         .setTitle("")
                         .setMessage("")
-                        .setPositiveButton("", new SetPasswordDialogListener(this))
+                        .setPositiveButton("确定", new SetPasswordDialogListener(this))
                         .show();
                 break;
             default:
