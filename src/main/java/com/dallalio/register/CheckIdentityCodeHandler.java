@@ -28,7 +28,7 @@ class CheckIdentityCodeHandler extends Handler {
                 }
                 String response = (String) paramMessage.obj;
 
-                if (response.indexOf("") == 0) {
+                if (response.indexOf("-") == 0) {
                     Logger.logByLevel("", "" + response);
                     new AlertDialog.Builder(this.checkActivity)
                             .setTitle("")
@@ -43,7 +43,7 @@ class CheckIdentityCodeHandler extends Handler {
 
                 Logger.logByLevel("", "" + deserialized);
 
-                if (!localArrears.result.getCode().equals("")) {
+                if (!localArrears.result.getCode().equals("0")) {
                     Logger.logByLevel("", "" + localArrears.result.getMessage());
                     DialogHelper.showDialog(
                             this.checkActivity.context,
