@@ -113,7 +113,7 @@ public class WriterThread extends Thread {
     }
 
     /** Writes a byte array to the printer, splitting into chunks with 200ms delay if > 2048 bytes */
-    private static void writeBytes(byte[] data) {
+    static void writeBytes(byte[] data) {
         // Logged before the connection check, so data that is never sent is still logged.
         PrinterConnection.logData(data, 1);
         try {

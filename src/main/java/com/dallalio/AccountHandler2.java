@@ -30,7 +30,7 @@ class AccountHandler2 extends Handler {
 				Logger.info("GetServerDateRunnable --> 获取当天充值记录失败，strMsg: " + strResult);
 				break;
 			}
-			if (codeHolder.status.getCode().equals("0"))
+			if (codeHolder.header.getCode().equals("0"))
 			{
 				String serverDate = codeHolder.data.getText();
 				Logger.info("");
@@ -38,7 +38,7 @@ class AccountHandler2 extends Handler {
 			}
 			else
 			{
-				Logger.info("GetServerDateRunnable --> 获取当天充值记录失败，error: " + codeHolder.status.getMessage());
+				Logger.info("GetServerDateRunnable --> 获取当天充值记录失败，error: " + codeHolder.header.getMessage());
 			}
 			break;
 		}

@@ -106,7 +106,7 @@ public class BillNewMainActivity extends Activity {
 					.getProductCode().endsWith("")) {
 				com.dallalio.response.FlowJson fj = (com.dallalio.response.FlowJson) this.itemInfos
 						.get(i);
-				if (fj.result.getCode().equals("")) {
+				if (fj.header.getCode().equals("")) {
 					((CheckBox) ((View) this.itemViews.get(i))
 							.findViewById(R.id.check_need_pay))
 							.setEnabled(true);
@@ -141,7 +141,7 @@ public class BillNewMainActivity extends Activity {
 					.getProductCode().equals("")) {
 				com.dallalio.response.ArrearsJson aj = (com.dallalio.response.ArrearsJson) this.itemInfos
 						.get(i);
-				if (aj.result.getCode().equals("")) {
+				if (aj.header.getCode().equals("")) {
 					ArrayList itemList = new ArrayList();
 					if (aj.items.size() != 0) {
 						for (int j = 0; j < aj.items.size(); j++) {
@@ -188,7 +188,7 @@ public class BillNewMainActivity extends Activity {
 							.setEnabled(true);
 				}
 			} else {
-				if (((com.dallalio.response.ItemsJson) this.itemInfos.get(i)).result
+				if (((com.dallalio.response.ItemsJson) this.itemInfos.get(i)).header
 						.getCode().equals("")) {
 					((CheckBox) ((View) this.itemViews.get(i))
 							.findViewById(R.id.check_need_pay))
@@ -246,14 +246,14 @@ public class BillNewMainActivity extends Activity {
 
 				com.dallalio.response.NameHolder tj = (com.dallalio.response.NameHolder) detailInfos
 						.get(i);
-				if (tj.result.getCode().equals("")) {
+				if (tj.header.getCode().equals("")) {
 					amountText.setText("");
 				} else {
-					amountText.setText(tj.result.getMessage());
+					amountText.setText(tj.header.getMessage());
 					amountText.setTextColor(this.getResources().getColor(
 							R.color.black));
 					DialogHelper
-							.showDialog(context, "", tj.result.getMessage(), "", null, null, null);
+							.showDialog(context, "", tj.header.getMessage(), "", null, null, null);
 				}
 			}
 		}

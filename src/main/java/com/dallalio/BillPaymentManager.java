@@ -274,9 +274,9 @@ public class BillPaymentManager {
 	public boolean isWaterOverdue(ArrearsJson arrearsJson) {
 		// 判断是否欠费
 		boolean isOverdue = false;
-		if (arrearsJson.result.getCode().equals("0")) {
+		if (arrearsJson.header.getCode().equals("0")) {
 			isOverdue = true;
-		} else if (arrearsJson.result.getMessage().contains("无欠费")) {
+		} else if (arrearsJson.header.getMessage().contains("无欠费")) {
 			isOverdue = false;
 		}
 		return isOverdue;

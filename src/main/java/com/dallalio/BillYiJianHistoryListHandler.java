@@ -38,8 +38,8 @@ class BillYiJianHistoryListHandler extends Handler {
 
 			list.billList = XmlParsers.parseCustomer(message);
 
-			if (!list.billList.head.getCode().equals("0")) {
-				DialogHelper.showDialog(list.context, "", list.billList.head.getMessage(),
+			if (!list.billList.header.getCode().equals("0")) {
+				DialogHelper.showDialog(list.context, "", list.billList.header.getMessage(),
 						"", null, null, null);
 				break;
 			}

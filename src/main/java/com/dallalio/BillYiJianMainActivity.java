@@ -346,13 +346,13 @@ public class BillYiJianMainActivity extends Activity {
 				FlowJson info = (FlowJson) item.get("value");
 				((BillQuery) bills.get(pos)).setPayload(info);
 
-				if (!((FlowJson) info).status.getCode().equals("0")) {
+				if (!((FlowJson) info).header.getCode().equals("0")) {
 					((BillQuery) bills.get(pos)).setPageSize(-1);
 					((BillQuery) bills.get(pos)).setEnabled(false);
 					((BillQuery) bills.get(pos)).setPageIndex(0);
 					((BillQuery) bills.get(pos)).setMobileNo("\u6B20\u8D39:");
 					((BillQuery) bills.get(pos)).setAddress("\u672A\u77E5");
-					((BillQuery) bills.get(pos)).setRemark(((FlowJson) info).status.getMessage());
+					((BillQuery) bills.get(pos)).setRemark(((FlowJson) info).header.getMessage());
 				}
 				else {
 					((BillQuery) bills.get(pos)).setPageSize(1);
@@ -403,24 +403,24 @@ public class BillYiJianMainActivity extends Activity {
 					.endsWith("W01001")) {
 				ArrearsJson info = (ArrearsJson) item.get("value");
 				((BillQuery) bills.get(pos)).setPayload(info);
-				if (!((ArrearsJson) info).status.getCode().equals("0")) {
+				if (!((ArrearsJson) info).header.getCode().equals("0")) {
 					// This exact status message is treated as a zero bill rather than a failure.
 					// The row is shown with 0.0, stays size 1 and cannot be selected.
-					if (((ArrearsJson) info).status.getMessage().equals("\u8be5\u6237\u65e0\u6b20\u8d39")) {
+					if (((ArrearsJson) info).header.getMessage().equals("\u8be5\u6237\u65e0\u6b20\u8d39")) {
 						((BillQuery) bills.get(pos)).setPageSize(1);
 						((BillQuery) bills.get(pos)).setMobileNo("\u6B20\u8D39:");
 						((BillQuery) bills.get(pos))
 								.setAddress("0.0\u5143");
 						((BillQuery) bills.get(pos)).setEnabled(false);
 						((BillQuery) bills.get(pos)).setPageIndex(0);
-						((BillQuery) bills.get(pos)).setRemark(((ArrearsJson) info).status.getMessage());
+						((BillQuery) bills.get(pos)).setRemark(((ArrearsJson) info).header.getMessage());
 					} else {
 						((BillQuery) bills.get(pos)).setPageSize(-1);
 						((BillQuery) bills.get(pos)).setEnabled(false);
 						((BillQuery) bills.get(pos)).setPageIndex(0);
 						((BillQuery) bills.get(pos)).setMobileNo("\u6B20\u8D39:");
 						((BillQuery) bills.get(pos)).setAddress("\u672A\u77E5");
-						((BillQuery) bills.get(pos)).setRemark(((ArrearsJson) info).status.getMessage());
+						((BillQuery) bills.get(pos)).setRemark(((ArrearsJson) info).header.getMessage());
 					}
 				} else {
 					((BillQuery) bills.get(pos)).setPageSize(1);
@@ -466,10 +466,10 @@ public class BillYiJianMainActivity extends Activity {
 				ItemsJson info = (ItemsJson) item.get("value");
 				((BillQuery) bills.get(pos)).setPayload(info);
 				List tempItems = new ArrayList();
-				if (!((ItemsJson) info).status.getCode().equals("0")) {
-					if (((ItemsJson) info).status.getMessage().contains("\u65E0\u6B20\u8D39")) {
+				if (!((ItemsJson) info).header.getCode().equals("0")) {
+					if (((ItemsJson) info).header.getMessage().contains("\u65E0\u6B20\u8D39")) {
 						((BillQuery) bills.get(pos)).setMobileNo("\u6B20\u8D39:");
-						((BillQuery) bills.get(pos)).setAddress(((ItemsJson) info).status.getMessage());
+						((BillQuery) bills.get(pos)).setAddress(((ItemsJson) info).header.getMessage());
 						((BillQuery) bills.get(pos)).setPageSize(1);
 						((BillQuery) bills.get(pos)).setEnabled(false);
 						((BillQuery) bills.get(pos)).setPageIndex(0);
@@ -479,7 +479,7 @@ public class BillYiJianMainActivity extends Activity {
 						((BillQuery) bills.get(pos)).setPageIndex(0);
 						((BillQuery) bills.get(pos)).setMobileNo("\u6B20\u8D39:");
 						((BillQuery) bills.get(pos)).setAddress("\u672A\u77E5");
-						((BillQuery) bills.get(pos)).setRemark(((ItemsJson) info).status.getMessage());
+						((BillQuery) bills.get(pos)).setRemark(((ItemsJson) info).header.getMessage());
 					}
 				} else {
 					((BillQuery) bills.get(pos)).setPageSize(1);
@@ -502,7 +502,7 @@ public class BillYiJianMainActivity extends Activity {
 				String balance = "";
 				ItemsJson info = (ItemsJson) item.get("value");
 				((BillQuery) bills.get(pos)).setPayload(info);
-				if (((ItemsJson) info).status.getCode().equals("0")) {
+				if (((ItemsJson) info).header.getCode().equals("0")) {
 					((BillQuery) bills.get(pos)).setPageSize(1);
 					((BillQuery) bills.get(pos)).setPageIndex(1);
 					if (((ItemsJson) info).items != null) {
@@ -602,7 +602,7 @@ public class BillYiJianMainActivity extends Activity {
 					((BillQuery) bills.get(pos))
 							.setAddress("\u672A\u77E5");
 					((BillQuery) bills.get(pos))
-							.setRemark(((ItemsJson) info).status
+							.setRemark(((ItemsJson) info).header
 									.getMessage());
 				}
 			}

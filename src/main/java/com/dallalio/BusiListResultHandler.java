@@ -36,8 +36,8 @@ class BusiListResultHandler extends Handler {
 				String report = ZipStringDecoder.decode(result);
 				ReadingHolder reading = XmlParsers.parseBalance(report);
 
-				if(!reading.status.getCode().equals("0")){
-					DialogHelper.showDialog(activity.context, "", reading.status.getMessage(), "", null, null, null);
+				if(!reading.header.getCode().equals("0")){
+					DialogHelper.showDialog(activity.context, "", reading.header.getMessage(), "", null, null, null);
 					
 					break;
 				}

@@ -39,10 +39,10 @@ class BusiQueryResultHandler extends Handler {
 			}
 			String report = ZipStringDecoder.decode(result);
 			ReadingHolder reading = XmlParsers.parseBalance(report);
-			if (!reading.status.getCode().equals("0")) {
-				Logger.logByLevel("", "" + reading.status.getMessage());
+			if (!reading.header.getCode().equals("0")) {
+				Logger.logByLevel("", "" + reading.header.getMessage());
 				DialogHelper.showDialog(activity.context, "",
-						reading.status.getMessage(), "", null, null, null);
+						reading.header.getMessage(), "", null, null, null);
 				break;
 			}
 			if (reading.list != null) {

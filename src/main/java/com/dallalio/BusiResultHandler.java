@@ -37,11 +37,11 @@ class BusiResultHandler extends Handler {
 			String report = ZipStringDecoder.decode(result);
 			activity.pendingData = XmlParsers.parseReport(report);
 
-			if (!activity.pendingData.status.getCode().equals("0")) {
+			if (!activity.pendingData.header.getCode().equals("0")) {
 				Logger.logByLevel("",
-						"" + activity.pendingData.status.getMessage());
+						"" + activity.pendingData.header.getMessage());
 				DialogHelper.showDialog(activity.activityContext, "",
-						activity.pendingData.status.getMessage(), "", null,
+						activity.pendingData.header.getMessage(), "", null,
 						null, null);
 				break;
 			}

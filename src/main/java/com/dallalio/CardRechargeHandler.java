@@ -35,8 +35,8 @@ class CardRechargeHandler extends Handler {
                 // Any other response is decoded first and then parsed. A result code other than
                 // "0" is a server-side failure.
                 this.activity.cardInfo = XmlParsers.parseProfile(ZipStringDecoder.decode(resultXml));
-                if (!this.activity.cardInfo.result.getCode().equals("0")) {
-                    new AlertDialog.Builder(this.activity).setTitle("错误").setMessage(this.activity.cardInfo.result.getMessage()).setPositiveButton("确定", new ResultDismissListener(this)).show();
+                if (!this.activity.cardInfo.header.getCode().equals("0")) {
+                    new AlertDialog.Builder(this.activity).setTitle("错误").setMessage(this.activity.cardInfo.header.getMessage()).setPositiveButton("确定", new ResultDismissListener(this)).show();
                     return;
                 }
                 // Each returned item becomes a key/label row with a divider under it in

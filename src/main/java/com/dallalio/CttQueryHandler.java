@@ -41,7 +41,7 @@ class CttQueryHandler extends Handler{
 					String text = ZipStringDecoder.decode(data);
 					activity.balanceInfo = XmlParsers.parseTransfer(text);
 					Logger.logByLevel("", ""+text);
-					if(activity.balanceInfo.result.getCode().equals("0")){
+					if(activity.balanceInfo.header.getCode().equals("0")){
 						
 						activity.itemList = new ArrayList<Map<String,String>>();
 						
@@ -63,8 +63,8 @@ class CttQueryHandler extends Handler{
 						activity.resetButton.setBackgroundResource(R.drawable.btn_default);
 						activity.resetButton.setTextColor(activity.resources.getColorStateList(R.color.btn_res));
 					}else{
-						Logger.logByLevel("", ""+activity.balanceInfo.result.getMessage());
-						DialogHelper.showDialog(activity.context,"",activity.balanceInfo.result.getMessage(),"",null,null,null);
+						Logger.logByLevel("", ""+activity.balanceInfo.header.getMessage());
+						DialogHelper.showDialog(activity.context,"",activity.balanceInfo.header.getMessage(),"",null,null,null);
 						activity.clearInputs();
 					}
 				}

@@ -40,18 +40,18 @@ class CttStatusHandler extends Handler{
 				NameHolder transferInfo = XmlParsers.parseAccount(text);
 				
 				Logger.logByLevel("", "" +text);
-				if(!transferInfo.result.getCode().equals("")){
+				if(!transferInfo.header.getCode().equals("")){
 					
-					Logger.logByLevel("", "" +transferInfo.result.getMessage());
-					if(transferInfo.result.getMessage().contains("")){
+					Logger.logByLevel("", "" +transferInfo.header.getMessage());
+					if(transferInfo.header.getMessage().contains("")){
 						new AlertDialog.Builder(activity).setTitle("")
-						.setMessage(transferInfo.result.getMessage())
+						.setMessage(transferInfo.header.getMessage())
 						.setPositiveButton("", new GoBackListener(this))
 						.show().setCancelable(false);
 						break;
 					}
 					
-					DialogHelper.showDialog(activity.context,"",transferInfo.result.getMessage(),"",null,null,null);
+					DialogHelper.showDialog(activity.context,"",transferInfo.header.getMessage(),"",null,null,null);
 					break;
 				}
 				

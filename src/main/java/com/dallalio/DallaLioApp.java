@@ -39,7 +39,7 @@ public class DallaLioApp extends Application {
 	private String token;
 
 	/** 业务列表 */
-	public ArrayList businessList;
+	public ArrayList<OrderParams> businessList;
 	public ArrayList businessCache = null;
 	public ArrayList productList = null;
 	public ArrayList menuList = null;

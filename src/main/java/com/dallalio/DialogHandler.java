@@ -23,13 +23,13 @@ class DialogHandler extends Handler {
         String packstr = ZipStringDecoder.decode((String)msg.obj);
         NameHolder nameHolder = XmlParsers.parseAccount(packstr);
         Logger.info("payFeehandler --> msg.what = " + msg.what);
-        if (nameHolder.result.getCode().equals("0")) {
+        if (nameHolder.header.getCode().equals("0")) {
             activity.bills.get(msg.what).setPageSize(2);
             Logger.info("缴费成功： 缴费号码 = " + activity.bills.get(msg.what).getChannelId());
         } else {
             activity.bills.get(msg.what).setPageSize(-2);
-            activity.bills.get(msg.what).setQueryTime("缴费失败：" + nameHolder.result.getMessage());
-            Logger.logByLevel("d", "缴费失败： 缴费号码 = " + activity.bills.get(msg.what).getChannelId() + " , 失败原因 = " + nameHolder.result.getMessage());
+            activity.bills.get(msg.what).setQueryTime("缴费失败：" + nameHolder.header.getMessage());
+            Logger.logByLevel("d", "缴费失败： 缴费号码 = " + activity.bills.get(msg.what).getChannelId() + " , 失败原因 = " + nameHolder.header.getMessage());
         }
 
         boolean isAfter = true;

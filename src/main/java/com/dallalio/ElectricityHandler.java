@@ -41,8 +41,8 @@ class ElectricityHandler extends Handler {
 				return ;
 			}
 			NameHolder nameHolder = XmlParsers.parseAccount(ZipStringDecoder.decode(arrresPayFeePack));
-			if (!nameHolder.result.getCode().equals("0")) {
-				Logger.logByLevel("d", "电费缴费失败， msg = " + nameHolder.result.getMessage());
+			if (!nameHolder.header.getCode().equals("0")) {
+				Logger.logByLevel("d", "电费缴费失败， msg = " + nameHolder.header.getMessage());
 				// A payment the server rejects still uses up one slot in the count, so the run
 				// moves on to the next payment instead of retrying this one.
 				manager.remainingCount--;
@@ -86,11 +86,11 @@ class ElectricityHandler extends Handler {
 			// gives no protection if the parser rejects null.
 			if (pack == null) {
 				Logger.logByLevel("d", "电费查询失败：error = " + pack);
-			} else if (!flowJson.result.getCode().equals("0")) {
-				Logger.logByLevel("d", "电费查询失败：error = " + flowJson.result.getMessage());
+			} else if (!flowJson.header.getCode().equals("0")) {
+				Logger.logByLevel("d", "电费查询失败：error = " + flowJson.header.getMessage());
 				new AlertDialog.Builder(manager.context)
 				.setTitle("错误")
-				.setMessage(flowJson.result.getMessage())
+				.setMessage(flowJson.header.getMessage())
 				.setPositiveButton("确定", null)
 				.show();
 			} else {

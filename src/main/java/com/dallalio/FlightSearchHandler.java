@@ -45,7 +45,7 @@ class FlightSearchHandler extends Handler {
 			if(!DallaLioApp.getInstance().departFlights.status.getCode().equals("0")) {
 				DialogHelper.showDialog(this.activity.context,
 						"",
-						this.activity.queryData.status.getMessage(), "", null, null, null);
+						this.activity.queryData.header.getMessage(), "", null, null, null);
 				break;
 			}
 			

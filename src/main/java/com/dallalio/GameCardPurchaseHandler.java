@@ -31,8 +31,8 @@ class GameCardPurchaseHandler extends Handler {
                 }
 
                 this.activity.cardDetail = XmlParsers.parseWithdrawal(ZipStringDecoder.decode(resultXml));
-                if (!this.activity.cardDetail.result.getCode().equals("0")) {
-                    new AlertDialog.Builder(this.activity).setTitle("错误").setMessage(this.activity.cardDetail.result.getMessage()).setPositiveButton("确定", null).show();
+                if (!this.activity.cardDetail.header.getCode().equals("0")) {
+                    new AlertDialog.Builder(this.activity).setTitle("错误").setMessage(this.activity.cardDetail.header.getMessage()).setPositiveButton("确定", null).show();
                     return;
                 }
                 // Only reached when the result code is "0".

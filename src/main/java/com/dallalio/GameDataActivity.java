@@ -302,7 +302,7 @@ public class GameDataActivity extends Activity {
 	 */
 	final void showResultDialog() {
 		String dialogTitle;
-		if (orderResponse.result.getCode().equals("ORDER_SUCCESS")) {
+		if (orderResponse.header.getCode().equals("ORDER_SUCCESS")) {
 			dialogTitle = "购买成功";
 		} else {
 			dialogTitle = "提交成功";
@@ -316,7 +316,7 @@ public class GameDataActivity extends Activity {
 		titleView.setText(dialogTitle);
 		TextView msgView = (TextView) dialogView
 				.findViewById(R.id.gameResultTextMessage);
-		msgView.setText(orderResponse.result.getMessage());
+		msgView.setText(orderResponse.header.getMessage());
 
 		ListView cardView = (ListView) dialogView
 				.findViewById(R.id.gameResultList);

@@ -129,7 +129,7 @@ public class GameDataCardPwdActivity extends Activity {
 	 */
 	final void showResultDialog() {
 		String dialogTitle;
-		if (orderResponse.result.getCode().equals("ORDER_SUCCESS")) {
+		if (orderResponse.header.getCode().equals("ORDER_SUCCESS")) {
 			dialogTitle = "购买成功";
 		} else {
 			dialogTitle = "提交成功";
@@ -143,7 +143,7 @@ public class GameDataCardPwdActivity extends Activity {
 		titleView.setText(dialogTitle);
 		TextView msgView = (TextView) dialogView
 				.findViewById(R.id.gameResultTextMessage);
-		msgView.setText(orderResponse.result.getMessage());
+		msgView.setText(orderResponse.header.getMessage());
 
 		ListView cardView = (ListView) dialogView
 				.findViewById(R.id.gameResultList);

@@ -41,8 +41,8 @@ class GasHandler extends Handler {
 				return;
 			}
 			NameHolder nameHolder = XmlParsers.parseAccount(ZipStringDecoder.decode(gasArrPayPack));
-			if (!nameHolder.result.getCode().equals("0")) {
-				Logger.logByLevel("d", "煤气缴费失败， msg = " + nameHolder.result.getMessage());
+			if (!nameHolder.header.getCode().equals("0")) {
+				Logger.logByLevel("d", "煤气缴费失败， msg = " + nameHolder.header.getMessage());
 				// A failed payment still decrements the count, so failures do not cause retries.
 				manager.remainingCount--;
 				if (manager.remainingCount == 0) {
@@ -82,7 +82,7 @@ class GasHandler extends Handler {
 			Logger.logByLevel("i", "煤气缴费查询结果：pack = " + pack);
 			// A failed query only logs, with no dialog and no callback, so the caller is left
 			// waiting.
-			if (itemsJson.result.getCode().equals("0")) {
+			if (itemsJson.header.getCode().equals("0")) {
 				// 取缴费金额
 				boolean hasOverdue = false;
 				for (int i = 0; i < itemsJson.items.size(); i++) {
@@ -100,7 +100,7 @@ class GasHandler extends Handler {
 					return;
 				}
 			} else {
-				Logger.logByLevel("d", "煤气缴费查询失败：error = " + itemsJson.result.getMessage());
+				Logger.logByLevel("d", "煤气缴费查询失败：error = " + itemsJson.header.getMessage());
 				return;
 			}
 		}

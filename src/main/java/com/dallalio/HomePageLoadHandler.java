@@ -47,16 +47,16 @@ class HomePageLoadHandler extends Handler {
 			Logger.logByLevel("", ""
 					+ message);
 
-			if (!activity.billList.head.getCode().equals("")) {
+			if (!activity.billList.header.getCode().equals("")) {
 				if (activity.loadingDialog != null) {
 					activity.loadingDialog.dismiss();
 					activity.loadingDialog = null;
 				}
 
 				Logger.logByLevel("", ""
-						+ activity.billList.head.getMessage());
+						+ activity.billList.header.getMessage());
 				DialogHelper.showDialog(activity.context, "",
-						activity.billList.head.getMessage(), "", null, null, null);
+						activity.billList.header.getMessage(), "", null, null, null);
 				break;
 			}
 

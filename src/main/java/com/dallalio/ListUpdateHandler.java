@@ -38,8 +38,8 @@ class ListUpdateHandler extends Handler {
                 else {
                     String json = ZipStringDecoder.decode(response);
                     activity.billList = XmlParsers.parseCustomer(json);
-                    if (!activity.billList.result.getCode().equals("0"))
-                        DialogHelper.showDialog(activity.context, "", activity.billList.result.getMessage(), "", null, null, null);
+                    if (!activity.billList.header.getCode().equals("0"))
+                        DialogHelper.showDialog(activity.context, "", activity.billList.header.getMessage(), "", null, null, null);
                     else {
                         if (activity.billContainer != null)
                             activity.billContainer.removeAllViews();

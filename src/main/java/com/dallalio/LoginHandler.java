@@ -35,7 +35,7 @@ class LoginHandler extends Handler {
 				String xml = ZipStringDecoder.decode(result);
 				ReceiptWrapper receipt = XmlParsers.parseSession(xml);
 
-				if (receipt.status.getStatusCode().equals("0")) {
+				if (receipt.header.getStatusCode().equals("0")) {
 					DallaLioApp.getInstance().setLoggedIn(true);
 					DallaLioApp.getInstance().setUserInfo(receipt.userInfo);
 					
@@ -68,7 +68,7 @@ class LoginHandler extends Handler {
 					LoginActivity.callback = null;
 				} else {
 					new AlertDialog.Builder(activity).setTitle("")
-							.setMessage(receipt.status.getMessage())
+							.setMessage(receipt.header.getMessage())
 							.setPositiveButton("", null).show();
 				}
 			}

@@ -45,7 +45,7 @@ class MobilePayHandler extends Handler {
 			NameHolder receipt = XmlParsers.parseAccount(decodedStrResult);
 			Logger.logByLevel("", "移动缴费结果，pack = " + decodedStrResult);
 
-			if (receipt.status.getCode().equals("0"))
+			if (receipt.header.getCode().equals("0"))
 			{
 				Logger.logByLevel("", "移动缴费成功");
 
@@ -54,18 +54,18 @@ class MobilePayHandler extends Handler {
 				activity.sendBalanceRefresh();
 			}
 			else {
-				Logger.logByLevel("", "移动缴费失败，error = " + receipt.status.getMessage());
+				Logger.logByLevel("", "移动缴费失败，error = " + receipt.header.getMessage());
 
-				if (receipt.status.getMessage().contains(""))
+				if (receipt.header.getMessage().contains(""))
 				{
 					AlertDialog loginDialog = new AlertDialog.Builder(activity).setTitle("")
-							.setMessage(receipt.status.getMessage()).setPositiveButton("", new GoBackClickListener3(this))
+							.setMessage(receipt.header.getMessage()).setPositiveButton("", new GoBackClickListener3(this))
 							.show();
 
 					loginDialog.setCancelable(false);
 				}
 				else
-					DialogHelper.showDialog(activity.context, "", receipt.status.getMessage(), "", null, null, null);
+					DialogHelper.showDialog(activity.context, "", receipt.header.getMessage(), "", null, null, null);
 			}
 			break;
 		}

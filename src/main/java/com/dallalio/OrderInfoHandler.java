@@ -37,11 +37,11 @@ class OrderInfoHandler extends Handler {
 			String responseXml = ZipStringDecoder.decode(response);
 			this.activity.bookingDraft = XmlParsers.parseAddress(responseXml);
 			
-			if(!this.activity.bookingDraft.status.getCode().equals("0")) {
+			if(!this.activity.bookingDraft.header.getCode().equals("0")) {
 				this.activity.loadingDialog.dismiss();
 				DialogHelper.showDialog(this.activity.activityContext,
 						"",
-						this.activity.bookingDraft.status.getMessage(),
+						this.activity.bookingDraft.header.getMessage(),
 						"", null, null, null);
 				break;
 			}

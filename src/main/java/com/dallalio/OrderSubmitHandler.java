@@ -39,10 +39,10 @@ class OrderSubmitHandler extends Handler {
 			String responseXml = ZipStringDecoder.decode(response);
 			this.activity.bookingSelection = XmlParsers.parseFee(responseXml);
 			
-			if(!this.activity.bookingSelection.status.getCode().equals("0")) {
+			if(!this.activity.bookingSelection.header.getCode().equals("0")) {
 				DialogHelper.showDialog(this.activity.activityContext,
 						"",
-						this.activity.bookingSelection.status.getMessage(),
+						this.activity.bookingSelection.header.getMessage(),
 						"", null, null, null);
 				break;
 			}

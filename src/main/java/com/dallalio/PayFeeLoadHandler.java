@@ -33,10 +33,10 @@ class PayFeeLoadHandler extends Handler {
 				Logger.logByLevel("", "" + message);
 				break;
 			}
-			if (!response.head.getCode().equals("")) {
-				Logger.logByLevel("", "" + response.head.getMessage());
+			if (!response.header.getCode().equals("")) {
+				Logger.logByLevel("", "" + response.header.getMessage());
 				DialogHelper.showDialog(activity.context, "",
-						response.head.getMessage(), "", null, null, null);
+						response.header.getMessage(), "", null, null, null);
 			} else {
 				DallaLioApp.dataList = response.items;
 			}

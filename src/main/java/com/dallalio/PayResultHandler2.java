@@ -39,21 +39,21 @@ class PayResultHandler2 extends Handler {
 				String xml = ZipStringDecoder.decode(result);
 				NameHolder accountData = XmlParsers.parseAccount(xml);
 
-				if (accountData.status.getStatusCode().equals("0")) {
+				if (accountData.header.getStatusCode().equals("0")) {
 					DialogUtil.showDialog(activity, "", "", "");
 					activity.resetForm();
 					activity.sendBalanceBroadcast();
-				} else if (accountData.status.getMessage().contains("")) {
+				} else if (accountData.header.getMessage().contains("")) {
 					/**
 					 * 弹出对话框
 					 */
 					new AlertDialog.Builder(activity).setTitle("")
-							.setMessage(accountData.status.getMessage())
+							.setMessage(accountData.header.getMessage())
 							.setPositiveButton("", new GoBackClickListener2(this))
 							.show().setCancelable(false);
 				} else {
 					DialogHelper.showDialog(activity.context, "",
-							accountData.status.getMessage(),
+							accountData.header.getMessage(),
 							"", null, null, null);
 				}
 			}

@@ -38,9 +38,9 @@ class ProposeResultHandler extends Handler
 				String response = ZipStringDecoder.decode(str);
 				ArrearsHolder service = XmlParsers.parseResult(response);
 
-				if(!service.result.getResultCode().equals("0"))
+				if(!service.header.getResultCode().equals("0"))
 				{
-					DialogHelper.showDialog(activity.context, "", service.result.getResultMessage(),
+					DialogHelper.showDialog(activity.context, "", service.header.getResultMessage(),
 							"", null, null, null);
 				}
 				else

@@ -38,7 +38,7 @@ class QueryResultHandler2 extends Handler {
 				String xml = ZipStringDecoder.decode(result);
 				activity.dataService = XmlParsers.parseTransfer(xml);
 
-				if (activity.dataService.status.getStatusCode().equals("0")) {
+				if (activity.dataService.header.getStatusCode().equals("0")) {
 					activity.records = new ArrayList<Map<String, String>>();
 					activity.details = new ArrayList<String>();
 					for (int i = 0; i < activity.dataService.items.size(); i++) {
@@ -84,7 +84,7 @@ class QueryResultHandler2 extends Handler {
 						activity.spinnerAdapter.notifyDataSetChanged();
 					}
 				} else {
-					DialogHelper.showDialog(activity.context, "", activity.dataService.status.getMessage(),
+					DialogHelper.showDialog(activity.context, "", activity.dataService.header.getMessage(),
 							"", null, null, null);
 					activity.resetForm();
 				}

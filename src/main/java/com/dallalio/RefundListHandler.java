@@ -31,8 +31,8 @@ class RefundListHandler extends Handler{
 
 				resp = ZipStringDecoder.decode(resp);
 				ArrearsHolder holder = XmlParsers.parseArrears(resp);
-				if(!holder.result.getCode().equals("0")){
-					DialogHelper.showDialog(adapter.context,"",holder.result.getMessage(),"",null,null,null);
+				if(!holder.header.getCode().equals("0")){
+					DialogHelper.showDialog(adapter.context,"",holder.header.getMessage(),"",null,null,null);
 					break;
 				}
 				

@@ -50,7 +50,7 @@ class TelecomListHandler extends Handler
 				this.activity.service = XmlParsers.parseTransfer(response);
 
 				Logger.logByLevel("", "" + response);
-				if (this.activity.service.result.getResultCode().equals("0"))
+				if (this.activity.service.header.getResultCode().equals("0"))
 				{
 					this.activity.items = new ArrayList<Map<String, Object>>();
 					for (int i = 0; i < this.activity.service.itemList.size(); i++)
@@ -74,8 +74,8 @@ class TelecomListHandler extends Handler
 				}
 				else
 				{
-					Logger.logByLevel("", "" + this.activity.service.result.getResultMessage());
-					DialogHelper.showDialog(this.activity.context, "", this.activity.service.result.getResultMessage(),
+					Logger.logByLevel("", "" + this.activity.service.header.getResultMessage());
+					DialogHelper.showDialog(this.activity.context, "", this.activity.service.header.getResultMessage(),
 							"", null, null, null);
 					this.activity.resetForm();
 				}

@@ -49,7 +49,7 @@ class TelecomResultHandler extends Handler
 				NameHolder service = XmlParsers.parseAccount(response);
 
 				Logger.logByLevel("", "" + response);
-				if (service.result.getResultCode().equals(""))
+				if (service.header.getResultCode().equals(""))
 				{
 					// 清空界面并发送广播
 					DialogUtil.show(activity, "", "", "");
@@ -58,15 +58,15 @@ class TelecomResultHandler extends Handler
 				}
 				else
 				{
-					Logger.logByLevel("", "" + service.result.getResultMessage());
-					if(service.result.getResultMessage().contains(""))
+					Logger.logByLevel("", "" + service.header.getResultMessage());
+					if(service.header.getResultMessage().contains(""))
 					{
 						new AlertDialog.Builder(this.activity).setTitle("")
-								.setMessage(service.result.getResultMessage()).setPositiveButton("", new TelecomDialogListener(this)).show().setCancelable(false);
+								.setMessage(service.header.getResultMessage()).setPositiveButton("", new TelecomDialogListener(this)).show().setCancelable(false);
 					}
 					else
 					{
-						DialogHelper.showDialog(this.activity.context, "", service.result.getResultMessage(),
+						DialogHelper.showDialog(this.activity.context, "", service.header.getResultMessage(),
 								"", null, null, null);
 					}
 				}

@@ -39,10 +39,10 @@ class UpdateCheckHandler extends Handler {
 				return;
 			}
 
-			if (!receipt.status.getCode().equals("0"))
+			if (!receipt.header.getCode().equals("0"))
 			{
 				if (activity.querying)
-					DialogHelper.showDialog(activity.context, "", receipt.status.getMessage(), "", null,
+					DialogHelper.showDialog(activity.context, "", receipt.header.getMessage(), "", null,
 							null, null);
 
 				return;

@@ -39,8 +39,8 @@ class WaterHandler extends Handler {
 				return ;
 			}
 			NameHolder nameHolder = XmlParsers.parseAccount(ZipStringDecoder.decode(arrresPayFeePack));
-			if (!nameHolder.result.getCode().equals("0")) {
-				Logger.logByLevel("d", "水费缴费失败， msg = " + nameHolder.result.getMessage());
+			if (!nameHolder.header.getCode().equals("0")) {
+				Logger.logByLevel("d", "水费缴费失败， msg = " + nameHolder.header.getMessage());
 				// A rejected payment counts as done, so the loop moves on instead of retrying it.
 				manager.remainingCount--;
 				if (manager.remainingCount == 0) {

@@ -17,7 +17,7 @@ public class NoticeXmlHandler extends DefaultHandler {
 
   public NoticeHolder toResult() {
     NoticeHolder result = new NoticeHolder();
-    result.notice = header;
+    result.header = header;
     result.detail = notices;
     return result;
   }

@@ -16,7 +16,7 @@ public class BalanceHandler extends DefaultHandler {
 	public ValueHolder toResponse() {
 		ValueHolder result = new ValueHolder();
 		result.header = header;
-		result.setBalance(balance);
+		result.setValue(balance);
 		return result;
 	}
 

@@ -20,8 +20,8 @@ public class BillInfoHandler extends DefaultHandler {
 		super();
 	}
 
-	public com.dallalio.response.BillInfoResult toResult() {
-		com.dallalio.response.BillInfoResult result = new com.dallalio.response.BillInfoResult();
+	public com.dallalio.response.ListWrapperJ toResult() {
+		com.dallalio.response.ListWrapperJ result = new com.dallalio.response.ListWrapperJ();
 		result.header = this.header;
 		result.bills = this.bills;
 

@@ -20,7 +20,7 @@ public class BodyListHandler extends DefaultHandler {
     public ListResponse toResponse(){
         ListResponse response = new ListResponse();
         response.header = header;
-        response.items = items;
+        response.list = items;
         return response;
     }
 

@@ -20,7 +20,7 @@ public class CityListHandler extends DefaultHandler {
 	public ListHolder toResponse() {
 		ListHolder holder = new ListHolder();
 		holder.header = header;
-		holder.rows = rows;
+		holder.list = rows;
 		return holder;
 	}
 

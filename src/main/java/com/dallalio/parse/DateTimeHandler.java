@@ -66,7 +66,7 @@ public class DateTimeHandler extends DefaultHandler{
 	public CodeHolder toResult() {
 		CodeHolder result = new CodeHolder();
 		result.header = header;
-		result.dateTime = dateTime;
+		result.code = dateTime;
 		return result;
 	}
 }

@@ -29,8 +29,8 @@ public class ElectricBillHandler extends DefaultHandler {
 	public FlowJson buildResult() {
 		FlowJson SDKResult = new FlowJson();
 		SDKResult.header = this.header;
-		SDKResult.bills = this.bills;
-		SDKResult.billGroups = this.billGroups;
+		SDKResult.items = this.bills;
+		SDKResult.groups = this.billGroups;
 		return SDKResult;
 	}
 

@@ -28,8 +28,8 @@ public class FlightInfoHandler extends DefaultHandler {
 		BillHolder holder = new BillHolder();
 		holder.header = header;
 		holder.orderParams = flightInfo;
-		holder.flights = flights;
-		holder.fareCodes = fareCodes;
+		holder.bills = flights;
+		holder.details = fareCodes;
 		return holder;
 	}
 

@@ -23,8 +23,8 @@ public class GameCardHandler extends DefaultHandler {
 	public DetailListResponse toResponse() {
 		DetailListResponse response = new DetailListResponse();
 		response.header = header;
-		response.cardInfo = cardInfo;
-		response.cards = cards;
+		response.cardConfig = cardInfo;
+		response.list = cards;
 		return response;
 	}
 

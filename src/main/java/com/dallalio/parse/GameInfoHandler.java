@@ -30,9 +30,9 @@ public class GameInfoHandler extends DefaultHandler {
 	public ContractDetailHolder buildResult() {
 		ContractDetailHolder SDKResult = new ContractDetailHolder();
 		SDKResult.header = this.header;
-		SDKResult.info = this.info;
-		SDKResult.games = this.games;
-		SDKResult.selects = this.selects;
+		SDKResult.orderInfo = this.info;
+		SDKResult.list = this.games;
+		SDKResult.items = this.selects;
 		return SDKResult;
 	}
 

@@ -26,8 +26,8 @@ public class GameListHandler extends DefaultHandler {
 	 * Returns the live header and list built during parsing; calling it before startDocument
 	 * yields nulls.
 	 */
-	public com.dallalio.response.GameListResult toResult() {
-		com.dallalio.response.GameListResult result = new com.dallalio.response.GameListResult();
+	public com.dallalio.response.ListWrapperF toResult() {
+		com.dallalio.response.ListWrapperF result = new com.dallalio.response.ListWrapperF();
 		result.header = this.header;
 		result.games = this.games;
 

@@ -72,9 +72,9 @@ public class MessageCountHandler extends DefaultHandler{
 	public MeterValueHolder toResult() {
 		MeterValueHolder result = new MeterValueHolder();
 		result.header = header;
-		result.setNoticeCount(noticeCount);
-		result.setUserCount(userCount);
-		result.setMessageCount(messageCount);
+		result.setRawValue(noticeCount);
+		result.setUnit(userCount);
+		result.setCount(messageCount);
 		return result;
 	}
 }

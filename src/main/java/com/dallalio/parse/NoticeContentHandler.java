@@ -92,7 +92,7 @@ public class NoticeContentHandler  extends DefaultHandler{
 	public ChargeWrapper toResult() {
 		ChargeWrapper result = new ChargeWrapper();
 		result.header = header;
-		result.notice = notice;
+		result.detail = notice;
 		return result;
 	}
 }

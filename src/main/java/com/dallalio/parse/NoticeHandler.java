@@ -22,8 +22,8 @@ public class NoticeHandler extends DefaultHandler {
 		super();
 	}
 	
-	public com.dallalio.response.NoticeListResult toResult() {
-		com.dallalio.response.NoticeListResult result = new com.dallalio.response.NoticeListResult();
+	public com.dallalio.response.ListWrapperL toResult() {
+		com.dallalio.response.ListWrapperL result = new com.dallalio.response.ListWrapperL();
 		result.header = this.header;
 		result.notices = this.notices;
 		

@@ -7,7 +7,6 @@ import org.xml.sax.helpers.DefaultHandler;
 
 import com.dallalio.bill.PaymentNotice;
 import com.dallalio.bill.ReceiptRecord;
-import com.dallalio.result.NoticeListWrapper;
 
 /**
  * Builds a list of ReceiptRecord entries, one per notice, plus the shared header.
@@ -115,8 +114,8 @@ public class NoticeListHandler extends DefaultHandler{
 		}
 	}
 	
-	public NoticeListWrapper toResult() {
-		NoticeListWrapper result = new NoticeListWrapper();
+	public com.dallalio.response.ListWrapperM toResult() {
+		com.dallalio.response.ListWrapperM result = new com.dallalio.response.ListWrapperM();
 		result.header = header;
 		result.notices =notices;
 		return result;

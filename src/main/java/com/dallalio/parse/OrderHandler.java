@@ -17,7 +17,7 @@ public class OrderHandler extends DefaultHandler {
 
 	public PaymentHolder toResponse(){
 		PaymentHolder holder = new PaymentHolder();
-		holder.notice = header;
+		holder.header = header;
 		holder.chargeItem = order;
 		return holder;
 	}

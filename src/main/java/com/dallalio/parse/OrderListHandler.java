@@ -93,7 +93,7 @@ public class OrderListHandler extends DefaultHandler{
 	public PaymentListHolder toResult() {
 		PaymentListHolder result = new PaymentListHolder();
 		result.header = header;
-		result.orders = orders;
+		result.list = orders;
 		return result;
 	}
 }

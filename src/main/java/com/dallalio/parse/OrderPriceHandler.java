@@ -17,7 +17,7 @@ public class OrderPriceHandler extends DefaultHandler {
 	public ItemHolder toResponse() {
 		ItemHolder holder = new ItemHolder();
 		holder.header = header;
-		holder.userProfile = orderAmount;
+		holder.profile = orderAmount;
 		return holder;
 	}
 

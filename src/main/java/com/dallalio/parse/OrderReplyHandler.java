@@ -5,7 +5,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 import com.dallalio.bill.PaymentNotice;
 import com.dallalio.bill.TicketRecord;
-import com.dallalio.response.BillHolder;
+import com.dallalio.response.ChargeHolder;
 
 public class OrderReplyHandler extends DefaultHandler {
     private String currentName = null;
@@ -13,10 +13,10 @@ public class OrderReplyHandler extends DefaultHandler {
     private TicketRecord order;
     private String section = "";
 
-    public BillHolder buildResult() {
-        BillHolder buf = new BillHolder();
+    public ChargeHolder buildResult() {
+        ChargeHolder buf = new ChargeHolder();
         buf.header = header;
-        buf.order = order;
+        buf.ticket = order;
         return buf;
     }
 

@@ -27,8 +27,8 @@ public class OrderStatusHandler extends DefaultHandler {
 	public com.dallalio.response.DetailHolder toResult() {
 		com.dallalio.response.DetailHolder result = new com.dallalio.response.DetailHolder();
 		result.header = this.header;
-		result.orderStatus = this.orderStatus;
-		result.cards = this.cards;
+		result.status = this.orderStatus;
+		result.list = this.cards;
 
 		return result;
 	}

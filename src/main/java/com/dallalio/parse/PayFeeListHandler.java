@@ -6,7 +6,6 @@ import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
 import com.dallalio.bill.PaymentNotice;
-import com.dallalio.result.PayFeeListWrapper;
 
 /**
  * Collects the "payfee" text of each body "row" as a plain string list.
@@ -75,8 +74,8 @@ public class PayFeeListHandler extends DefaultHandler{
 		}		
 	}
 	
-	public PayFeeListWrapper toResult() {
-		PayFeeListWrapper result = new PayFeeListWrapper();
+	public com.dallalio.response.ListWrapperN toResult() {
+		com.dallalio.response.ListWrapperN result = new com.dallalio.response.ListWrapperN();
 		result.header = header;
 		result.payfees = payfees;
 		return result;

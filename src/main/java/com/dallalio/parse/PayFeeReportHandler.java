@@ -163,8 +163,8 @@ public class PayFeeReportHandler extends DefaultHandler{
 	public ContractListHolder toResult() {
 		ContractListHolder result = new ContractListHolder();
 		result.header = header;
-		result.payfeeRecords = payfeeRecords;
-		result.summary = summary;
+		result.list = payfeeRecords;
+		result.charge = summary;
 		return result;
 	}
 

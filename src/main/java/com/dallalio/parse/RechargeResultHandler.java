@@ -19,7 +19,7 @@ public class RechargeResultHandler extends DefaultHandler {
 	public HeaderResponse buildResult() {
 		HeaderResponse SDKResult = new HeaderResponse();
 		SDKResult.header = this.header;
-		SDKResult.result = this.result;
+		SDKResult.payment = this.result;
 		return SDKResult;
 	}
 

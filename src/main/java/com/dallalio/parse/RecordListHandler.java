@@ -22,7 +22,7 @@ public class RecordListHandler extends DefaultHandler {
 	public ItemsJson buildResult() {
 		ItemsJson SDKResult = new ItemsJson();
 		SDKResult.header = this.header;
-		SDKResult.records = this.records;
+		SDKResult.items = this.records;
 		return SDKResult;
 	}
 

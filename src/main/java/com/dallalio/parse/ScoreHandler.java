@@ -6,7 +6,6 @@ import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
 import com.dallalio.bill.PaymentNotice;
-import com.dallalio.result.ScoreListWrapper;
 import com.dallalio.scoremgr.ScoreRecord;
 
 /**
@@ -27,8 +26,8 @@ public class ScoreHandler extends DefaultHandler{
 		 */
 		private StringBuffer textBuffer=null;
 	    
-	public ScoreListWrapper toResult() {
-		ScoreListWrapper result = new ScoreListWrapper();
+	public com.dallalio.response.ListWrapperO toResult() {
+		com.dallalio.response.ListWrapperO result = new com.dallalio.response.ListWrapperO();
 		result.header = header;
 		result.scores = scores;
 		return result;

@@ -25,9 +25,9 @@ public class SignXmlHandler extends DefaultHandler {
 	 */
 	public DoubleListHolder buildResult() {
 		DoubleListHolder result = new DoubleListHolder();
-		result.response = response;
-		result.signDates = signDates;
-		result.scores = scores;
+		result.header = response;
+		result.list = signDates;
+		result.secondList = scores;
 		
 		return result;
 	}

@@ -6,7 +6,6 @@ import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
 import com.dallalio.bill.PaymentNotice;
-import com.dallalio.result.SmsListWrapper;
 import com.dallalio.smsmanager.SmsData;
 
 /**
@@ -25,8 +24,8 @@ public class SmsMessageHandler extends DefaultHandler {
 		 */
 		private StringBuffer textBuffer;
 		
-	public SmsListWrapper toResult() {
-		SmsListWrapper result = new SmsListWrapper();
+	public com.dallalio.response.ListWrapperG toResult() {
+		com.dallalio.response.ListWrapperG result = new com.dallalio.response.ListWrapperG();
 		result.header = header;
 		result.smsMessages = smsMessages;
 		return result;

@@ -11,7 +11,7 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public class TransactionReportHandler extends DefaultHandler {
 	private com.dallalio.bill.PaymentNotice header;
-	private com.dallalio.bill.TransactionRecord record;
+	private com.dallalio.bill.BillDetail2 record;
 	private ArrayList records;
 	private com.dallalio.bill.MeterReading count;
 
@@ -25,8 +25,8 @@ public class TransactionReportHandler extends DefaultHandler {
 	public com.dallalio.response.ReadingHolder toResult() {
 		com.dallalio.response.ReadingHolder result = new com.dallalio.response.ReadingHolder();
 		result.header = this.header;
-		result.records = this.records;
-		result.count = this.count;
+		result.readings = this.records;
+		result.reading = this.count;
 
 		return result;
 	}
@@ -114,7 +114,7 @@ public class TransactionReportHandler extends DefaultHandler {
 		// a new record, so every record must begin with it.
 		if (localName.equals("业务类型id")) {
 			this.section = "row";
-			this.record = new com.dallalio.bill.TransactionRecord();
+			this.record = new com.dallalio.bill.BillDetail2();
 		}
 		// After the count section starts, later row elements would begin a new record and switch
 		// back to row.

@@ -155,7 +155,7 @@ public class UserInfoHandler extends DefaultHandler{
 	public ReceiptWrapper toResult() {
 		ReceiptWrapper result = new ReceiptWrapper();
 		result.header = header;
-		result.userInfo = userInfo;
+		result.fullBill = userInfo;
 		return result;
 	}
 	

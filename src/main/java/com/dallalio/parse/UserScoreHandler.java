@@ -28,10 +28,10 @@ public class UserScoreHandler extends DefaultHandler {
 	public SummaryHolder buildResult() {
 		SummaryHolder user = new SummaryHolder();
 		user.header = this.header;
-		user.levelName = this.levelName;
-		user.levelScore = this.levelScore;
-		user.score = this.score;
-		user.userLevel = this.userLevel;
+		user.totalAmount = this.levelName;
+		user.paidAmount = this.levelScore;
+		user.dueAmount = this.score;
+		user.balanceAmount = this.userLevel;
 		return user;
 	}
 

@@ -38,7 +38,7 @@ public class VcResultHandler extends DefaultHandler {
 			}
 			// Only vcbusiflowno is read from the body; any other tag there is ignored.
 			if ((this.section.equals("body")) && (currentTag.equals("vcbusiflowno")))
-				this.result.setFlowNo(value);
+				this.result.setName(value);
 		}
 	}
 

@@ -23,7 +23,7 @@ public class WaterBillHandler extends DefaultHandler {
 	public ArrearsJson buildResult() {
 		ArrearsJson SDKResult = new ArrearsJson();
 		SDKResult.header = this.header;
-		SDKResult.bills = this.bills;
+		SDKResult.items = this.bills;
 		return SDKResult;
 	}
 

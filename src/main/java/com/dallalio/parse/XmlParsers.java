@@ -15,11 +15,11 @@ import com.dallalio.model.BetEntry;
 import com.dallalio.response.ArrearsHolder;
 import com.dallalio.response.ArrearsJson;
 import com.dallalio.response.BillHolder;
+import com.dallalio.response.ChargeHolder;
 import com.dallalio.response.ChargeWrapper;
 import com.dallalio.response.CodeHolder;
 import com.dallalio.response.ContractDetailHolder;
 import com.dallalio.response.ContractHolder;
-import com.dallalio.model.DepositHolder;
 import com.dallalio.response.DetailHolder;
 import com.dallalio.response.DetailListResponse;
 import com.dallalio.response.DoubleListHolder;
@@ -168,8 +168,8 @@ public class XmlParsers {
         return result;
     }
 
-    public static BillHolder parseOrderDetail(String xml) {
-        BillHolder result;
+    public static ChargeHolder parseOrderDetail(String xml) {
+        ChargeHolder result;
         try {
             SAXParserFactory spf = SAXParserFactory.newInstance();
             SAXParser sp = spf.newSAXParser();
@@ -249,7 +249,7 @@ public class XmlParsers {
             XMLReader xr = sp.getXMLReader();
             xr.setContentHandler(handler);
             xr.parse(new InputSource(new StringReader(xml)));
-            result = handler.toResult();
+            result = handler.buildResult();
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
@@ -299,7 +299,7 @@ public class XmlParsers {
         try {
             SAXParserFactory spf = SAXParserFactory.newInstance();
             SAXParser sp = spf.newSAXParser();
-            ProductCatalogHandler handler = new ProductCatalogHandler();
+            NoticeListHandler handler = new NoticeListHandler();
             XMLReader xr = sp.getXMLReader();
             xr.setContentHandler(handler);
             xr.parse(new InputSource(new StringReader(xml)));
@@ -464,8 +464,8 @@ public class XmlParsers {
         return result;
     }
 
-    public static DepositHolder parseDeposit(String xml) {
-        DepositHolder result;
+    public static BillHolder parseDeposit(String xml) {
+        BillHolder result;
         try {
             SAXParserFactory spf = SAXParserFactory.newInstance();
             SAXParser sp = spf.newSAXParser();
@@ -639,7 +639,7 @@ public class XmlParsers {
         try {
             SAXParserFactory spf = SAXParserFactory.newInstance();
             SAXParser sp = spf.newSAXParser();
-            BetEntryHandler handler = new BetEntryHandler();
+            ProductCatalogHandler handler = new ProductCatalogHandler();
             XMLReader xr = sp.getXMLReader();
             xr.setContentHandler(handler);
             xr.parse(new InputSource(new StringReader(xml)));

@@ -43,12 +43,12 @@ class CheckIdentityCodeHandler extends Handler {
 
                 Logger.logByLevel("", "" + deserialized);
 
-                if (!localArrears.result.getCode().equals("")) {
-                    Logger.logByLevel("", "" + localArrears.result.getMessage());
+                if (!localArrears.header.getCode().equals("")) {
+                    Logger.logByLevel("", "" + localArrears.header.getMessage());
                     DialogHelper.showDialog(
                             this.checkActivity.context,
                             "",
-                            localArrears.result.getMessage(),
+                            localArrears.header.getMessage(),
                             "",
                             null,
                             null,

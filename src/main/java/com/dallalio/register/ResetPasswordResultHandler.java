@@ -40,10 +40,10 @@ class ResetPasswordResultHandler extends Handler {
                 String decoded = ZipStringDecoder.decode(response);
                 ReceiptWrapper receipt = XmlParsers.parseSession(decoded);
 
-                if (!receipt.result.getCode().equals("0")) {
+                if (!receipt.header.getCode().equals("0")) {
                     DialogHelper.showDialog(this.setPasswordActivity.context,
                             "",
-                            receipt.result.getMessage(),
+                            receipt.header.getMessage(),
                             "",
                             null,
                             null,

@@ -37,11 +37,11 @@ class SendCodeResultHandler extends Handler {
 
                 response = ZipStringDecoder.decode(response);
                 ArrearsHolder localArrears = XmlParsers.parseArrears(response);
-                if (!localArrears.result.getCode().equals("0")) {
+                if (!localArrears.header.getCode().equals("0")) {
                     DialogHelper.showDialog(
                             this.checkActivity.context,
                             "",
-                            localArrears.result.getMessage(),
+                            localArrears.header.getMessage(),
                             "",
                             null,
                             null,

@@ -41,10 +41,10 @@ class SendIdentityResultHandler extends Handler {
                 response = ZipStringDecoder.decode(response);
                 ArrearsHolder localArrears = XmlParsers.parseArrears(response);
 
-                if (!localArrears.result.getCode().equals("0")) {
-                    Logger.logByLevel("", "" + localArrears.result.getMessage());
+                if (!localArrears.header.getCode().equals("0")) {
+                    Logger.logByLevel("", "" + localArrears.header.getMessage());
 
-                    if (localArrears.result.getMessage().contains("验证码已发出")) {
+                    if (localArrears.header.getMessage().contains("验证码已发出")) {
                         Intent i = new Intent();
                         i.setClass(this.sendActivity,
                                 RegisterCheckIdentityCode.class);
@@ -54,7 +54,7 @@ class SendIdentityResultHandler extends Handler {
                     } else {
                         DialogHelper
                                 .showDialog(this.sendActivity.context, "",
-                                        localArrears.result.getMessage(), "",
+                                        localArrears.header.getMessage(), "",
                                         null, null, null);
                         return;
                     }

@@ -45,11 +45,11 @@ class SetPasswordResultHandler extends Handler {
 
                 Logger.logByLevel("", "" + deserialized);
 
-                if (!localArrears.result.getCode().equals("0")) {
-                    Logger.logByLevel("", "" + localArrears.result.getMessage());
+                if (!localArrears.header.getCode().equals("0")) {
+                    Logger.logByLevel("", "" + localArrears.header.getMessage());
                     DialogHelper.showDialog(this.setPasswordActivity.context,
                             "",
-                            localArrears.result.getMessage(),
+                            localArrears.header.getMessage(),
                             "",
                             null,
                             null,

@@ -6,5 +6,5 @@ import com.dallalio.bill.PaymentNotice;
  * Carries only a notice.
  */
 public class ArrearsHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * values.
  */
 public class ArrearsJson {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public List items;
 
   /**

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Notice, order parameters and two untyped lists.
  */
 public class BillHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public OrderParams orderParams;
   public ArrayList bills;
   public ArrayList details;

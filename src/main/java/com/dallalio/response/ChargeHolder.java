@@ -7,6 +7,6 @@ import com.dallalio.bill.TicketRecord;
  * Pairs a notice with one ticket record.
  */
 public class ChargeHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public TicketRecord ticket;
 }

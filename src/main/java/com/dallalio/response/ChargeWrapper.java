@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with a notice detail.
  */
 public class ChargeWrapper {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public Notice detail;
 }

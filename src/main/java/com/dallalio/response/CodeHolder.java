@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with one code.
  */
 public class CodeHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public Code code;
 }

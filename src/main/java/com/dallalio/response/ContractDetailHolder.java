@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Notice, order info and two lists.
  */
 public class ContractDetailHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public OrderInfo orderInfo;
   public ArrayList list;
   public ArrayList items;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Notice, a list and one charge.
  */
 public class ContractListHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public ArrayList list;
   public Charge charge;
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Notice, service status and a list.
  */
 public class DetailHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public ServiceStatus status;
   public ArrayList list;
 }

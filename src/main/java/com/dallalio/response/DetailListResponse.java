@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Notice, card config and an untyped list.
  */
 public class DetailListResponse {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public ServiceCardConfig cardConfig;
   public ArrayList list;
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Notice with two independent untyped lists.
  */
 public class DoubleListHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public ArrayList list;
   public ArrayList secondList;
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * Builds single-object JSON bodies for one row or one group of items, without escaping values.
  */
 public class FlowJson {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public List items;
   public ArrayList groups;
 

@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with one payment.
  */
 public class HeaderResponse {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public Payment payment;
 }

@@ -7,6 +7,6 @@ import com.dallalio.bill.UserProfile;
  * Pairs a notice with a user profile.
  */
 public class ItemHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public UserProfile profile;
 }

@@ -5,7 +5,7 @@ import com.dallalio.bill.PaymentNotice;
 import java.util.List;
 
 public class ItemsJson {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public List items;
 
   /**

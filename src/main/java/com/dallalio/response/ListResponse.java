@@ -7,6 +7,6 @@ import java.util.ArrayList;
  * Notice plus a raw list; element type is set by the filler.
  */
 public class ListResponse {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public ArrayList list;
 }

@@ -3,7 +3,7 @@ package com.dallalio.response;
 import com.dallalio.bill.PaymentNotice;
 
 public class MeterValueHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   private String rawValue;
   private String unit;
   private String count;

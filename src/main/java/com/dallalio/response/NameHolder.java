@@ -6,7 +6,7 @@ import com.dallalio.bill.PaymentNotice;
  * Notice plus a write-only name.
  */
 public class NameHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   private String name;
 
   public void setName(String name) {

@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Result of NoticeXmlHandler.toResult.
  */
 public class NoticeHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public Notice detail;
 }

@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with one charge item.
  */
 public class PaymentHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public ChargeItem chargeItem;
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Notice, a reading list and one single reading.
  */
 public class ReadingHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public ArrayList readings;
   public MeterReading reading;
 }

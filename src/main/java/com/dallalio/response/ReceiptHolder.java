@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with a contract record.
  */
 public class ReceiptHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public ContractRecord contractRecord;
 }

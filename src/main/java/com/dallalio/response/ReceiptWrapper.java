@@ -7,6 +7,6 @@ import com.dallalio.bill.PaymentNotice;
  * Pairs a notice with a full bill record.
  */
 public class ReceiptWrapper {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public FullBillRecord fullBill;
 }

@@ -7,6 +7,6 @@ import java.util.ArrayList;
  * Notice plus an untyped list.
  */
 public class ResultListHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public ArrayList list;
 }

@@ -6,7 +6,7 @@ import com.dallalio.bill.PaymentNotice;
  * Notice plus four amount strings.
  */
 public class SummaryHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public String totalAmount;
   public String paidAmount;
   public String dueAmount;

@@ -6,6 +6,6 @@ import com.dallalio.bill.PaymentNotice;
  * Notice plus free text.
  */
 public class TextHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public String text;
 }

@@ -7,6 +7,6 @@ import com.dallalio.bill.VerifyCode;
  * Pairs a notice with a verify code.
  */
 public class UsageHolder {
-  public PaymentNotice notice;
+  public PaymentNotice header;
   public VerifyCode verifyCode;
 }

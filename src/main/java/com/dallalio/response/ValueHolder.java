@@ -6,7 +6,7 @@ import com.dallalio.bill.PaymentNotice;
  * Notice plus one string value.
  */
 public class ValueHolder {
-  public PaymentNotice notice; 
+  public PaymentNotice header; 
   private String value;
 
   public String getValue() {

@@ -45,11 +45,11 @@ class SignUpResponseHandler extends Handler
           }
           else
           {
-              String code = h.status.getCode();
+              String code = h.header.getCode();
               if(!code.equals("0"))
               {
-                  Logger.logByLevel("", "" + h.status.getMessage());
-                  DialogHelper.showDialog(activity.context, "", h.status.getMessage(), "", null, null, null);
+                  Logger.logByLevel("", "" + h.header.getMessage());
+                  DialogHelper.showDialog(activity.context, "", h.header.getMessage(), "", null, null, null);
                   
               }
               else

@@ -35,20 +35,20 @@ class SendResultHandler extends Handler {
 			if (null == response) {
 				Logger.info("");
 				
-			} else if(!response.status.getCode().equals("0")){
-				Logger.info("发送短信失败：" + response.status.getMessage());
+			} else if(!response.header.getCode().equals("0")){
+				Logger.info("发送短信失败：" + response.header.getMessage());
 				
-				if(response.status.getMessage().contains("超过最多发送")){
+				if(response.header.getMessage().contains("超过最多发送")){
 					
 
 					DialogHelper.showDialog(owner.context, "",
-							response.status.getMessage(), "", null,
+							response.header.getMessage(), "", null,
 							new OverLimitDialogListener(this), null);
-				}else if(response.status.getMessage().contains("长时间未操作")){
+				}else if(response.header.getMessage().contains("长时间未操作")){
 					owner.callback.refresh();
 
 					DialogHelper.showDialog(owner.context, "",
-							 response.status.getMessage(), "", null,
+							 response.header.getMessage(), "", null,
 							null, null);
 					
 				}else{
@@ -61,7 +61,7 @@ class SendResultHandler extends Handler {
 								.start();
 					} else {
 						DialogHelper.showDialog(owner.context, "",
-								response.status.getMessage(), "", null,
+								response.header.getMessage(), "", null,
 								new RetryDialogListener(this,position), null);
 					}
 					

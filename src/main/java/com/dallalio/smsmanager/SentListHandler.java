@@ -45,9 +45,9 @@ class SentListHandler extends Handler {
 			return;
 		}
 
-		if (!owner.response.status.getCode().equals("0")) {
-			Logger.info("", "获取短信已发送列表失败，" + "error = " + owner.response.status.getMessage());
-			DialogHelper.showDialog(owner.context, "", owner.response.status.getMessage(),
+		if (!owner.response.header.getCode().equals("0")) {
+			Logger.info("", "获取短信已发送列表失败，" + "error = " + owner.response.header.getMessage());
+			DialogHelper.showDialog(owner.context, "", owner.response.header.getMessage(),
 					"", null, null, null);
 			return;
 		}
