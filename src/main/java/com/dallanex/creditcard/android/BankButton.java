@@ -51,7 +51,7 @@ public class BankButton extends ImageButton implements Selectable {
             if (listener != null) {
                 AppLog.log("点击事件传递成功");
                 // The callback runs only on selection, never on deselection.
-                listener.onClick(this, checked);
+                listener.onFocusChanged(this, checked);
             }
         } else {
             setImageDrawable(null);

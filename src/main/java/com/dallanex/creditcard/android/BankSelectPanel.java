@@ -89,7 +89,7 @@ public class BankSelectPanel {
 				contentLayout.addView(btab.pageView);
 				BankListInfo info = (BankListInfo) bankInfos.get(Integer
 						.valueOf((String) currentTab.tabView.getTag()));
-				Analytics.recordEvent(activity, LogTags.of(BankSelectActivity.class), "", info.getPayDesc()
+				Analytics.recordEvent(activity, LogTags.of(BankSelectPanel.class), "", info.getPayDesc()
 						+ "" + info.getPayType() + ""); // 切换标签的
 			} else {
 				unhighlightTab(btab.tabView);

@@ -152,7 +152,7 @@ public class LoadingView extends RelativeLayout implements ResponseCallback {
 
     }
 
-    private void onCancelClicked(DialogInterface dialog) {
+    void onCancelClicked(DialogInterface dialog) {
         Analytics.endEvent(context, LogTags.getTag(LoadingView.class));
         loadingIndicator.stop();
         dialog.dismiss();
@@ -169,7 +169,7 @@ public class LoadingView extends RelativeLayout implements ResponseCallback {
         terminalNo = AnalyticsFormatter.formatTerminalId(activity, terminalId);
         String sdkVersion = DeviceInfo.getSdkVersion();
         String iPhone = DeviceInfo.getModel();
-        String strUmpSeq = store.get("");
+        String strUmpSeq = store.get("newestUmpSeq");
         String upopVer = store.get("newestUpopVer");
         if (TextUtils.isEmpty(strUmpSeq)) {
             strUmpSeq = "1";
@@ -231,7 +231,7 @@ public class LoadingView extends RelativeLayout implements ResponseCallback {
             if (!TextUtils.isEmpty(orderBean.getUmpSeq())) {
                 store.put("newestUmpSeq", orderBean.getUmpSeq());
                 if (!TextUtils.isEmpty(orderBean.getUmpUuid())) {
-                    store.put("", orderBean.getUmpUuid());
+                    store.put("umpuuid", orderBean.getUmpUuid());
                 }
             }
             if (!TextUtils.isEmpty(orderBean.getUpopSeq())) {
