@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.dallalio.response.PaymentListHolder;
 import com.dallalio.util.Logger;
+import com.dallanex.creditcard.android.DallanexActivity;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -58,6 +59,11 @@ public class AccountHistoryActivity extends Activity{
 		backButton.setOnClickListener(new QueryClickListener(this));
 	}
 	
+	/** Pays an order by card; the module's result comes back to onActivityResult. */
+	void payByCard(String tradeNo) {
+		startActivityForResult(new Intent(this, DallanexActivity.class).putExtra("tradeNo", tradeNo), requestCode);
+	}
+
 	private void sendBalanceBroadcast() {
 		Intent intent = new Intent("com.nimweb.feeton.balance");
 		sendBroadcast(intent);
