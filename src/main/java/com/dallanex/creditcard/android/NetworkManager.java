@@ -13,7 +13,6 @@ import java.net.URL;
 /** 在后台线程以 POST 发送网关请求, 结果回到主线程. */
 class NetworkManager {
 	private static NetworkManager instance;
-	private final Handler handler = new Handler(Looper.getMainLooper());
 
 	static synchronized NetworkManager getInstance(Context ctx) {
 		if (instance == null) {
@@ -23,6 +22,7 @@ class NetworkManager {
 	}
 
 	void send(Context ctx, final String url, final ParamRequest request, final RequestListener listener) {
+		final Handler handler = new Handler(Looper.getMainLooper());
 		new Thread() {
 			@Override
 			public void run() {
