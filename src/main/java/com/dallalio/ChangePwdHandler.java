@@ -35,7 +35,7 @@ class ChangePwdHandler
         new AlertDialog.Builder(this.activity).setTitle("").setMessage(NetErrorMessages.errorCodeToMessage(str)).setPositiveButton("", null).show();
         break;
       }
-      ArrearsHolder localResult = XmlParsers.parseChangePwdResult(ZipStringDecoder.decode(str));
+      ArrearsHolder localResult = XmlParsers.parseArrears(ZipStringDecoder.decode(str));
       if (!localResult.header.getCode().equals("0"))
       {
         Logger.logByLevel("", "" + localResult.header.getMessage());

@@ -32,6 +32,7 @@ public class DallaLioApp extends Application {
 	public static Event rrwlHelper;
 	public static BluetoothService bluetoothService;
 	public static String identityNumKey = "identity_num";
+	public static String TOKEN_KEY = "token";
 	/** 推送开关键值 */
 	public static String pushMsgKey = "push_msg";
 	public static boolean pushEnabled = false;

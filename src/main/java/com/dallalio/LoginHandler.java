@@ -35,11 +35,11 @@ class LoginHandler extends Handler {
 				String xml = ZipStringDecoder.decode(result);
 				ReceiptWrapper receipt = XmlParsers.parseSession(xml);
 
-				if (receipt.header.getStatusCode().equals("0")) {
+				if (receipt.header.getCode().equals("0")) {
 					DallaLioApp.getInstance().setLoggedIn(true);
-					DallaLioApp.getInstance().setUserInfo(receipt.userInfo);
+					DallaLioApp.getInstance().setUserInfo(receipt.fullBill);
 					
-					String token = receipt.userInfo.getToken();
+					String token = receipt.fullBill.getToken();
 					
 					if(null != token && token.length()>0) {
 						PrefsUtil.putString(DallaLioApp.TOKEN_KEY, token);

@@ -9,8 +9,13 @@ import android.content.Context;
 public class f {
     public static final String g = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static boolean started;
+    public static String alias;
 
     public static void a(Context context) {
+    }
+
+    public static void a(Context context, String alias, java.util.Set<String> tags) {
+        f.alias = alias;
     }
 
     public static void b(Context context) {

@@ -532,6 +532,26 @@ public class XmlParsers {
         return result;
     }
 
+    /**
+     * 只含应答头的应答（errcode/errtext）
+     */
+    public static ArrearsHolder parseArrears(String xml) {
+        ArrearsHolder result;
+        try {
+            SAXParserFactory spf = SAXParserFactory.newInstance();
+            SAXParser sp = spf.newSAXParser();
+            TradeReplyHandler handler = new TradeReplyHandler();
+            XMLReader xr = sp.getXMLReader();
+            xr.setContentHandler(handler);
+            xr.parse(new InputSource(new StringReader(xml)));
+            result = handler.buildResult();
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = null;
+        }
+        return result;
+    }
+
     public static ValueHolder parseSettlement(String xml) {
         ValueHolder result;
         try {

@@ -34,7 +34,7 @@ class CountdownHandler2 extends Handler {
           return;
         }
         response = ZipStringDecoder.decode(response);
-        ArrearsHolder result = XmlParsers.parseResponse(response);
+        ArrearsHolder result = XmlParsers.parseArrears(response);
         if (!result.header.getCode().equals("0") ) {
           // 发送失败
           DialogHelper.showDialog(password.context, "", result.header.getMessage(), "", null, null, null);

@@ -38,7 +38,7 @@ class ResetPasswordHandler extends Handler {
 
             }
             strpack = ZipStringDecoder.decode(strpack);
-            ArrearsHolder reply = XmlParsers.parseChangePwdResult(strpack);
+            ArrearsHolder reply = XmlParsers.parseArrears(strpack);
             if (reply == null) {
                 new AlertDialog.Builder(this.activity).setTitle("")
                     .setMessage("") //$NON-NLS-1$

@@ -37,7 +37,7 @@ class SendIdentityCodeHandler extends Handler {
           return;
         }
         response = ZipStringDecoder.decode(response);
-        ArrearsHolder result = XmlParsers.parseResponse(response);
+        ArrearsHolder result = XmlParsers.parseArrears(response);
         if (!result.header.getCode().equals("0")){
           if(result.header.getMessage().contains("验证码已发出")){
           

@@ -52,7 +52,7 @@ class ResetPasswordResultHandler extends Handler {
                 }
 
                 DallaLioApp.getInstance().setLoggedIn(true);
-                DallaLioApp.getInstance().setUserInfo(receipt.userInfo);
+                DallaLioApp.getInstance().setUserInfo(receipt.fullBill);
 
                 Intent i = new Intent();
                 i.setAction("com.dallalio.closelogin.broadcast");
