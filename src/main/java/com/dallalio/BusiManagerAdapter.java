@@ -42,10 +42,10 @@ public class BusiManagerAdapter extends BaseAdapter {
 				PrefsUtil.getString("electricity"));
 		ServiceItem water = new ServiceItem(0, R.drawable.hot_water, "water",
 				"", PrefsUtil.getString("water"));
-		ServiceItem ticket = new ServiceItem(0, R.drawable.hot_ticket, "", "",
-				PrefsUtil.getString(""));
-		ServiceItem gas = new ServiceItem(0, R.drawable.hot_gas, "", "",
-				PrefsUtil.getString(""));
+		ServiceItem ticket = new ServiceItem(0, R.drawable.hot_ticket, "air", "",
+				PrefsUtil.getString("air"));
+		ServiceItem gas = new ServiceItem(0, R.drawable.hot_gas, "gas", "",
+				PrefsUtil.getString("gas"));
 		ServiceItem television = new ServiceItem(0, R.drawable.hot_television,
 				"television", "", PrefsUtil.getString("television"));
 		ServiceItem game = new ServiceItem(0, R.drawable.hot_game, "game", "",
@@ -63,13 +63,16 @@ public class BusiManagerAdapter extends BaseAdapter {
 
 		items = new ArrayList();
 		items.add(mobile);
+		items.add(country);
 		items.add(unicom);
 		items.add(telecom);
 		items.add(electricity);
 		items.add(water);
 		items.add(ticket);
+		items.add(gas);
 		items.add(television);
 		items.add(bill);
+		items.add(game);
 		items.add(lottery);
 		items.add(qrscan);
 	}

@@ -19,7 +19,7 @@ public class ListRefreshReceiver extends BroadcastReceiver
   @Override
   public void onReceive(Context context, Intent intent)
   {
-	  activity.gridAdapter.reload();
+	  activity.gridAdapter.reloadServices();
 	  activity.gridAdapter.notifyDataSetChanged();
   }
 }

@@ -34,15 +34,15 @@ public class MenuAdapter extends BaseAdapter
         ServiceItem electricity = new ServiceItem(2130837565, "electricity", "",
                 PrefsUtil.getString("electricity"));
         ServiceItem water = new ServiceItem(2130837594, "water", "", PrefsUtil.getString("water"));
-        ServiceItem gas = new ServiceItem(2130837570, "", "", PrefsUtil.getString(""));
-        ServiceItem coal = new ServiceItem(2130837544, "", "", PrefsUtil.getString(""));
+        ServiceItem gas = new ServiceItem(2130837570, "gas", "", PrefsUtil.getString("gas"));
+        ServiceItem coal = new ServiceItem(2130837544, "air", "", PrefsUtil.getString("air"));
         ServiceItem television = new ServiceItem(2130837592, "television", "",
                 PrefsUtil.getString("television"));
         ServiceItem game = new ServiceItem(2130837569, "game", "", PrefsUtil.getString("game"));
-        ServiceItem unipower = new ServiceItem(2130837559, "", "", PrefsUtil.getString(""));
+        ServiceItem unipower = new ServiceItem(2130837559, "ctt", "", PrefsUtil.getString("ctt"));
         ServiceItem bill = new ServiceItem(2130837551, "bill", "", PrefsUtil.getString("bill"));
         ServiceItem print = new ServiceItem(2130837579, "print", "", PrefsUtil.getString("print"));
-        ServiceItem extra = new ServiceItem(2130837586, "", "", PrefsUtil.getString(""));
+        ServiceItem extra = new ServiceItem(2130837586, "rrwl", "", PrefsUtil.getString("rrwl"));
         ServiceItem sporttery = new ServiceItem(2130837773, "lottery", "",
                 PrefsUtil.getString("lottery"));
         ServiceItem qrscan = new ServiceItem(2130837580, "qrscan", "", PrefsUtil.getString("qrscan"));
@@ -56,10 +56,13 @@ public class MenuAdapter extends BaseAdapter
         srvs.add(electricity);
         srvs.add(water);
         srvs.add(gas);
-
+        srvs.add(coal);
         srvs.add(television);
         srvs.add(bill);
-
+        srvs.add(game);
+        srvs.add(unipower);
+        srvs.add(print);
+        srvs.add(extra);
         srvs.add(sporttery);
         srvs.add(qrscan);
 

@@ -6,11 +6,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
-import com.dallalio.activity.HallActivity;
 import com.dallalio.request.ServiceItem;
-import com.dallalio.bluetooth.PrintMainActivity;
-import com.dallalio.qrcodescan.activitys.QRCodeScanMainActivity;
-import com.dallalio.rrwl.homepage.MapViewActivity;
 
 /**
  * Opens the screen that belongs to the tapped service item.
@@ -31,7 +27,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 
 		DallaLioApp application = DallaLioApp.getInstance();
 		if (!application.isLoggedIn()) {
-			Intent intent = new Intent(activity, LoginActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.LoginActivity");
 			activity.startActivity(intent);
 			return;
 		}
@@ -49,70 +45,70 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		if (item.getKey().equals("mobile")) {
-			Intent intent = new Intent(activity, MobileActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.MobileActivity");
 			activity.startActivity(intent);
 
 		}
 		if (item.getKey().equals("unicom")) {
-			Intent intent = new Intent(activity, UnicomActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.UnicomActivity");
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("telecom")) {
-			Intent intent = new Intent(activity, TelecomActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.TelecomActivity");
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("country")) {
-			Intent intent = new Intent(activity, CountryActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.CountryActivity");
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("electricity")) {
-			Intent intent = new Intent(activity, ElectricityActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.ElectricityActivity");
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("water")) {
-			Intent intent = new Intent(activity, WaterActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.WaterActivity");
 			activity.startActivity(intent);
 		}
-		if (item.getKey().equals("")) {
-			Intent intent = new Intent(activity, GasActivity.class);
+		if (item.getKey().equals("gas")) {
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.GasActivity");
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("television")) {
-			Intent intent = new Intent(activity, TelevisionActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.TelevisionActivity");
 			activity.startActivity(intent);
 		}
-		if (item.getKey().equals("")) {
-			Intent intent = new Intent(activity, CTTActivity.class);
+		if (item.getKey().equals("ctt")) {
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.CTTActivity");
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("bill")) {
-			Intent intent = new Intent(activity, BillYiJianHomePageActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.BillYiJianHomePageActivity");
 			activity.startActivity(intent);
 		}
 
-		if (item.getKey().equals("")) {
-			Intent intent = new Intent(activity, MapViewActivity.class);
+		if (item.getKey().equals("rrwl")) {
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.rrwl.homepage.MapViewActivity");
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("game")) {
-			Intent intent = new Intent(activity, GameMainActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.GameMainActivity");
 			activity.startActivity(intent);
 		}
 
-		if (item.getKey().equals("")) {
-			Intent intent = new Intent(activity, FlightMainActivity.class);
+		if (item.getKey().equals("air")) {
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.FlightMainActivity");
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("print")) {
-			Intent intent = new Intent(activity, PrintMainActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.bluetooth.PrintMainActivity");
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("qrscan")) {
-			Intent intent = new Intent(activity, QRCodeScanMainActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.qrcodescan.activitys.QRCodeScanMainActivity");
 			activity.startActivity(intent);
 		}
 
@@ -131,7 +127,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 			bundle.putString("userName", "");
 
 			bundle.putString("", "30");
-			Intent intent = new Intent(activity, HallActivity.class);
+			Intent intent = new Intent().setClassName(activity, "com.dallalio.activity.HallActivity");
 			intent.putExtras(bundle);
 
 			activity.startActivity(intent);

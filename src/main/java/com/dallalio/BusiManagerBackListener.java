@@ -2,11 +2,11 @@ package com.dallalio;
 
 import android.view.View;
 
-class BusiManagerCloseListener implements View.OnClickListener {
+class BusiManagerBackListener implements View.OnClickListener {
 
 	final BusiManagerActivity activity;
 
-	BusiManagerCloseListener(final BusiManagerActivity amF) {
+	BusiManagerBackListener(final BusiManagerActivity amF) {
 		this.activity = amF;
 	}
 
