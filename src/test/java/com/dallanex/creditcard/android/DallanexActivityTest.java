@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.dallalio.R;
 
@@ -32,7 +30,6 @@ import java.util.function.BooleanSupplier;
 import stubs.cardgateway.CardGateway;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the module needs nothing of DallaLioApp
 public class DallanexActivityTest {
 	private CardGateway gateway;
 
