@@ -128,6 +128,7 @@ public class AccountCommands implements Commands {
 					throw new Fail("两次输入的密码不一致");
 				}
 				u.password = r.body("NewUserPwdOne");
+				r.setMessage("修改密码成功");
 				return "";
 			}
 		});

@@ -153,6 +153,7 @@ public class BusinessServer {
 			synchronized (store) {
 				body = h.handle(r);
 			}
+			text = r.message();
 		} catch (Fail f) {
 			code = f.code();
 			text = f.text();

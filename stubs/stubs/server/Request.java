@@ -18,6 +18,7 @@ public class Request {
 	private final String xml;
 	private final Element head;
 	private final Element body;
+	private String message = "";
 
 	Request(BusinessServer server, String message) throws Exception {
 		this.server = server;
@@ -71,6 +72,15 @@ public class Request {
 			}
 		}
 		return out;
+	}
+
+	/** Sets the errtext of a successful reply (default empty). */
+	public void setMessage(String text) {
+		message = text;
+	}
+
+	String message() {
+		return message;
 	}
 
 	/** The raw XML text of the request (everything after the command word). */
