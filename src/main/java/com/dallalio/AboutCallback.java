@@ -39,7 +39,7 @@ class AboutCallback implements DownloadCallback {
 		// On completion control passes to the helper. Otherwise a hint dialog is shown, with both
 		// buttons labelled close.
 		if (isOver) {
-			activity.helper.onDownloadFinished();
+			activity.helper.install();
 		} else {
 			// 以对话框方式给出提示信息
 			DialogUtil.showDialog(activity,

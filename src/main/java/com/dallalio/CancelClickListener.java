@@ -12,6 +12,6 @@ class CancelClickListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        this.dialog.activity.task.cancel();
+        this.dialog.activity.helper.cancel();
     }
 }

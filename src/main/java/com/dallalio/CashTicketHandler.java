@@ -40,13 +40,13 @@ class CashTicketHandler extends Handler {
 
 			Logger.info("cahsTicketHandler ---> \u83b7\u53d6\u73b0\u91d1\u5377 pack: " + pack);
 
-			if (holder.amount == null)
-				holder.amount = "0";
+			if (holder.text == null)
+				holder.text = "0";
 
-			String strCard = "" + holder.amount;
+			String strCard = "" + holder.text;
 			activity.thirdText.setText(strCard);
 			DallaLioApp application = DallaLioApp.getInstance();
-			application.getUserInfo().setCashTicket(holder.amount);
+			application.getUserInfo().setCashTicket(holder.text);
 
 			break;
 		default:

@@ -14,6 +14,7 @@ class CommentsClickListener implements View.OnClickListener {
 	public void onClick(View v)
 	{
 		Intent i = new Intent(activity, UseCommentsActivity.class);
+		i.putExtra("urlpath", "file:///android_asset/secret.htm");
 		activity.startActivity(i);
 	}
 }

@@ -1,21 +1,34 @@
 package com.dallalio;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.app.TabActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
 import android.widget.RadioGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.dallalio.util.DataHelper;
+import com.dallalio.version.UpdateChecker;
+
 /**
  * The tab host: home, records, personal center and more, switched by the radio buttons below.
+ * Checks the version (GETVERSION and update_version.txt) at start, shows the unread-message count
+ * on the tabs and asks before leaving.
  */
 @SuppressWarnings("deprecation")
 public class NewTabMainActivity extends TabActivity implements RadioGroup.OnCheckedChangeListener {
 
 	Context context;
 	TextView badgeText;
+	Handler noticeHandler = new UnreadCountHandler(this);
+	UpdateChecker versionChecker;
+	ProgressDialog progressDialog;
+	DataHelper helper;
 	private TabHost tabHost;
 
 	@Override
@@ -28,8 +41,19 @@ public class NewTabMainActivity extends TabActivity implements RadioGroup.OnChec
 		addTab("home", new Intent(this, MainActivity.class));
 		addTab("records", new Intent().setClassName(this, "com.dallalio.BusiActivity"));
 		addTab("personal", new Intent().setClassName(this, "com.dallalio.personalcenter.PersonalCenterMainActivity"));
-		addTab("more", new Intent().setClassName(this, "com.dallalio.MoreActivity"));
+		addTab("more", new Intent(this, MoreActivity.class));
 		((RadioGroup) findViewById(R.id.main_tab1)).setOnCheckedChangeListener(this);
+		versionChecker = new UpdateChecker(this, new VersionCheckHandler(this), 0);
+		helper = new com.dallalio.util.UpdateChecker(this, new DownloadCallback(this));
+		helper.checkUpdate();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if (DallaLioApp.getInstance().isLoggedIn()) {
+			new Thread(new VersionCheckTask(this)).start();
+		}
 	}
 
 	private void addTab(String tag, Intent intent) {
@@ -46,5 +70,16 @@ public class NewTabMainActivity extends TabActivity implements RadioGroup.OnChec
 		} else if (checkedId == R.id.radio_button3) {
 			tabHost.setCurrentTabByTag("more");
 		}
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			new AlertDialog.Builder(this).setTitle("提示").setMessage("确定退出吗？")
+					.setPositiveButton("确定", new ExitClickListener(this))
+					.setNegativeButton("取消", new DismissClickListener3(this)).show();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 }

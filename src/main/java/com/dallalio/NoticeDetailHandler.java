@@ -26,7 +26,7 @@ class NoticeDetailHandler extends Handler
 			String response = ZipStringDecoder.decode((String) msg.obj);
 			activity.noticeService = XmlParsers.parseReceiptDetail(response);
 
-			if (activity.noticeService.result.getResultCode().equals("0"))
+			if (activity.noticeService.header.getCode().equals("0"))
 			{
 				String content = activity.noticeService.detail.getContent();
 				activity.contentView.loadDataWithBaseURL("", content, "text/html", "utf-8", "");

@@ -19,6 +19,6 @@ class ProgressDialogClickListener implements DialogInterface.OnClickListener {
         owner.activity.progressDialog.setMax(100);
         owner.activity.progressDialog.setProgress(0);
         owner.activity.progressDialog.show();
-        owner.activity.worker.start();
+        owner.activity.helper.startDownload();
     }
 }

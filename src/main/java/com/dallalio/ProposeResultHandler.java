@@ -36,11 +36,11 @@ class ProposeResultHandler extends Handler
 			else
 			{
 				String response = ZipStringDecoder.decode(str);
-				ArrearsHolder service = XmlParsers.parseResult(response);
+				ArrearsHolder service = XmlParsers.parseArrears(response);
 
-				if(!service.header.getResultCode().equals("0"))
+				if(!service.header.getCode().equals("0"))
 				{
-					DialogHelper.showDialog(activity.context, "", service.header.getResultMessage(),
+					DialogHelper.showDialog(activity.context, "", service.header.getMessage(),
 							"", null, null, null);
 				}
 				else

@@ -19,6 +19,7 @@ class RegisterAgreementClickListener implements View.OnClickListener
 	public void onClick(View v)
 	{
 		Intent intent = new Intent(this.activity, UseCommentsActivity.class);
+		intent.putExtra("urlpath", "file:///android_asset/service.htm");
 		this.activity.startActivity(intent);
 	}
 }

@@ -73,7 +73,7 @@ class SignInHandler extends Handler {
 			Logger.info(""
 					+ pack);
 
-			ArrearsHolder response = XmlParsers.parseSignIn(pack);
+			ArrearsHolder response = XmlParsers.parseArrears(pack);
 			if (response == null) {
 				Logger.info("\u7b7e\u5230\u89e3\u6790\u5f02\u5e38\uff1a response = null ");
 				return;

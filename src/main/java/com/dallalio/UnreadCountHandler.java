@@ -28,8 +28,8 @@ class UnreadCountHandler extends Handler {
                 if (response == null) {
                     Logger.info("");
                 } else {
-                    if (response.header.getCode().equals("")) {
-                        int unread = response.getUnreadCount();
+                    if (response.header.getCode().equals("0")) {
+                        int unread = response.getCount();
                         if (unread > 0) {
                             activity.badgeText.setText(unread + "");
                             activity.badgeText.setVisibility(View.VISIBLE);

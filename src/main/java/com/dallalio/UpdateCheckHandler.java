@@ -48,10 +48,10 @@ class UpdateCheckHandler extends Handler {
 				return;
 			}
 
-			if (receipt.version == null || !receipt.version.getPlatform().equals("Android"))
+			if (receipt.contractRecord == null || !receipt.contractRecord.getBillingCycle().equals("Android"))
 				return;
 
-			String version = receipt.version.getVersionName();
+			String version = receipt.contractRecord.getEndDate();
 			if ((version != null) && (version.compareTo(DallaLioApp.getInstance().getFormattedVersion()) <= 0))
 			{
 				if (activity.querying)
@@ -62,12 +62,12 @@ class UpdateCheckHandler extends Handler {
 			}
 
 			// a newer version exists: download when asked for, otherwise only show the hint
-			if (receipt.version.getUpdateUrl() != null)
+			if (receipt.contractRecord.getStartDate() != null)
 				if (activity.querying)
 				{
 					DallaLioApp.getInstance();
-					DallaLioApp.sessionId = receipt.version.getUpdateUrl();
-					activity.versionChecker.startDownload(receipt.version.getDownloadUrl());
+					DallaLioApp.sessionId = receipt.contractRecord.getStartDate();
+					activity.versionChecker.startDownload(receipt.contractRecord.getContractName());
 				}
 				else {
 					activity.statusText.setVisibility(View.VISIBLE);

@@ -32,28 +32,28 @@ class VersionCheckHandler extends Handler {
                         Logger.info("检查版本更新,error：" + response.header.getMessage());
                         return;
                     } else {
-                        if (null == response.versionInfo) {
+                        if (null == response.contractRecord) {
                             Logger.info("检查版本更新,版本信息为空，response.versionInfo == null");
                             return;
                         }
-                        if (response.versionInfo.getPlatform().equals("Android")) {
-                            if (null != response.versionInfo.getVersion()) {
-                                if (response.versionInfo.getVersion().compareTo(
+                        if (response.contractRecord.getBillingCycle().equals("Android")) {
+                            if (null != response.contractRecord.getEndDate()) {
+                                if (response.contractRecord.getEndDate().compareTo(
                                         DallaLioApp.getInstance()
                                                 .getFormattedVersion()) <= 0) {
                                     Logger.info("检查版本更新,服务端版本低于当前版本，不予更新");
                                     return;
                                 }
                             }
-                            if (null != response.versionInfo.getDownloadUrl()) {
+                            if (null != response.contractRecord.getContractName()) {
                                 Logger.info("检查版本更新,提示版本更新 "
-                                        + "连接地址：" + response.versionInfo.getDownloadUrl());
+                                        + "连接地址：" + response.contractRecord.getContractName());
                                 DallaLioApp.getInstance();
-                                DallaLioApp.sessionId = response.versionInfo.getDownloadUrl();
+                                DallaLioApp.sessionId = response.contractRecord.getContractName();
 
                                 // 自定义版本更新
                                 activity.versionChecker
-                                        .promptUpdate(response.versionInfo.getDescription());
+                                        .showUpdateDialog(response.contractRecord.getPeriodCount());
                                 break;
                             }
                         }

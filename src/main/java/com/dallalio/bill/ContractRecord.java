@@ -36,6 +36,10 @@ public class ContractRecord {
 		return billingCycle;
 	}
 
+	public String getStartDate() {
+		return startDate;
+	}
+
 	public void setStartDate(String startTime) {
 		this.startDate = startTime;
 	}

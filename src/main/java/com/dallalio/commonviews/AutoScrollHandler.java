@@ -16,7 +16,7 @@ class AutoScrollHandler extends Handler
 		{
 			if(!banner.userScrolling)
 			{
-				if(banner.currentIndex < banner.imageResources.length) {
+				if(banner.currentIndex < banner.imageResources.length - 1) {
 					banner.viewPager.setCurrentItem(++banner.currentIndex);
 				} else {
 					banner.currentIndex = 0;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.dallalio.LoginActivity;
 
 class LoginClickListener implements DialogInterface.OnClickListener {
 
@@ -17,7 +16,7 @@ class LoginClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     Intent intent = new Intent();
-    intent.setClass(context, LoginActivity.class);
+    intent.setClassName(context, "com.dallalio.LoginActivity");
     context.startActivity(intent);
   }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.dallalio.LoginActivity;
 
 class LoginRedirectListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +18,7 @@ class LoginRedirectListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
 
     Intent intent = new Intent();
-    intent.setClass(context, LoginActivity.class);
+    intent.setClassName(context, "com.dallalio.LoginActivity");
     context.startActivity(intent);
   }
 }

@@ -54,14 +54,14 @@ class SignUpResponseHandler extends Handler
               }
               else
               {
-                  if(h.dates!=null && h.dates.size()>0)
+                  if(h.list!=null && h.list.size()>0)
                   {
                        List data = new ArrayList();
-                       for(int i = 0; i < h.dates.size(); i++)
+                       for(int i = 0; i < h.list.size(); i++)
                        {
                            Map map = new HashMap();
-                           map.put("date", h.dates.get(i));
-                           map.put("score", "+"+(String) h.scores.get(i));
+                           map.put("date", h.list.get(i));
+                           map.put("score", "+"+(String) h.secondList.get(i));
                            data.add(map);
                        }
                        activity.sortByDate(data);

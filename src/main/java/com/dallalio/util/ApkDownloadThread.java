@@ -33,7 +33,7 @@ class ApkDownloadThread extends Thread {
 			int total = 0;
 			do {
 				int read = inputStream.read(buffer);
-				total += read;
+				total += Math.max(read, 0);
 				helper.progress = (int)(((float)total / (float)contentLength) * 100F);
 				helper.handler.sendMessage(helper.handler.obtainMessage(2));
 				if(read <= 0) {

@@ -18,7 +18,7 @@ class UpdateHandler extends Handler {
                 break;
 
             case 2:
-                helper.listener.onProgress(helper.downloadProgress);
+                helper.listener.onProgress(helper.progress);
                 break;
 
             case 3:

@@ -45,6 +45,11 @@ public class UpdateChecker {
 		context.startActivity(browser);
 	}
 
+	/** Opens the browser at the download address. */
+	public void startDownload(String url) {
+		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+
 	public void showUpdateDialog(String content) {
 		Logger.info("showUpdateDialog --> 版本更新内容:" + content);
 		// 创建对话框视图
