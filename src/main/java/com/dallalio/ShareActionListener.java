@@ -3,7 +3,7 @@ package com.dallalio;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
-import com.dallalio.comm.CommCocoherentProcess;
+import com.dallalio.crypto.ApiClient;
 import com.dallalio.util.Logger;
 
 import java.util.HashMap;
@@ -34,13 +34,13 @@ class ShareActionListener implements PlatformActionListener {
 
 		if (!platform.getName().equals("Email")) {
 			Logger.info("");
-			CommCocoherentProcess.init(null, null, null,
+			ApiClient.setHeaders(null, null, null,
 					DallaLioApp.getInstance().getUserInfo()
 							.getAppUserId());
-			CommCocoherentProcess.setKey("strUserId");
-			CommCocoherentProcess.setValue(DallaLioApp.getInstance()
+			ApiClient.setParamNames("strUserId");
+			ApiClient.setParamValues(DallaLioApp.getInstance()
 					.getUserInfo().getUserId());
-			CommCocoherentProcess.send(activity, "USERSHARE", 0, null);
+			ApiClient.request(activity, "USERSHARE", 0, null);
 
 			if (platform.getName().equals("Email")) {
 

@@ -27,11 +27,11 @@ class ShareListener implements PlatformActionListener {
         Logger.info("" + platform.getName());
         if (!platform.getName().equals("Email")) {
             Logger.info("");
-            ApiClient.init(null, null, null, DallaLioApp.getInstance().getUserInfo()
+            ApiClient.setHeaders(null, null, null, DallaLioApp.getInstance().getUserInfo()
                             .getAppUserId());
-            ApiClient.addParamName("strUserId");
-            ApiClient.addParamValue(DallaLioApp.getInstance().getUserInfo().getUserId());
-            ApiClient.sendEvent(activity, "USERSHARE", 0, null);
+            ApiClient.setParamNames("strUserId");
+            ApiClient.setParamValues(DallaLioApp.getInstance().getUserInfo().getUserId());
+            ApiClient.request(activity, "USERSHARE", 0, null);
             platform.getName().equals("Email");
             activity.queryHandler.obtainMessage(activity.mode
             ).sendToTarget();

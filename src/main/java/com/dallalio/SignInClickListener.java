@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.dallalio.comm.CommCocoherentProcess;
+import com.dallalio.crypto.ApiClient;
 import com.dallalio.util.Logger;
 
 /**
@@ -35,12 +35,12 @@ class SignInClickListener implements View.OnClickListener {
 
 		Logger.info("");
 
-		CommCocoherentProcess.init(null, null, null,
+		ApiClient.setHeaders(null, null, null,
 				application.getUserInfo().getAppUserId());
-		CommCocoherentProcess.setKey("strUserId");
-		CommCocoherentProcess.setValue(application.getUserInfo()
+		ApiClient.setParamNames("strUserId");
+		ApiClient.setParamValues(application.getUserInfo()
 				.getUserId());
-		CommCocoherentProcess.send(activity, "USERSIGN", activity.signInWhat,
+		ApiClient.request(activity, "USERSIGN", activity.signInWhat,
 				activity.signHandler);
 	}
 

@@ -144,11 +144,11 @@ public class PersonalCenterMainActivity extends Activity {
 
 		// ApiClient is set up through static calls, so header, name and value must be added in
 		// this order before sending.
-		ApiClient.setHeader(null, null, null, DallaLioApp.getInstance().getUserInfo()
+		ApiClient.setHeaders(null, null, null, DallaLioApp.getInstance().getUserInfo()
 				.getCustomerId());
-		ApiClient.addParamName("strUserId");
-		ApiClient.addParamValue(DallaLioApp.getInstance().getUserInfo().getAccountNo());
-		ApiClient.sendRequest(context, "GETUSERLEVELSCORE", 0, levelHandler);
+		ApiClient.setParamNames("strUserId");
+		ApiClient.setParamValues(DallaLioApp.getInstance().getUserInfo().getAccountNo());
+		ApiClient.request(context, "GETUSERLEVELSCORE", 0, levelHandler);
 
 	}
 

@@ -53,10 +53,10 @@ public class ScoreListController
     public void loadScores()
     {
         progressDialog = ProgressDialog.show(context, "正在获取数据...", "", true, false);
-        ApiClient.init(null, null, null, DallaLioApp.getInstance().getUserInfo().getToken());
-        ApiClient.setParamName("strUserId");
-        ApiClient.setParamValue(DallaLioApp.getInstance().getUserInfo().getUserId());
-        ApiClient.sendRequest(context, "GETUSERSCORELIST", 0, handler);
+        ApiClient.setHeaders(null, null, null, DallaLioApp.getInstance().getUserInfo().getToken());
+        ApiClient.setParamNames("strUserId");
+        ApiClient.setParamValues(DallaLioApp.getInstance().getUserInfo().getUserId());
+        ApiClient.request(context, "GETUSERSCORELIST", 0, handler);
     }
     private Handler handler = new ScoreResponseHandler(this);
     ScoreListResult response;

@@ -38,10 +38,10 @@ public class SignUpMainActivity extends FinishableActivity
     {
         Logger.info("获取历史签到记录");
         progressDialog = ProgressDialog.show(context, "正在获取数据...", "", true, false);
-        ApiClient.init(null, null, null, DallaLioApp.getInstance().getUserInfo().getToken());
-        ApiClient.setParamName("strUserId");
-        ApiClient.setParamValue(DallaLioApp.getInstance().getUserInfo().getUserId());
-        ApiClient.sendRequest(context, "GETUSERSIGNLIST", 0, handler);
+        ApiClient.setHeaders(null, null, null, DallaLioApp.getInstance().getUserInfo().getToken());
+        ApiClient.setParamNames("strUserId");
+        ApiClient.setParamValues(DallaLioApp.getInstance().getUserInfo().getUserId());
+        ApiClient.request(context, "GETUSERSIGNLIST", 0, handler);
        
     }
     private Handler handler = new SignUpResponseHandler(this);

@@ -61,10 +61,10 @@ public class SentSmsList {
 		progressDialog = ProgressDialog.show(this.context, "正在获取数据...",
 				"", true, false);
 
-		ApiClient.setHeader(null, null, null, DallaLioApp.getInstance()
+		ApiClient.setHeaders(null, null, null, DallaLioApp.getInstance()
 				.getUserInfo().getSessionId());
-		ApiClient.addKey("strUserId");
-		ApiClient.addValue(DallaLioApp.getInstance().getUserInfo()
+		ApiClient.setParamNames("strUserId");
+		ApiClient.setParamValues(DallaLioApp.getInstance().getUserInfo()
 				.getUserId());
 		ApiClient.request(this.context, "GETSENDMSG",
 				0, this.handler);

@@ -31,10 +31,10 @@ class ShareActionListener  implements PlatformActionListener{
 
         if (!platform.getName().equals("Email")){
             Logger.info("分享成功，获取积分");
-            ApiClient.setRequestParams(null, null, null,DallaLioApp.getInstance().getUserInfo().getToken());
-            ApiClient.addParamName("strUserId");
-            ApiClient.addParamValue(DallaLioApp.getInstance().getUserInfo().getUserId());
-            ApiClient.sendRequest(context,"USERSHARE", 0, null);
+            ApiClient.setHeaders(null, null, null,DallaLioApp.getInstance().getUserInfo().getToken());
+            ApiClient.setParamNames("strUserId");
+            ApiClient.setParamValues(DallaLioApp.getInstance().getUserInfo().getUserId());
+            ApiClient.request(context,"USERSHARE", 0, null);
 
             if (platform.getName().equals("Email")){
                 DialogHelper.shareHandler.obtainMessage(DialogHelper.level).sendToTarget();
