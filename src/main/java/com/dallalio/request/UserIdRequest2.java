@@ -3,10 +3,10 @@ package com.dallalio.request;
 /**
  * Wraps a user ID under the strUserId tag; a null ID is written as "null".
  */
-public class StrUserIdRequest {
+public class UserIdRequest2 {
 	private String userId;
 
-	public StrUserIdRequest() {
+	public UserIdRequest2() {
 
 	}
 

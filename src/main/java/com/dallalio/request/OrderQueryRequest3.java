@@ -4,12 +4,12 @@ package com.dallalio.request;
  * Order lookup keys. All three tags are always emitted, even when only one key is set, so unset
  * keys are sent as "null".
  */
-public class OrderQueryRequest {
+public class OrderQueryRequest3 {
 	private String orderId;
 	private String userId;
 	private String busiFlowNo;
 	
-	public OrderQueryRequest(){
+	public OrderQueryRequest3(){
 		
 	}
 	
