@@ -28,10 +28,9 @@ public class UserScoreHandler extends DefaultHandler {
 	public SummaryHolder buildResult() {
 		SummaryHolder user = new SummaryHolder();
 		user.header = this.header;
-		user.totalAmount = this.levelName;
-		user.paidAmount = this.levelScore;
-		user.dueAmount = this.score;
-		user.balanceAmount = this.userLevel;
+		user.level = this.userLevel;
+		user.points = this.score;
+		user.invite = this.levelName;
 		return user;
 	}
 

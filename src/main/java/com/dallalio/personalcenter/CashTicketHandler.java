@@ -27,9 +27,9 @@ class CashTicketHandler extends Handler {
             if (strCharge.indexOf("-") == 0) {
                 Logger.info("cahsTicketHandler ---> " + "获取现金卷" + " error: "
                     + strCharge);
-                new AlertDialog.Builder(this.activity.context).setTitle("") //$NON-NLS-1$
+                new AlertDialog.Builder(this.activity.context).setTitle("提示") //$NON-NLS-1$
                     .setMessage(NetErrorMessages.errorCodeToMessage(strCharge))
-                    .setPositiveButton("", null) //$NON-NLS-1$
+                    .setPositiveButton("确定", null) //$NON-NLS-1$
                     .show();
             } else {
                 String strpack = ZipStringDecoder.decode(strCharge);

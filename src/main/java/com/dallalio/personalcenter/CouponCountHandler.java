@@ -21,7 +21,7 @@ class CouponCountHandler extends Handler {
         switch (msg.what) {
         case 0:
             String strpack = ZipStringDecoder.decode((String) msg.obj);
-            MeterValueHolder reply = XmlParsers.parseStatus(strpack);
+            MeterValueHolder reply = XmlParsers.parseStatement(strpack);
             Logger.info(strpack);
             if (reply != null) {
                 if (reply.header.getCode().equals("0")) {

@@ -54,7 +54,7 @@ public class IdentityNumberManager extends Activity {
 	final void submitIdNumber() {
 
 		// Stores the raw text, both in preferences and in the user info.
-		PrefsUtil.putString(DallaLioApp.KEY_ID_NUMBER, idInput.getText()
+		PrefsUtil.putString(DallaLioApp.identityNumKey, idInput.getText()
 				.toString());
 		DallaLioApp.getInstance().getUserInfo()
 				.setTradeNo(idInput.getText().toString());

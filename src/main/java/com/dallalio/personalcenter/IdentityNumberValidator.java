@@ -20,8 +20,8 @@ public class IdentityNumberValidator {
 	}
 
 	private boolean isValidDate() {
-		int maxDays[] = {};
-		int lpdMaxDays[] = {};
+		int maxDays[] = { 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
+		int lpdMaxDays[] = { 31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31 };
 		int month;
 		int day;
 		boolean isYes = false;
@@ -59,12 +59,12 @@ public class IdentityNumberValidator {
 			tempIdNumber = idNumber;
 
 		} else {
-			intercalate = "";
+			intercalate = "19";
 			tempIdNumber = idNumber.substring(0, 6) + intercalate
 					+ idNumber.substring(6);
 		}
-		String fixCheck[] = { "", "", "", "", "", "", "", "", "", "", "" };
-		int fixWeights[] = {};
+		String fixCheck[] = { "1", "0", "X", "9", "8", "7", "6", "5", "4", "3", "2" };
+		int fixWeights[] = { 7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2 };
 		int weightSum = 0;
 		for (int i = 0; i < 17; i++) {
 			weightSum += Integer.parseInt(tempIdNumber.substring(i, i + 1))

@@ -22,7 +22,7 @@ class MessageDeleteHandler extends Handler {
 		int index = msg.what;
 		String result = (String) msg.obj;
 		result = ZipStringDecoder.decode(result);
-		ArrearsHolder deleteMessage = XmlParsers.parseResponse(result);
+		ArrearsHolder deleteMessage = XmlParsers.parseArrears(result);
 		Logger.info(result);
 		if (deleteMessage != null) {
 			if (deleteMessage.header.getCode().equals("0")) {
@@ -30,12 +30,12 @@ class MessageDeleteHandler extends Handler {
 				message.setStatus("");
 				activity.adapter.setItems(activity.items);
 				new AlertDialog.Builder(activity)
-						.setTitle("")
+						.setTitle("提示")
 						.setMessage("")
-						.setPositiveButton("", null).show();
+						.setPositiveButton("确定", null).show();
 			} else {
-				DialogHelper.showDialog(activity.context, "",
-						deleteMessage.header.getMessage(), "", null, null, null);
+				DialogHelper.showDialog(activity.context, "提示",
+						deleteMessage.header.getMessage(), "确定", null, null, null);
 			}
 		}
 	}

@@ -22,17 +22,17 @@ class MessageDetailHandler extends Handler {
 			response = ZipStringDecoder.decode(response);
 			activity.detailData = XmlParsers.parseQuote(response);
 			if (!activity.detailData.header.getCode().equals("0")) {
-				DialogHelper.showDialog(activity.context, "",
-						activity.detailData.header.getMessage(), "", null,
+				DialogHelper.showDialog(activity.context, "提示",
+						activity.detailData.header.getMessage(), "确定", null,
 						new FinishDialogListener2(this), null);
 			} else {
 				if (activity.type.equals("8")) {
-					String msg1 = activity.detailData.data.getContent();
+					String msg1 = activity.detailData.detail.getContent();
 					activity.parseLotteries(msg1);
 					activity.adapter.setItems(activity.items);
 				} else {
 					// 加载web页面
-					String msg1 = activity.detailData.data.getContent();
+					String msg1 = activity.detailData.detail.getContent();
 					if (msg1 == null) {
 						msg1 = activity.detailData.header.getMessage();
 					}

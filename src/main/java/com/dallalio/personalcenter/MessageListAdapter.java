@@ -32,11 +32,11 @@ public class MessageListAdapter extends BaseAdapter {
 		holder.bodyView.setText(item.getBody());
 		holder.timeView.setText(item.getDate() + "");
 		if (item.getStatus().equals("")) {
-			holder.actionButton.setText("");
+			holder.actionButton.setText("已领取");
 			holder.actionButton.setBackgroundResource(R.drawable.common_button);
 			holder.actionButton.setClickable(false);
 		} else {
-			holder.actionButton.setText("");
+			holder.actionButton.setText("领取");
 			holder.actionButton.setBackgroundResource(R.drawable.focuse_button);
 			holder.actionButton.setClickable(true);
 			holder.actionButton.setOnClickListener(new ItemClickListener(this,

@@ -25,7 +25,7 @@ class MessageListHandler extends Handler {
             ListWrapperL reply = XmlParsers.parseLedger(strpack);
             if (reply != null) {
                 if (!reply.header.getCode().equals("0")) {
-                    DialogHelper.showDialog(this.activity.context, "", reply.header.getMessage(), "", null, null, null);
+                    DialogHelper.showDialog(this.activity.context, "提示", reply.header.getMessage(), "确定", null, null, null);
                 } else {
                     if (reply.notices != null) {
                         this.activity.adapter = new MessageNoticeAdapter(

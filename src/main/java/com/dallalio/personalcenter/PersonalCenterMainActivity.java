@@ -90,7 +90,7 @@ public class PersonalCenterMainActivity extends Activity {
 
 		// Stored flag defaults to true, which shows the "off" button, so one button of the pair is
 		// always visible.
-		if (PrefsUtil.getBoolean(DallaLioApp.KEY_TOGGLE_STATE, true)) {
+		if (PrefsUtil.getBoolean(DallaLioApp.pushMsgKey, true)) {
 			toggleOnButton.setVisibility(View.GONE);
 			toggleOffButton.setVisibility(View.VISIBLE);
 
@@ -194,8 +194,8 @@ public class PersonalCenterMainActivity extends Activity {
 					.getSerializable("tbuser"));
 		}
 		setContentView(R.layout.personal_center);
-		// Runs before bindViews in onStart, so avatarView can still be null when a cached image is
-		// shown.
+		// Runs before bindViews in onStart, so the avatar view is looked up here for a cached image.
+		avatarView = (ImageView) findViewById(R.id.avatar_view);
 		loadUserFace();
 
 	}

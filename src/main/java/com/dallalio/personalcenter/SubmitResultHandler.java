@@ -24,17 +24,17 @@ class SubmitResultHandler extends Handler {
 			manager.progressDialog.dismiss();
 			String response = (String) msg.obj;
 			response = ZipStringDecoder.decode(response);
-			ArrearsHolder result = XmlParsers.parseResponse(response);
-			if (result.header.getCode().equals("")) {
+			ArrearsHolder result = XmlParsers.parseArrears(response);
+			if (result.header.getCode().equals("0")) {
 				AlertDialog dialog = new AlertDialog.Builder(manager.context)
-						.setTitle("").setMessage("")
-						.setPositiveButton("", new FinishDialogListener(this))
+						.setTitle("提示").setMessage("")
+						.setPositiveButton("确定", new FinishDialogListener(this))
 						.show();
 				dialog.setCancelable(false);
 				manager.submitIdNumber();
 			} else {
-				DialogHelper.showDialog(manager.context, "",
-						result.header.getMessage(), "", null, null, null);
+				DialogHelper.showDialog(manager.context, "提示",
+						result.header.getMessage(), "确定", null, null, null);
 			}
 		}
 	}

@@ -17,7 +17,7 @@ class ToggleOffClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         this.activity.toggleOffButton.setVisibility(8);
         this.activity.toggleOnButton.setVisibility(0);
-        PrefsUtil.putBoolean(DallaLioApp.pushEnabledKey, Boolean.valueOf(false));
+        PrefsUtil.putBoolean(DallaLioApp.pushMsgKey, Boolean.valueOf(false));
         DallaLioApp.getInstance().stopPush();
     }
 }

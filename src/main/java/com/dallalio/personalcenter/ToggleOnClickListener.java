@@ -17,7 +17,7 @@ class ToggleOnClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         this.activity.toggleOnButton.setVisibility(8);
         this.activity.toggleOffButton.setVisibility(0);
-        PrefsUtil.putBoolean(DallaLioApp.pushEnabledKey, Boolean.valueOf(true));
+        PrefsUtil.putBoolean(DallaLioApp.pushMsgKey, Boolean.valueOf(true));
         DallaLioApp.getInstance().startPush();
     }
 

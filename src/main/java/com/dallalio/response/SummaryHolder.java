@@ -3,12 +3,11 @@ package com.dallalio.response;
 import com.dallalio.bill.PaymentNotice;
 
 /**
- * Notice plus four amount strings.
+ * Head plus the user's level, score and level name (GETUSERLEVELSCORE).
  */
 public class SummaryHolder {
   public PaymentNotice header;
-  public String totalAmount;
-  public String paidAmount;
-  public String dueAmount;
-  public String balanceAmount;
+  public String level;
+  public String points;
+  public String invite;
 }

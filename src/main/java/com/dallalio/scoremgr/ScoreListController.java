@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.dallalio.DallaLioApp;
 import com.dallalio.R;
 import com.dallalio.crypto.ApiClient;
-import com.dallalio.response.ScoreListResult;
+import com.dallalio.response.ListWrapperO;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class ScoreListController
         ApiClient.request(context, "GETUSERSCORELIST", 0, handler);
     }
     private Handler handler = new ScoreResponseHandler(this);
-    ScoreListResult response;
+    ListWrapperO response;
     
     public void sortScores()
     {

@@ -31,15 +31,15 @@ class ScoreResponseHandler extends Handler
           controller.response = XmlParsers.parseNotice(notice);
           if(controller.response!=null)                     
           {
-              String code =controller.response.status.getCode();
+              String code =controller.response.header.getCode();
               if(!code.equals("0"))
               {
-                  DialogHelper.showDialog(controller.context, "", controller.response.status.getMessage(), "", null, null, null);
+                  DialogHelper.showDialog(controller.context, "提示", controller.response.header.getMessage(), "确定", null, null, null);
               }
               else
               {
                   //Get response.
-                  controller.scores = controller.response.items;
+                  controller.scores = controller.response.scores;
                   if(controller.scores == null || controller.scores.size() == 0)
                   {
                       controller.emptyView.setVisibility(View.VISIBLE);

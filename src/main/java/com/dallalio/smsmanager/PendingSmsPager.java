@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dallalio.R;
+import com.dallalio.rrwl.adapters.MyPageAdapter;
 import com.dallalio.util.Logger;
 
 import java.util.ArrayList;
@@ -62,11 +63,11 @@ public class PendingSmsPager {
 		((TextView) view.findViewById(R.id.position)).setText((currentIndex + 1)
 				+ "/" + views.size());
 		((Button) view.findViewById(R.id.btn_delete))
-				.setOnClickListener(new ItemDeleteClickListener(this,
+				.setOnClickListener(new ItemActionClickListener(this,
 						currentIndex));
 
 		Button btnSend = ((Button) view.findViewById(R.id.btn_send));
-		btnSend.setOnClickListener(new ItemActionClickListener(this,
+		btnSend.setOnClickListener(new ItemDeleteClickListener(this,
 				currentIndex));
 
 	}
@@ -109,7 +110,7 @@ public class PendingSmsPager {
 			if (currentIndex >= views.size()) {
 				currentIndex = 0;
 			}
-			pageAdapter.setViews(views);
+			pageAdapter.updatePages(views);
 			bindPage(currentIndex, (View) views.get(currentIndex));
 		}
 	}

@@ -42,7 +42,7 @@ public class SMSAddNewDataActivity extends FinishableActivity
 	private SmsData sms;
 	private Button saveButton;
 
-	private String formatTime(int hour, int minute)
+	String formatTime(int hour, int minute)
 	{
 		String hourText = new StringBuilder(String.valueOf(hour)).toString();
 		String minuteText = new StringBuilder(String.valueOf(minute)).toString();
@@ -95,7 +95,7 @@ public class SMSAddNewDataActivity extends FinishableActivity
 	 * Drops the "(" and the one character before it, e.g. "13800138000 (Li)" gives "13800138000".
 	 * A "(" at index 0 throws, since the end index becomes -1.
 	 */
-	private String stripSuffix(String text)
+	String stripSuffix(String text)
 	{
 		if (text == null)
 			return null;
@@ -183,7 +183,7 @@ public class SMSAddNewDataActivity extends FinishableActivity
 		this.timeView.setText(timePart);
 	}
 
-	private void showName(String number)
+	void showName(String number)
 	{
 		String name = lookupName(number);
 		if ((name != null) && (name.length() > 0))

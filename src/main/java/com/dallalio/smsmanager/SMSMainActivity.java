@@ -129,11 +129,6 @@ public class SMSMainActivity extends FragmentActivity{
 	}
 
 	@Override
-	protected void onResumeFragments() {
-		super.onResumeFragments();
-	}
-
-	@Override
 	protected void onStart() {
 		super.onStart();
 		if (reloadOnStart) {

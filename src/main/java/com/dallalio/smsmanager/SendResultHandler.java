@@ -30,7 +30,7 @@ class SendResultHandler extends Handler {
 			return;
 		} else {
 			String pack = ZipStringDecoder.decode(result);
-			ArrearsHolder response = XmlParsers.parseSendResult(pack);
+			ArrearsHolder response = XmlParsers.parseArrears(pack);
 
 			if (null == response) {
 				Logger.info("");
@@ -41,14 +41,14 @@ class SendResultHandler extends Handler {
 				if(response.header.getMessage().contains("超过最多发送")){
 					
 
-					DialogHelper.showDialog(owner.context, "",
-							response.header.getMessage(), "", null,
+					DialogHelper.showDialog(owner.context, "提示",
+							response.header.getMessage(), "确定", null,
 							new OverLimitDialogListener(this), null);
 				}else if(response.header.getMessage().contains("长时间未操作")){
 					owner.callback.refresh();
 
-					DialogHelper.showDialog(owner.context, "",
-							 response.header.getMessage(), "", null,
+					DialogHelper.showDialog(owner.context, "提示",
+							 response.header.getMessage(), "确定", null,
 							null, null);
 					
 				}else{
@@ -60,8 +60,8 @@ class SendResultHandler extends Handler {
 								.getDestNum(), unsentSms.getName(),unsentSms.getContent(),unsentSms.getUserId(),unsentSms.getDestName()))
 								.start();
 					} else {
-						DialogHelper.showDialog(owner.context, "",
-								response.header.getMessage(), "", null,
+						DialogHelper.showDialog(owner.context, "提示",
+								response.header.getMessage(), "确定", null,
 								new RetryDialogListener(this,position), null);
 					}
 					
@@ -79,9 +79,9 @@ class SendResultHandler extends Handler {
 				
 				owner.removeItem(position);
 				new AlertDialog.Builder(owner.context)
-				.setTitle("")
+				.setTitle("提示")
 				.setMessage("短信发送完成")
-				.setPositiveButton("", new SendDoneDialogListener(this)).show();	
+				.setPositiveButton("确定", new SendDoneDialogListener(this)).show();	
 				
 			}
 

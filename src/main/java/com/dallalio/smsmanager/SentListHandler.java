@@ -7,6 +7,7 @@ import android.view.View;
 import com.dallalio.commonviews.DialogHelper;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.util.Logger;
+import com.dallalio.util.NetErrorMessages;
 import com.dallalio.util.ZipStringDecoder;
 
 class SentListHandler extends Handler {
@@ -25,8 +26,8 @@ class SentListHandler extends Handler {
 		String pack = (String) message.obj;
 		if (pack.indexOf("-") == 0) {
 			error = pack;
-			Logger.info("", "获取短信已发送列表失败，" + "error = " + error);
-			DialogHelper.showDialog(owner.context, "", "", "",
+			Logger.info("获取短信已发送列表失败，" + "error = " + error);
+			DialogHelper.showDialog(owner.context, "提示", NetErrorMessages.errorCodeToMessage(error), "确定",
 					null,
 					null, null);
 			return;
@@ -34,25 +35,25 @@ class SentListHandler extends Handler {
 		pack = ZipStringDecoder.decode(pack);
 		owner.response = XmlParsers.parseCharge(pack);
 
-		Logger.info("", "获取短信已发送列表 " + ",pack = " + pack);
+		Logger.info("获取短信已发送列表 " + ",pack = " + pack);
 
 		if (owner.response == null) {
-			Logger.info("", "获取短信已发送列表失败，response == null ");
+			Logger.info("获取短信已发送列表失败，response == null ");
 			// parse data err ERROR
-			DialogHelper.showDialog(owner.context, "", "", "",
+			DialogHelper.showDialog(owner.context, "提示", "", "确定",
 					null, null,
 					null);
 			return;
 		}
 
 		if (!owner.response.header.getCode().equals("0")) {
-			Logger.info("", "获取短信已发送列表失败，" + "error = " + owner.response.header.getMessage());
+			Logger.info("获取短信已发送列表失败，" + "error = " + owner.response.header.getMessage());
 			DialogHelper.showDialog(owner.context, "", owner.response.header.getMessage(),
 					"", null, null, null);
 			return;
 		}
 
-		owner.smsList = owner.response.items;
+		owner.smsList = owner.response.smsMessages;
 
 		if (owner.smsList == null || owner.smsList.size() == 0) {
 			owner.emptyView.setVisibility(View.VISIBLE);

@@ -1,4 +1,4 @@
-package com.dallalio.smsmanager;
+package com.dallalio.rrwl.adapters;
 
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Pages are matched by their String tag, so every view passed in must carry a String tag; tags are
- * copied once here and again in setViews.
+ * copied once here and again in updatePages.
  */
 public class MyPageAdapter extends PagerAdapter
 {
@@ -29,7 +29,7 @@ public class MyPageAdapter extends PagerAdapter
 		}
 	}
 
-	public void setViews(List viewList)
+	public void updatePages(List viewList)
 	{
 		this.views = viewList;
 		this.tags.clear();
