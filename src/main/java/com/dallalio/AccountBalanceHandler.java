@@ -29,7 +29,7 @@ class AccountBalanceHandler extends Handler {
                 Logger.info("");
 
                 String info = (String) msg.obj;
-                if (info.indexOf("") == 0) {
+                if (info.indexOf("-") == 0) {
                     Logger.info("" + info);
                     return;
                 }
@@ -41,7 +41,7 @@ class AccountBalanceHandler extends Handler {
                 if (res == null) {
                     Logger.info("");
                 } else {
-                    if (!res.header.getCode().equals("")) {
+                    if (!res.header.getCode().equals("0")) {
                         DialogHelper.showDialog(activity.context, "",
                                 res.header.getMessage(), "", null, null, null);
                     } else {

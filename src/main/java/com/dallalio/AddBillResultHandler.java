@@ -36,8 +36,8 @@ class AddBillResultHandler extends Handler {
                     Logger.info("queryHandler --> pack =  " + pack);
                     activity.numberStore = XmlParsers
                             .parseReport(pack);
-                    if (!activity.numberStore.header.getResultCode().equals("0")) {
-                        DialogHelper.showDialog(activity.context, "", activity.numberStore.header.getResultInfo(), "", null, null, null);
+                    if (!activity.numberStore.header.getCode().equals("0")) {
+                        DialogHelper.showDialog(activity.context, "", activity.numberStore.header.getMessage(), "", null, null, null);
                         return;
                     }
                     activity.selectedIndex = -1;

@@ -104,7 +104,7 @@ public class BillAddActivity extends Activity {
 			if (type.equals("3")) {
 				// 电信号码按子业务类型检查
 				return validateByType(item, number);
-			} else if (NumberChecker.getNumberType(number).equals(type)) {
+			} else if (NumberChecker.getCarrierType(number).equals(type)) {
 				return true;
 			} else {
 				new AlertDialog.Builder(BillAddActivity.this).setTitle("错误")
@@ -171,7 +171,7 @@ public class BillAddActivity extends Activity {
 				return false;
 			}
 		} else if (childBusiType.equals("CDMA")) {
-			if (!NumberChecker.getNumberType(number).equals("3")) {
+			if (!NumberChecker.getCarrierType(number).equals("3")) {
 				new AlertDialog.Builder(BillAddActivity.this).setTitle("错误")
 						.setMessage("缴费号码错误！").setPositiveButton("确定", null)
 						.show();

@@ -114,7 +114,7 @@ public class BillPaymentManager {
 		// The itemsJson null check comes after itemsJson.items has already been read, so a null
 		// here has already thrown above.
 		if (itemsJson != null)
-			orderInfo.setArrearsInfo(itemsJson.getArrearsInfo());
+			orderInfo.setArrearsInfo(itemsJson.toJson());
 
 		orderInfo.setPayDocking("");
 		orderInfo.setRebate("0");
@@ -175,7 +175,7 @@ public class BillPaymentManager {
 		// One payment is expected per tariff entry. For example, 3 tariffs means the handler
 		// re-queries twice after the first payment. An empty list gives 0, and the first reply
 		// then takes the count to -1.
-		remainingCount = flowJson.tariffs.size();
+		remainingCount = flowJson.items.size();
 		this.phoneNumber = phoneNumber;
 		// The amount is kept for the no-arrears branch of payElectricityBill and for the order fee
 		// on every later payment in the run.
@@ -201,7 +201,7 @@ public class BillPaymentManager {
 	public void startWaterPayment(ArrearsJson arrearsJson, String phoneNumber, int callbackWhat, Handler callback) {
 		// One payment is expected per arrears entry, and each payWaterBill pays only entry 0. An
 		// empty list gives 0, and payWaterBill's get(0) throws.
-		remainingCount = arrearsJson.arrears.size();
+		remainingCount = arrearsJson.items.size();
 		this.phoneNumber = phoneNumber;
 		this.callbackWhat = callbackWhat;
 		this.callback = callback;
@@ -256,10 +256,10 @@ public class BillPaymentManager {
 	public boolean isElectricityOverdue(FlowJson flowJson) {
 		// 判断是否欠费
 		boolean isOverdue = true;
-		for (int i = 0; i < flowJson.itemGroups.get(0).size(); i++) {
-			if (flowJson.itemGroups.get(0).get(i).getItemKey().equals("电费日期")
-					&& (flowJson.itemGroups.get(0).get(i).getItemValue().equals("")
-					|| flowJson.itemGroups.get(0).get(i).getItemValue().equals("0"))) {
+		for (int i = 0; i < flowJson.groups.get(0).size(); i++) {
+			if (flowJson.groups.get(0).get(i).getItemKey().equals("电费日期")
+					&& (flowJson.groups.get(0).get(i).getItemValue().equals("")
+					|| flowJson.groups.get(0).get(i).getItemValue().equals("0"))) {
 				isOverdue = false;
 				break;
 			}
@@ -287,7 +287,7 @@ public class BillPaymentManager {
 	 * effective-date field as the fee. Otherwise it sends the stored amount.
 	 */
 	public void payElectricityBill(FlowJson flowJson) {
-		List<TariffInfo> tariffInfos = flowJson.tariffs;
+		List<TariffInfo> tariffInfos = flowJson.items;
 		
 		List<OrderInfoBase> infoBases = new ArrayList<OrderInfoBase>();
 		
@@ -325,7 +325,7 @@ public class BillPaymentManager {
 				orderInfoBase.setTranTime("");
 				orderInfoBase.setTranComments("");
 				orderInfoBase.setArrearsFlowNum("");
-				orderInfoBase.setArrearsInfo(flowJson.getArrearsInfo(0));
+				orderInfoBase.setArrearsInfo(flowJson.groupJson(0));
 				orderInfoBase.setPayDocking("");
 				orderInfoBase.setRebate("0");
 				orderInfoBase.setExtraField("0");
@@ -352,7 +352,7 @@ public class BillPaymentManager {
 			orderInfoBase.setTranTime("");
 			orderInfoBase.setTranComments("");
 			orderInfoBase.setArrearsFlowNum("");
-			orderInfoBase.setArrearsInfo(flowJson.getArrearsInfo(0));
+			orderInfoBase.setArrearsInfo(flowJson.groupJson(0));
 			orderInfoBase.setPayDocking("");
 			orderInfoBase.setRebate("0");
 			orderInfoBase.setExtraField("0");
@@ -375,7 +375,7 @@ public class BillPaymentManager {
 	 */
 	public void payWaterBill(ArrearsJson arrearsJson) {
 		// Only the first arrears entry is paid per call. The arrears list must not be empty.
-		String remark = arrearsJson.arrears.get(0).getRemark(); // 欠费金额
+		String remark = arrearsJson.items.get(0).getRemark(); // 欠费金额
 		
 		HeaderRequest header = new HeaderRequest();
 		header.setCommandId("");
@@ -405,7 +405,7 @@ public class BillPaymentManager {
 		orderInfoBase.setTranTime("");
 		orderInfoBase.setTranComments("");
 		orderInfoBase.setArrearsFlowNum("");
-		orderInfoBase.setArrearsInfo(arrearsJson.getArrearsInfo(0));
+		orderInfoBase.setArrearsInfo(arrearsJson.toJson(0));
 		orderInfoBase.setPayDocking("");
 		orderInfoBase.setRebate("0");
 		orderInfoBase.setExtraField("0");

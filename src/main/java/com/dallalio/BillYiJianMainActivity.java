@@ -357,12 +357,12 @@ public class BillYiJianMainActivity extends Activity {
 				else {
 					((BillQuery) bills.get(pos)).setPageSize(1);
 					List tempItems = new ArrayList();
-					if (((FlowJson) info).itemGroups != null
-							&& ((FlowJson) info).itemGroups.size() > 0)
-						((BillQuery) bills.get(pos)).setMessage(maskUserName((List) ((FlowJson) info).itemGroups
+					if (((FlowJson) info).groups != null
+							&& ((FlowJson) info).groups.size() > 0)
+						((BillQuery) bills.get(pos)).setMessage(maskUserName((List) ((FlowJson) info).groups
 										.get(0)));
-					if (((FlowJson) info).tariffs != null
-							&& ((FlowJson) info).tariffs.size() > 0) {
+					if (((FlowJson) info).items != null
+							&& ((FlowJson) info).items.size() > 0) {
 						boolean balance = false;
 						double total = 0.0;
 						String temp = "";
@@ -370,10 +370,10 @@ public class BillYiJianMainActivity extends Activity {
 						// and the amount is read from getEffectiveDate. For example, two such
 						// tariffs with 10 and 5.5 give a total of 15.5 and a remark with one
 						// "fee:amount ;  " pair per tariff.
-						for (int j = 0; j < ((FlowJson) info).tariffs.size(); j++) {
-							if (!((TariffInfo) ((FlowJson) info).tariffs.get(j)).getPerUnitFee().equals("0")) {
-								total += Double.valueOf(((TariffInfo) ((FlowJson) info).tariffs.get(j)).getEffectiveDate()).doubleValue();
-								temp = (new StringBuilder(String.valueOf(temp))).append(((TariffInfo) ((FlowJson) info).tariffs.get(j)).getPerUnitFee()).append(":").append(((TariffInfo) ((FlowJson) info).tariffs.get(j)).getEffectiveDate()).append(" ;  ").toString();
+						for (int j = 0; j < ((FlowJson) info).items.size(); j++) {
+							if (!((TariffInfo) ((FlowJson) info).items.get(j)).getPerUnitFee().equals("0")) {
+								total += Double.valueOf(((TariffInfo) ((FlowJson) info).items.get(j)).getEffectiveDate()).doubleValue();
+								temp = (new StringBuilder(String.valueOf(temp))).append(((TariffInfo) ((FlowJson) info).items.get(j)).getPerUnitFee()).append(":").append(((TariffInfo) ((FlowJson) info).items.get(j)).getEffectiveDate()).append(" ;  ").toString();
 								balance = true;
 							}
 						}
@@ -388,7 +388,7 @@ public class BillYiJianMainActivity extends Activity {
 							((BillQuery) bills.get(pos)).setRemark(temp);
 						} else {
 							((BillQuery) bills.get(pos)).setMobileNo("\u4F59\u989D:");
-							((BillQuery) bills.get(pos)).setAddress((new StringBuilder(String.valueOf(((TariffInfo) ((FlowJson) info).tariffs.get(0)).getMinFee()))).append("\u5143").toString());
+							((BillQuery) bills.get(pos)).setAddress((new StringBuilder(String.valueOf(((TariffInfo) ((FlowJson) info).items.get(0)).getMinFee()))).append("\u5143").toString());
 							((BillQuery) bills.get(pos)).setItems(DallaLioApp.dataList);
 						}
 					} else {
@@ -427,22 +427,22 @@ public class BillYiJianMainActivity extends Activity {
 					boolean balance = false;
 					double total = 0.0;
 					List tempItems = new ArrayList();
-					if (((ArrearsJson) info).orders != null
-							&& ((ArrearsJson) info).orders.size() > 0)
+					if (((ArrearsJson) info).items != null
+							&& ((ArrearsJson) info).items.size() > 0)
 						((BillQuery) bills.get(pos))
-								.setMessage(((PayOrder) ((ArrearsJson) info).orders.get(0))
+								.setMessage(((PayOrder) ((ArrearsJson) info).items.get(0))
 												.getMobile());
-					if (((ArrearsJson) info).orders != null
-							&& ((ArrearsJson) info).orders.size() > 0) {
+					if (((ArrearsJson) info).items != null
+							&& ((ArrearsJson) info).items.size() > 0) {
 						// Orders with quantity "0" are skipped. For the rest, getRemark is parsed
 						// as the amount, and a non-numeric remark throws NumberFormatException.
-						for (int j = 0; j < ((ArrearsJson) info).orders.size(); j++) {
-							if (!((PayOrder) ((ArrearsJson) info).orders
+						for (int j = 0; j < ((ArrearsJson) info).items.size(); j++) {
+							if (!((PayOrder) ((ArrearsJson) info).items
 									.get(j)).getQuantity().equals("0")) {
 								balance = true;
 								total += Double
 										.valueOf(
-												((PayOrder) ((ArrearsJson) info).orders
+												((PayOrder) ((ArrearsJson) info).items
 														.get(j)).getRemark())
 										.doubleValue();
 							}

@@ -33,7 +33,7 @@ public class CTTActivity extends Activity {
 	ItemsJson balanceInfo;
 	Resources resources;
 
-	Handler loadHandler = new CttLoadHandler(this);
+	Handler loadHandler = new CttStatusHandler(this);
 
 	/** 发送余额广播 */
 	final void sendBalanceBroadcast() {
@@ -42,11 +42,11 @@ public class CTTActivity extends Activity {
 		sendBroadcast(intent);
 	}
 
-	Handler payHandler = new CttPayHandler(this);
+	Handler payHandler = new CttQueryHandler(this);
 
 	Runnable queryTask = new CttQueryTask(this);
 
-	Runnable payTask = new CttPayTask(this);
+	Runnable payTask = new CttSubmitTask(this);
 
 	/** 清空输入框 */
 	public void clearInputs() {
@@ -82,8 +82,8 @@ public class CTTActivity extends Activity {
 		resetButton.setTextColor(resources.getColorStateList(R.color.white_text_color));
 		queryButton = (Button) findViewById(R.id.header_back_btn);
 		
-		submitButton.setOnClickListener(new CttSubmitClickListener(this));
-		resetButton.setOnClickListener(new CttResetClickListener(this));
-		queryButton.setOnClickListener(new CttQueryClickListener(this));
+		submitButton.setOnClickListener(new CttSearchClickListener(this));
+		resetButton.setOnClickListener(new CttPayClickListener(this));
+		queryButton.setOnClickListener(new CloseClickListener(this));
 	}
 }

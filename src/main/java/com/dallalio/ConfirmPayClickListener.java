@@ -14,8 +14,8 @@ class ConfirmPayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String number = activity.amountInput.getText().toString();
 		
-		if (number.length() > Integer.valueOf(activity.game.getMaxLength())
-				|| number.length() < Integer.valueOf(activity.game.getMinLength())) {
+		if (number.length() > Integer.valueOf(activity.game.getRoleName())
+				|| number.length() < Integer.valueOf(activity.game.getServerName())) {
 			new AlertDialog.Builder(activity).setTitle("").setMessage("")
 					.setPositiveButton("", null).show();
 			return;

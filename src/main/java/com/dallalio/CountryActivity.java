@@ -38,9 +38,9 @@ public class CountryActivity extends Activity {
 	String selectedProvince;
 	String selectedCity;
 
-	Handler cityHandler = new CountryCityHandler(this);
+	Handler cityHandler = new CountrySubmitHandler(this);
 
-	Handler loadHandler = new CountryLoadHandler(this);
+	Handler loadHandler = new CountryListHandler(this);
 
 	/** 发送余额广播 */
 	final void sendBalanceBroadcast() {
@@ -71,9 +71,9 @@ public class CountryActivity extends Activity {
 		}
 	}
 
-	Runnable loadTask = new CountryLoadTask(this);
+	Runnable loadTask = new CountrySubmitTask(this);
 
-	Runnable cityTask = new CountryCityTask(this);
+	Runnable cityTask = new CountryQueryRunnable(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,8 +94,8 @@ public class CountryActivity extends Activity {
 		confirmButton.setTextColor(resources
 				.getColorStateList(R.color.white_text_color));
 		cancelButton = (Button) findViewById(R.id.btnCancel);
-		nextButton.setOnClickListener(new CountrySearchClickListener(this));
-		confirmButton.setOnClickListener(new CountryConfirmClickListener(this));
-		cancelButton.setOnClickListener(new CountryCancelClickListener(this));
+		nextButton.setOnClickListener(new CountryQueryClickListener(this));
+		confirmButton.setOnClickListener(new CountryPayClickListener(this));
+		cancelButton.setOnClickListener(new CountryFinishListener(this));
 	}
 }

@@ -8,11 +8,11 @@ import android.widget.ArrayAdapter;
 import android.widget.SimpleAdapter;
 
 import com.dallalio.commonviews.DialogHelper;
-import com.dallalio.entity.KeyValue;
-import com.dallalio.parser.ResponseParser;
-import com.dallalio.util.ErrorCodeUtil;
-import com.dallalio.util.LogUtil;
-import com.dallalio.util.ResponseDecoder;
+import com.dallalio.bill.Item;
+import com.dallalio.parse.XmlParsers;
+import com.dallalio.util.NetErrorMessages;
+import com.dallalio.util.Logger;
+import com.dallalio.util.ZipStringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,36 +40,36 @@ class CountryListHandler
       // A leading "-" marks an error code instead of a response body
       if (str1.indexOf("-") == 0)
       {
-        LogUtil.log("", "" + str1);
-        new AlertDialog.Builder(this.activity).setTitle("").setMessage(ErrorCodeUtil.getMessage(str1)).setPositiveButton("", null).show();
+        Logger.logByLevel("", "" + str1);
+        new AlertDialog.Builder(this.activity).setTitle("").setMessage(NetErrorMessages.errorCodeToMessage(str1)).setPositiveButton("", null).show();
       }
       else
       {
-        String str2 = ResponseDecoder.decode(str1);
-        this.activity.countryInfo = ResponseParser.parseCountry(str2);
-        LogUtil.log("", "" + str2);
+        String str2 = ZipStringDecoder.decode(str1);
+        this.activity.countryInfo = XmlParsers.parseTransfer(str2);
+        Logger.logByLevel("", "" + str2);
         if (this.activity.countryInfo.header.getCode().equals("0"))
         {
           this.activity.provinceList = new ArrayList();
           this.activity.cityList = new ArrayList();
           for (int i = 0; i < this.activity.countryInfo.items.size(); i++)
           {
-            if (((KeyValue)this.activity.countryInfo.items.get(i)).getKey().equals("")) {
-              this.activity.selectedProvince = ((KeyValue)this.activity.countryInfo.items.get(i)).getValue();
+            if (((Item)this.activity.countryInfo.items.get(i)).getItemKey().equals("prod_isp")) {
+              this.activity.selectedProvince = ((Item)this.activity.countryInfo.items.get(i)).getItemValue();
             }
-            if (((KeyValue)this.activity.countryInfo.items.get(i)).getKey().equals("")) {
-              this.activity.selectedCity = ((KeyValue)this.activity.countryInfo.items.get(i)).getValue();
+            if (((Item)this.activity.countryInfo.items.get(i)).getItemKey().equals("prod_province")) {
+              this.activity.selectedCity = ((Item)this.activity.countryInfo.items.get(i)).getItemValue();
             }
-            if (!((KeyValue)this.activity.countryInfo.items.get(i)).getKey().equals("prod_content"))
+            if (!((Item)this.activity.countryInfo.items.get(i)).getItemKey().equals("prod_content"))
             {
               HashMap localHashMap = new HashMap();
-              localHashMap.put("text", ((KeyValue)this.activity.countryInfo.items.get(i)).getKey());
-              localHashMap.put("temp", ((KeyValue)this.activity.countryInfo.items.get(i)).getValue());
+              localHashMap.put("text", ((Item)this.activity.countryInfo.items.get(i)).getItemKey());
+              localHashMap.put("temp", ((Item)this.activity.countryInfo.items.get(i)).getItemValue());
               this.activity.provinceList.add(localHashMap);
             }
             else
             {
-              this.activity.cityList.add(((KeyValue)this.activity.countryInfo.items.get(i)).getValue());
+              this.activity.cityList.add(((Item)this.activity.countryInfo.items.get(i)).getItemValue());
             }
           }
           this.activity.provinceAdapter = new SimpleAdapter(this.activity.getApplicationContext(), this.activity.provinceList, 2130903111, new String[] { "text", "temp" }, new int[] { 2131296417, 2131296626 });
@@ -97,7 +97,7 @@ class CountryListHandler
         }
         else
         {
-          LogUtil.log("", "" + this.activity.countryInfo.header.getMessage());
+          Logger.logByLevel("", "" + this.activity.countryInfo.header.getMessage());
           DialogHelper.showDialog(this.activity.context, "", this.activity.countryInfo.header.getMessage(), "", null, null, null);
           this.activity.clearInputs();
         }

@@ -57,7 +57,7 @@ class CountryQueryRunnable implements Runnable {
         oi.setTranComments("");
         oi.setArrearsFlowNum("");
         if (activity.countryInfo != null) {
-            oi.setArrearsInfo(activity.countryInfo.getArrearsInfo());
+            oi.setArrearsInfo(activity.countryInfo.toJson());
         }
         oi.setPayDocking("");
         oi.setRebate("");

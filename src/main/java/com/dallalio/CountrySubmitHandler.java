@@ -5,12 +5,11 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dallalio.commonviews.DialogHelper;
-import com.dallalio.model.SubmitResult;
-import com.dallalio.parser.ResponseParser;
-import com.dallalio.util.ErrorCodeUtil;
-import com.dallalio.util.LogUtil;
-import com.dallalio.util.NoticeUtil;
-import com.dallalio.util.ResponseDecoder;
+import com.dallalio.response.NameHolder;
+import com.dallalio.parse.XmlParsers;
+import com.dallalio.util.NetErrorMessages;
+import com.dallalio.util.Logger;
+import com.dallalio.util.ZipStringDecoder;
 
 class CountrySubmitHandler
   extends Handler
@@ -34,20 +33,20 @@ class CountrySubmitHandler
       this.activity.confirmButton.setEnabled(true);
       this.activity.confirmButton.setBackgroundResource(2130837577);
       this.activity.confirmButton.setTextColor(this.activity.resources.getColorStateList(2131099649));
-      if (str1.indexOf("") == 0)
+      if (str1.indexOf("-") == 0)
       {
-        LogUtil.log("", "" + str1);
-        new AlertDialog.Builder(this.activity).setTitle("").setMessage(ErrorCodeUtil.getMessage(str1)).setPositiveButton("", null).show();
+        Logger.logByLevel("", "" + str1);
+        new AlertDialog.Builder(this.activity).setTitle("").setMessage(NetErrorMessages.errorCodeToMessage(str1)).setPositiveButton("", null).show();
       }
       else
       {
-        String str2 = ResponseDecoder.decode(str1);
-        LogUtil.log("", "" + str2);
-        SubmitResult localResult = ResponseParser.parseSubmit(str2);
-        if (!localResult.header.getCode().equals(""))
+        String str2 = ZipStringDecoder.decode(str1);
+        Logger.logByLevel("", "" + str2);
+        NameHolder localResult = XmlParsers.parseAccount(str2);
+        if (!localResult.header.getCode().equals("0"))
         {
-          LogUtil.log("", "" + localResult.header.getMessage());
-          if (localResult.header.getMessage().contains(""))
+          Logger.logByLevel("", "" + localResult.header.getMessage());
+          if (localResult.header.getMessage().contains("余额不足"))
           {
             AlertDialog localAlertDialog = new AlertDialog.Builder(this.activity).setTitle("").setMessage(localResult.header.getMessage()).setPositiveButton("", new GoBackClickListener(this)).show();
             localAlertDialog.setCancelable(false);
@@ -59,7 +58,7 @@ class CountrySubmitHandler
         }
         else
         {
-          NoticeUtil.show(this.activity, "", "", "");
+          com.dallalio.util.DialogHelper.showDialog(this.activity, "", "", "");
           this.activity.clearInputs();
           this.activity.sendBalanceBroadcast();
         }

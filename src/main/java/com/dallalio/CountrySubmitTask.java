@@ -5,7 +5,7 @@ import android.os.Message;
 import com.dallalio.crypto.RequestBuilder;
 import com.dallalio.request.BusiQueryRequest;
 import com.dallalio.request.HeaderRequest;
-import com.dallalio.util.MessageSender;
+import com.dallalio.util.SocketClient;
 
 class CountrySubmitTask
   implements Runnable
@@ -38,7 +38,7 @@ class CountrySubmitTask
     localBusiQueryRequest.setStartDate("");
     localBusiQueryRequest.setEndDate("");
     String str1 = RequestBuilder.buildArrearsPayFeeQuery(localHeaderRequest, localBusiQueryRequest);
-    MessageSender localMessageSender = new MessageSender();
+    SocketClient localMessageSender = new SocketClient();
     String str2 = localMessageSender.sendMessage(this.activity, str1);
     Message localMessage = this.activity.loadHandler.obtainMessage(0, str2);
     this.activity.loadHandler.sendMessage(localMessage);

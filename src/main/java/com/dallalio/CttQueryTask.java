@@ -21,7 +21,7 @@ class CttQueryTask implements Runnable{
 		
 		BusiQueryRequest legerRequest = new BusiQueryRequest();
 		
-		legerRequest.setBusiTypeId("");
+		legerRequest.setBusiTypeId("T04001");
 		legerRequest.setAreaCode(DallaLioApp.getInstance().getUserInfo().getAreaCode());
 		legerRequest.setBusiNumber(activity.cardEdit.getText().toString());
 		legerRequest.setPayFee("");

@@ -17,8 +17,8 @@ class CttSearchClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		
 		String destNum = activity.cardEdit.getText().toString();
-		if ((destNum.length()>Integer.valueOf(activity.businessItem.getMaxLength()))
-				||(destNum.length()<Integer.valueOf(activity.businessItem.getMinLength()))) {
+		if ((destNum.length()>Integer.valueOf(activity.businessItem.getRoleName()))
+				||(destNum.length()<Integer.valueOf(activity.businessItem.getServerName()))) {
 			new AlertDialog.Builder(activity)
 					.setTitle("")
 					.setMessage("")

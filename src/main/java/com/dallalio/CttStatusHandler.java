@@ -27,7 +27,7 @@ class CttStatusHandler extends Handler{
 				activity.resetButton.setBackgroundResource(R.drawable.btn_default);
 				activity.resetButton.setTextColor(activity.resources.getColorStateList(R.color.btn_res));
 				
-				if(data.indexOf("")==0){
+				if(data.indexOf("-")==0){
 					Logger.logByLevel("", "" + data);
 					
 					new AlertDialog.Builder(activity).setTitle("")
@@ -40,10 +40,10 @@ class CttStatusHandler extends Handler{
 				NameHolder transferInfo = XmlParsers.parseAccount(text);
 				
 				Logger.logByLevel("", "" +text);
-				if(!transferInfo.header.getCode().equals("")){
+				if(!transferInfo.header.getCode().equals("0")){
 					
 					Logger.logByLevel("", "" +transferInfo.header.getMessage());
-					if(transferInfo.header.getMessage().contains("")){
+					if(transferInfo.header.getMessage().contains("余额不足")){
 						new AlertDialog.Builder(activity).setTitle("")
 						.setMessage(transferInfo.header.getMessage())
 						.setPositiveButton("", new GoBackListener(this))

@@ -34,7 +34,7 @@ class CttSubmitTask implements Runnable {
 
 		OrderInfoBase payInfo = new OrderInfoBase();
 		payInfo.setBossFlowNumber("");
-		payInfo.setBusiTypeCode("");
+		payInfo.setBusiTypeCode("T04001");
 		payInfo.setBusiMonth("");
 		payInfo.setPayNumber(activity.cardEdit.getText().toString());
 		
@@ -50,7 +50,7 @@ class CttSubmitTask implements Runnable {
 		payInfo.setArrearsFlowNum("");
 		
 		if(activity.balanceInfo!=null)
-			payInfo.setArrearsInfo(activity.balanceInfo.getArrearsInfo());
+			payInfo.setArrearsInfo(activity.balanceInfo.toJson());
 		
 		payInfo.setPayDocking("");
 		payInfo.setRebate("");

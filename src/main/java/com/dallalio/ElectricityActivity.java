@@ -58,7 +58,7 @@ public class ElectricityActivity extends Activity {
 	
 	boolean busy;
 	
-	Handler queryHandler = new CountryResultHandler(this);
+	Handler queryHandler = new ElectricityQueryResultHandler(this);
 	
 	Runnable queryTask = new ElectricityQueryRunnable(this);
 	
@@ -68,14 +68,14 @@ public class ElectricityActivity extends Activity {
 
 	/**
 	 * Replaces the list contents with the name/value pairs of one record; index must be a valid
-	 * position in data.records or get throws.
+	 * position in data.groups or get throws.
 	 */
 	final void showCategory(int index) {
 		rows = new ArrayList();
-        for(int i=0; i<data.records.get(index).size(); i++) {
+        for(int i=0; i<data.groups.get(index).size(); i++) {
             Map item=new HashMap();
-            item.put("text", data.records.get(index).get(i).getName());
-            item.put("temp", data.records.get(index).get(i).getValue());
+            item.put("text", data.groups.get(index).get(i).getItemKey());
+            item.put("temp", data.groups.get(index).get(i).getItemValue());
             
             rows.add(item);
         }
@@ -97,19 +97,19 @@ public class ElectricityActivity extends Activity {
 		summaries = new ArrayList();
 		
 		// Each record yields exactly one summary string, so summaries stays index-aligned with
-		// data.records and a spinner position can be passed straight to showCategory.
-		if(data.records.size() != 0) {
-			for(int i=0; i<data.records.size(); i++) {
+		// data.groups and a spinner position can be passed straight to showCategory.
+		if(data.groups.size() != 0) {
+			for(int i=0; i<data.groups.size(); i++) {
 				String time = "";
 				double need = 0;
-				for(int j=0; j<data.records.get(i).size(); j++) {
-					if(data.records.get(i).get(j).getName().equals("应缴金额")) {
+				for(int j=0; j<data.groups.get(i).size(); j++) {
+					if(data.groups.get(i).get(j).getItemKey().equals("应缴金额")) {
 						// Double.valueOf throws NumberFormatException on a non-numeric amount; a
 						// record without this field keeps need at 0 and shows as "time[0.0元]".
-						need = Double.valueOf(data.records.get(i).get(j).getValue());
+						need = Double.valueOf(data.groups.get(i).get(j).getItemValue());
 					}
-					if(data.records.get(i).get(j).getName().equals("电费日期")) {
-						time = data.records.get(i).get(j).getValue();
+					if(data.groups.get(i).get(j).getItemKey().equals("电费日期")) {
+						time = data.groups.get(i).get(j).getItemValue();
 					}
 				}
 				

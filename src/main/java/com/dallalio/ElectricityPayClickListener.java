@@ -14,8 +14,8 @@ class ElectricityPayClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         String num = activity.inputField.getText().toString();
-        if (num.length() > Integer.valueOf(activity.service.getMaxLength())
-                || num.length() < Integer.valueOf(activity.service.getMinLength())) {
+        if (num.length() > Integer.valueOf(activity.service.getRoleName())
+                || num.length() < Integer.valueOf(activity.service.getServerName())) {
             AlertDialog.Builder b = new AlertDialog.Builder(activity).setTitle(
                     "").setMessage("");
             b.setPositiveButton("", null);

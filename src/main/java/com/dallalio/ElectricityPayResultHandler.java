@@ -35,7 +35,7 @@ class ElectricityPayResultHandler extends Handler {
                         .setTextColor(activity.resources
                                 .getColorStateList(R.color.ui_textcolor_btn_enabled));
                 // 如果有错误信息
-                if (rawString.indexOf("") == 0) {
+                if (rawString.indexOf("-") == 0) {
                     Logger.logByLevel("", ""
                             + rawString);
                     AlertDialog.Builder b = new AlertDialog.Builder(activity).setTitle("")
@@ -49,7 +49,7 @@ class ElectricityPayResultHandler extends Handler {
 
                     Logger.logByLevel("", "" + properString);
 
-                    if (nh.header.getResultCode().equals("")) {
+                    if (nh.header.getCode().equals("0")) {
                         Logger.logByLevel("", "");
                         com.dallalio.util.DialogHelper.showDialog(
                                 activity, "", "", "");
@@ -57,18 +57,18 @@ class ElectricityPayResultHandler extends Handler {
                         activity.refreshBalance();
                     } else {
                         Logger.logByLevel("", ""
-                                + nh.header.getResultMessage());
-                        if (nh.header.getResultMessage().contains("")) {
+                                + nh.header.getMessage());
+                        if (nh.header.getMessage().contains("余额不足")) {
                             AlertDialog.Builder b = new AlertDialog.Builder(activity)
                                     .setTitle("").setMessage(
-                                            nh.header.getResultMessage()).setPositiveButton(
+                                            nh.header.getMessage()).setPositiveButton(
                                             "",
                                             new ElectricityReturnAccountListener(this));
                             b.show().setCancelable(false);
                         } else {
                             DialogHelper.showDialog(
                                     activity.context,
-                                    "", nh.header.getResultMessage(), "",
+                                    "", nh.header.getMessage(), "",
                                     null, null, null);
                         }
                     }

@@ -48,7 +48,7 @@ class ElectricityPayRunnable implements Runnable {
         List<OrderInfoBase> ois = new ArrayList<OrderInfoBase>();
         OrderInfoBase oi = new OrderInfoBase();
         oi.setBossFlowNumber("");
-        oi.setBusiTypeCode("");
+        oi.setBusiTypeCode("E01001");
         oi.setBusiMonth("");
         oi.setPayNumber(activity.inputField.getText().toString());
         oi.setPayFee(saleMoney);
@@ -62,9 +62,9 @@ class ElectricityPayRunnable implements Runnable {
         oi.setTranComments("");
         oi.setArrearsFlowNum("");
         if (!activity.busy) {
-            oi.setArrearsInfo(activity.data.getArrearsInfo(0));
+            oi.setArrearsInfo(activity.data.groupJson(0));
         } else {
-            oi.setArrearsInfo(activity.data.getArrearsInfo((int) activity.dateSpinner
+            oi.setArrearsInfo(activity.data.groupJson((int) activity.dateSpinner
                     .getSelectedItemId()));
         }
         oi.setPayDocking("");

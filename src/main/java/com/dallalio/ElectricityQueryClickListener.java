@@ -18,8 +18,8 @@ class ElectricityQueryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 发送查询电费请号
         String num = activity.inputField.getText().toString();
-        if (num.length() > Integer.valueOf(activity.service.getMaxLength())
-                || num.length() < Integer.valueOf(activity.service.getMinLength())) {
+        if (num.length() > Integer.valueOf(activity.service.getRoleName())
+                || num.length() < Integer.valueOf(activity.service.getServerName())) {
             AlertDialog.Builder b = new AlertDialog.Builder(activity).setTitle(
                     "").setMessage("");
             b.setPositiveButton("", null);

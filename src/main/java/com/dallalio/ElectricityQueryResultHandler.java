@@ -30,7 +30,7 @@ class ElectricityQueryResultHandler extends Handler {
                 activity.progressDialog.dismiss();
 
                 // 如果有错误信息
-                if (rawString.indexOf("") == 0) {
+                if (rawString.indexOf("-") == 0) {
                     Logger.logByLevel("", ""
                             + rawString);
                     AlertDialog.Builder b = new AlertDialog.Builder(activity).setTitle("")
@@ -47,15 +47,15 @@ class ElectricityQueryResultHandler extends Handler {
                     Logger.logByLevel("", "" + properString);
 
                     // 返回报文没有错误编码
-                    if (activity.data.header.getResultCode().equals("")) {
+                    if (activity.data.header.getCode().equals("0")) {
 
                         // 有匹配项时改用输入框，否则用下拉列表选择
                         Boolean unpaid = false;
-                        for (int index = 0; index < activity.data.itemGroups.get(0).size(); index++) {
-                            if (activity.data.itemGroups.get(0).get(index).getItemKey().equals("")
-                                    && (activity.data.itemGroups.get(0).get(index)
-                                    .getItemValue().equals("") || activity.data.itemGroups
-                                    .get(0).get(index).getItemValue().equals(""))) {
+                        for (int index = 0; index < activity.data.groups.get(0).size(); index++) {
+                            if (activity.data.groups.get(0).get(index).getItemKey().equals("电费日期")
+                                    && (activity.data.groups.get(0).get(index)
+                                    .getItemValue().equals("") || activity.data.groups
+                                    .get(0).get(index).getItemValue().equals("0"))) {
                                 unpaid = true;
                                 break;
                             }
@@ -99,9 +99,9 @@ class ElectricityQueryResultHandler extends Handler {
                         activity.submitButton
                                 .setTextColor(activity.resources
                                         .getColorStateList(R.color.ui_textcolor_btn_disabled));
-                        Logger.logByLevel("", "" + activity.data.header.getResultMessage());
+                        Logger.logByLevel("", "" + activity.data.header.getMessage());
                         DialogHelper.showDialog(activity.context,
-                                "", activity.data.header.getResultMessage(), "",
+                                "", activity.data.header.getMessage(), "",
                                 null, null, null);
                     }
                 }

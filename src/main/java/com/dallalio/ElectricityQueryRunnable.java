@@ -21,7 +21,7 @@ class ElectricityQueryRunnable implements Runnable {
         hr.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
         BusiQueryRequest bqr = new BusiQueryRequest();
 
-        bqr.setBusiTypeId("");
+        bqr.setBusiTypeId("E01001");
         bqr.setAreaCode(DallaLioApp.getInstance().getUserInfo().getAreaCode());
         bqr.setBusiNumber(activity.inputField.getText().toString());
         bqr.setPayFee("");

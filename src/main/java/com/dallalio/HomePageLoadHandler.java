@@ -25,7 +25,7 @@ class HomePageLoadHandler extends Handler {
 			DallaLioApp.offlineMode = false;
 			String message = (String) msg.obj;
 
-			if (message.indexOf("") == 0) {
+			if (message.indexOf("-") == 0) {
 				if (activity.loadingDialog != null) {
 					activity.loadingDialog.dismiss();
 					activity.loadingDialog = null;
@@ -47,7 +47,7 @@ class HomePageLoadHandler extends Handler {
 			Logger.logByLevel("", ""
 					+ message);
 
-			if (!activity.billList.header.getCode().equals("")) {
+			if (!activity.billList.header.getCode().equals("0")) {
 				if (activity.loadingDialog != null) {
 					activity.loadingDialog.dismiss();
 					activity.loadingDialog = null;

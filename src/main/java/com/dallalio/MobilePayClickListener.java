@@ -18,8 +18,8 @@ class MobilePayClickListener implements View.OnClickListener {
 	public void onClick(View v)
 	{
 		String phone = activity.phoneInput.getText().toString();
-		if (phone.length() > Integer.valueOf(activity.productInfo.getMaxLength()).intValue()
-				|| phone.length() < Integer.valueOf(activity.productInfo.getMinLength()).intValue())
+		if (phone.length() > Integer.valueOf(activity.productInfo.getRoleName()).intValue()
+				|| phone.length() < Integer.valueOf(activity.productInfo.getServerName()).intValue())
 		{
 			new AlertDialog.Builder(activity).setTitle("").setMessage("").setPositiveButton("", null)
 					.show();
@@ -27,7 +27,7 @@ class MobilePayClickListener implements View.OnClickListener {
 			return;
 		}
 
-		String mobileCheck = NumberChecker.check(phone);
+		String mobileCheck = NumberChecker.getCarrierType(phone);
 		if (!mobileCheck.equals("1"))
 		{
 			new AlertDialog.Builder(activity).setTitle("").setMessage("")

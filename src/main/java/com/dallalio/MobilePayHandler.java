@@ -7,7 +7,6 @@ import android.os.Message;
 import com.dallalio.commonviews.DialogHelper;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.response.NameHolder;
-import com.dallalio.util.AlertHelper;
 import com.dallalio.util.Logger;
 import com.dallalio.util.NetErrorMessages;
 import com.dallalio.util.ZipStringDecoder;
@@ -49,14 +48,14 @@ class MobilePayHandler extends Handler {
 			{
 				Logger.logByLevel("", "移动缴费成功");
 
-				AlertHelper.showDialog(activity, "", "", "");
+				com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
 				activity.reset();
 				activity.sendBalanceRefresh();
 			}
 			else {
 				Logger.logByLevel("", "移动缴费失败，error = " + receipt.header.getMessage());
 
-				if (receipt.header.getMessage().contains(""))
+				if (receipt.header.getMessage().contains("余额不足"))
 				{
 					AlertDialog loginDialog = new AlertDialog.Builder(activity).setTitle("")
 							.setMessage(receipt.header.getMessage()).setPositiveButton("", new GoBackClickListener3(this))

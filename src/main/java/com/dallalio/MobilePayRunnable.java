@@ -31,7 +31,7 @@ class MobilePayRunnable implements Runnable {
 
 		OrderInfoBase i = new OrderInfoBase();
 		i.setBossFlowNumber("");
-		i.setBusiTypeCode("");
+		i.setBusiTypeCode("T01001");
 		i.setBusiMonth("");
 		i.setPayNumber(activity.phoneInput.getText().toString());
 		i.setPayFee(activity.codeInput.getText().toString());
@@ -45,7 +45,7 @@ class MobilePayRunnable implements Runnable {
 		i.setTranComments("");
 		i.setArrearsFlowNum("");
 		if (activity.service != null)
-			i.setArrearsInfo(activity.service.getFlowNumber());
+			i.setArrearsInfo(activity.service.toJson());
 		i.setPayDocking("");
 		i.setRebate("");
 		i.setExtraField("");

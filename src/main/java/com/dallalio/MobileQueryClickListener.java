@@ -20,8 +20,8 @@ class MobileQueryClickListener implements View.OnClickListener {
 	public void onClick(View v)
 	{
 		String phone = activity.phoneInput.getText().toString();
-		if (phone.length() > Integer.valueOf(activity.productInfo.getMaxLength()).intValue()
-				|| phone.length() < Integer.valueOf(activity.productInfo.getMinLength()).intValue())
+		if (phone.length() > Integer.valueOf(activity.productInfo.getRoleName()).intValue()
+				|| phone.length() < Integer.valueOf(activity.productInfo.getServerName()).intValue())
 		{
 			new AlertDialog.Builder(activity).setTitle("").setMessage("").setPositiveButton("", null)
 					.show();
@@ -29,7 +29,7 @@ class MobileQueryClickListener implements View.OnClickListener {
 			return;
 		}
 
-		String mobileCheck = NumberChecker.check(phone);
+		String mobileCheck = NumberChecker.getCarrierType(phone);
 		if (!mobileCheck.equals("1"))
 		{
 			new AlertDialog.Builder(activity).setTitle("").setMessage("")

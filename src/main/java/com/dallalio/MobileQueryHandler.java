@@ -44,7 +44,7 @@ class MobileQueryHandler extends Handler {
 				activity.service = XmlParsers.parseTransfer(decodedStrResult);
 				Logger.logByLevel("", "移动查询结果，pack = " + decodedStrResult);
 
-				if (activity.service.status.getCode().equals("0"))
+				if (activity.service.header.getCode().equals("0"))
 				{
 					activity.resultList = new ArrayList();
 
@@ -67,8 +67,8 @@ class MobileQueryHandler extends Handler {
 					activity.payButton.setTextColor(activity.resources.getColorStateList(2131099649));
 				}
 				else {
-					Logger.logByLevel("", "移动查询失败，error = " + activity.service.status.getMessage());
-					DialogHelper.showDialog(activity.context, "", activity.service.status.getMessage(), "", null,
+					Logger.logByLevel("", "移动查询失败，error = " + activity.service.header.getMessage());
+					DialogHelper.showDialog(activity.context, "", activity.service.header.getMessage(), "", null,
 							null, null);
 
 					activity.reset();

@@ -21,7 +21,7 @@ class MobileQueryRunnable implements Runnable {
 		h.setAppUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
 
 		BusiQueryRequest b = new BusiQueryRequest();
-		b.setBusiTypeId("");
+		b.setBusiTypeId("T01001");
 		b.setAreaCode(DallaLioApp.getInstance().getUserInfo().getAreaCode());
 		b.setBusiNumber(activity.phoneInput.getText().toString());
 		b.setPayFee("");

@@ -35,8 +35,8 @@ class ModifyQueryResultHandler extends Handler {
                     pack = ZipStringDecoder.decode(result);
                     activity.billStore = XmlParsers
                             .parseCustomer(pack);
-                    if (!activity.billStore.header.getResultCode().equals("0")) {
-                        DialogHelper.showDialog(activity.context, "", activity.billStore.header.getResultInfo(), "", null, null, null);
+                    if (!activity.billStore.header.getCode().equals("0")) {
+                        DialogHelper.showDialog(activity.context, "", activity.billStore.header.getMessage(), "", null, null, null);
                         return;
                     }
                     if (activity.billStore.bills.size() == 0) {

@@ -17,8 +17,8 @@ class PayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String phoneNumber = activity.amountInput.getText().toString();
 
-		if (phoneNumber.length() > Integer.valueOf(activity.game.getMaxLength())
-				|| phoneNumber.length() < Integer.valueOf(activity.game.getMinLength())) {
+		if (phoneNumber.length() > Integer.valueOf(activity.game.getRoleName())
+				|| phoneNumber.length() < Integer.valueOf(activity.game.getServerName())) {
 			new AlertDialog.Builder(activity).setTitle("").setMessage("")
 					.setPositiveButton("", null).show();
 			return;

@@ -33,7 +33,7 @@ class PayFeeLoadHandler extends Handler {
 				Logger.logByLevel("", "" + message);
 				break;
 			}
-			if (!response.header.getCode().equals("")) {
+			if (!response.header.getCode().equals("0")) {
 				Logger.logByLevel("", "" + response.header.getMessage());
 				DialogHelper.showDialog(activity.context, "",
 						response.header.getMessage(), "", null, null, null);

@@ -7,7 +7,6 @@ import android.os.Message;
 import com.dallalio.commonviews.DialogHelper;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.response.NameHolder;
-import com.dallalio.util.DialogUtil;
 import com.dallalio.util.NetErrorMessages;
 import com.dallalio.util.ZipStringDecoder;
 
@@ -39,11 +38,11 @@ class PayResultHandler2 extends Handler {
 				String xml = ZipStringDecoder.decode(result);
 				NameHolder accountData = XmlParsers.parseAccount(xml);
 
-				if (accountData.header.getStatusCode().equals("0")) {
-					DialogUtil.showDialog(activity, "", "", "");
+				if (accountData.header.getCode().equals("0")) {
+					com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
 					activity.resetForm();
 					activity.sendBalanceBroadcast();
-				} else if (accountData.header.getMessage().contains("")) {
+				} else if (accountData.header.getMessage().contains("余额不足")) {
 					/**
 					 * 弹出对话框
 					 */

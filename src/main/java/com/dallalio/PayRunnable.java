@@ -35,7 +35,7 @@ class PayRunnable implements Runnable {
 		
 		OrderInfoBase info = new OrderInfoBase();
 		info.setBossFlowNumber("");
-		info.setBusiTypeCode("");
+		info.setBusiTypeCode("G01001");
 		info.setBusiMonth("");
 		info.setPayNumber(activity.amountInput.getText().toString());
 		info.setPayFee(activity.cardSpinner.getSelectedItem().toString());
@@ -50,7 +50,7 @@ class PayRunnable implements Runnable {
 		info.setArrearsFlowNum("");
 
 		if (activity.dataService != null) {
-			info.setArrearsInfo(activity.dataService.getArrearsInfo());
+			info.setArrearsInfo(activity.dataService.toJson());
 		}
 		
 		info.setPayDocking("");

@@ -75,7 +75,7 @@ class PayTask implements Runnable {
             orderInfoBase.setArrearsFlowNum("");
 
             if (queryTransferInfo != null) {
-                orderInfoBase.setArrearsInfo(queryTransferInfo.getInfo());
+                orderInfoBase.setArrearsInfo(queryTransferInfo.toJson());
             }
             orderInfoBase.setPayDocking("");
             orderInfoBase.setRebate("0");

@@ -23,7 +23,7 @@ class PrepayRunnable implements Runnable {
 		header.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 		
 		BusiQueryRequest busi = new BusiQueryRequest();
-		busi.setBusiTypeId("");
+		busi.setBusiTypeId("G01001");
 		busi.setAreaCode(DallaLioApp.getInstance().getUserInfo().getAreaCode());
 		busi.setBusiNumber(activity.amountInput.getText().toString());
 		busi.setPayFee("");

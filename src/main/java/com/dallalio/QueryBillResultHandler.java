@@ -32,9 +32,9 @@ class QueryBillResultHandler extends Handler {
                     pack = ZipStringDecoder.decode(result);
                     activity.billStore = XmlParsers
                             .parseCustomer(pack);
-                    if (!activity.billStore.header.getResultCode().equals("0")) {
+                    if (!activity.billStore.header.getCode().equals("0")) {
                         activity.historyBills = null;
-                        DialogHelper.showDialog(activity.context, "", activity.billStore.header.getResultInfo(), "", null, null, null);
+                        DialogHelper.showDialog(activity.context, "", activity.billStore.header.getMessage(), "", null, null, null);
                     } else {
                         activity.historyBills = activity.billStore.bills;
                     }

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.SimpleAdapter;
 
 import com.dallalio.commonviews.DialogHelper;
-import com.dallalio.model.KeyValueItem;
+import com.dallalio.bill.Item;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.util.NetErrorMessages;
 import com.dallalio.util.ZipStringDecoder;
@@ -38,20 +38,20 @@ class QueryResultHandler2 extends Handler {
 				String xml = ZipStringDecoder.decode(result);
 				activity.dataService = XmlParsers.parseTransfer(xml);
 
-				if (activity.dataService.header.getStatusCode().equals("0")) {
+				if (activity.dataService.header.getCode().equals("0")) {
 					activity.records = new ArrayList<Map<String, String>>();
 					activity.details = new ArrayList<String>();
 					for (int i = 0; i < activity.dataService.items.size(); i++) {
 
 						Map<String, String> item = new HashMap<String, String>();
 						item.put("text",
-								((KeyValueItem) activity.dataService.items.get(i)).getItemKey());
+								((Item) activity.dataService.items.get(i)).getItemKey());
 						item.put("temp",
-								((KeyValueItem) activity.dataService.items.get(i)).getItemValue());
+								((Item) activity.dataService.items.get(i)).getItemValue());
 						activity.records.add(item);
 
-						if (((KeyValueItem) activity.dataService.items.get(i)).getItemKey().equals("")) {
-							activity.details.add(((KeyValueItem) activity.dataService.items.get(i)).getItemValue());
+						if (((Item) activity.dataService.items.get(i)).getItemKey().equals("欠费金额")) {
+							activity.details.add(((Item) activity.dataService.items.get(i)).getItemValue());
 						}
 					}
 

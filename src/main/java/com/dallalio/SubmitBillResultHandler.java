@@ -32,8 +32,8 @@ class SubmitBillResultHandler extends Handler {
                     pack = ZipStringDecoder.decode(result);
                     activity.numberStore = XmlParsers
                             .parseReport(pack);
-                    if (!activity.numberStore.header.getResultCode().equals("0")) {
-                        DialogHelper.showDialog(activity.context, "", activity.numberStore.header.getResultInfo(), "", null, null, null);
+                    if (!activity.numberStore.header.getCode().equals("0")) {
+                        DialogHelper.showDialog(activity.context, "", activity.numberStore.header.getMessage(), "", null, null, null);
                         return;
                     }
                     AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("")

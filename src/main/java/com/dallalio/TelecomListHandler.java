@@ -50,14 +50,14 @@ class TelecomListHandler extends Handler
 				this.activity.service = XmlParsers.parseTransfer(response);
 
 				Logger.logByLevel("", "" + response);
-				if (this.activity.service.header.getResultCode().equals("0"))
+				if (this.activity.service.header.getCode().equals("0"))
 				{
 					this.activity.items = new ArrayList<Map<String, Object>>();
-					for (int i = 0; i < this.activity.service.itemList.size(); i++)
+					for (int i = 0; i < this.activity.service.items.size(); i++)
 					{
 						Map<String, Object> map = new HashMap<String, Object>();
-						map.put("text", ((Item) this.activity.service.itemList.get(i)).getItemKey());
-						map.put("temp", ((Item) this.activity.service.itemList.get(i)).getItemValue());
+						map.put("text", ((Item) this.activity.service.items.get(i)).getItemKey());
+						map.put("temp", ((Item) this.activity.service.items.get(i)).getItemValue());
 						this.activity.items.add(map);
 					}
 
@@ -74,8 +74,8 @@ class TelecomListHandler extends Handler
 				}
 				else
 				{
-					Logger.logByLevel("", "" + this.activity.service.header.getResultMessage());
-					DialogHelper.showDialog(this.activity.context, "", this.activity.service.header.getResultMessage(),
+					Logger.logByLevel("", "" + this.activity.service.header.getMessage());
+					DialogHelper.showDialog(this.activity.context, "", this.activity.service.header.getMessage(),
 							"", null, null, null);
 					this.activity.resetForm();
 				}

@@ -34,7 +34,7 @@ class TelecomListTask implements Runnable
 
 		OrderInfoBase orderInfo1 = new OrderInfoBase();
 		orderInfo1.setBossFlowNumber("");
-		orderInfo1.setBusiTypeCode("");
+		orderInfo1.setBusiTypeCode("T03001");
 		orderInfo1.setBusiMonth("");
 		orderInfo1.setPayNumber(this.activity.phoneInput.getText().toString());
 		orderInfo1.setPayFee(this.activity.amountInput.getText().toString());
@@ -48,7 +48,7 @@ class TelecomListTask implements Runnable
 		orderInfo1.setTranComments("");
 		orderInfo1.setArrearsFlowNum("");
 		if (this.activity.service != null)
-			orderInfo1.setArrearsInfo(this.activity.service.getArrearsInfo());
+			orderInfo1.setArrearsInfo(this.activity.service.toJson());
 		orderInfo1.setPayDocking("");
 		orderInfo1.setRebate("");
 		orderInfo1.setExtraField("");

@@ -27,7 +27,7 @@ class TelecomQueryTask implements Runnable
 		header.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
 		BusiQueryRequest busiQuery = new BusiQueryRequest();
-		busiQuery.setBusiTypeId("");
+		busiQuery.setBusiTypeId("T03001");
 		busiQuery.setAreaCode(DallaLioApp.getInstance().getUserInfo().getAreaCode());
 		busiQuery.setBusiNumber(this.activity.phoneInput.getText().toString());
 		busiQuery.setPayFee("");

@@ -7,7 +7,6 @@ import android.os.Message;
 import com.dallalio.commonviews.DialogHelper;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.response.NameHolder;
-import com.dallalio.util.DialogUtil;
 import com.dallalio.util.Logger;
 import com.dallalio.util.NetErrorMessages;
 import com.dallalio.util.ZipStringDecoder;
@@ -37,7 +36,7 @@ class TelecomResultHandler extends Handler
 			this.activity.submitButton.setEnabled(true);
 			this.activity.submitButton.setBackgroundResource(R.drawable.submitbtnselector);
 			this.activity.submitButton.setTextColor(this.activity.resources.getColorStateList(R.color.submit_text));
-			if (str.indexOf("") == 0)
+			if (str.indexOf("-") == 0)
 			{
 				Logger.logByLevel("", "" + str);
 				new AlertDialog.Builder(this.activity).setTitle("")
@@ -49,24 +48,24 @@ class TelecomResultHandler extends Handler
 				NameHolder service = XmlParsers.parseAccount(response);
 
 				Logger.logByLevel("", "" + response);
-				if (service.header.getResultCode().equals(""))
+				if (service.header.getCode().equals("0"))
 				{
 					// 清空界面并发送广播
-					DialogUtil.show(activity, "", "", "");
+					com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
 					this.activity.resetForm();
 					this.activity.sendBalanceBroadcast();
 				}
 				else
 				{
-					Logger.logByLevel("", "" + service.header.getResultMessage());
-					if(service.header.getResultMessage().contains(""))
+					Logger.logByLevel("", "" + service.header.getMessage());
+					if(service.header.getMessage().contains("余额不足"))
 					{
 						new AlertDialog.Builder(this.activity).setTitle("")
-								.setMessage(service.header.getResultMessage()).setPositiveButton("", new TelecomDialogListener(this)).show().setCancelable(false);
+								.setMessage(service.header.getMessage()).setPositiveButton("", new TelecomDialogListener(this)).show().setCancelable(false);
 					}
 					else
 					{
-						DialogHelper.showDialog(this.activity.context, "", service.header.getResultMessage(),
+						DialogHelper.showDialog(this.activity.context, "", service.header.getMessage(),
 								"", null, null, null);
 					}
 				}

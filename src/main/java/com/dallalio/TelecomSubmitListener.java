@@ -18,7 +18,7 @@ class TelecomSubmitListener implements View.OnClickListener {
         String type = activity.typeSpinner.getSelectedItem().toString();
         String strNumber = activity.phoneInput.getText().toString();
         if (type.equals("")) {
-            if (strNumber.length() > Integer.valueOf(activity.dataProvider.getMaxLength()).intValue() || strNumber.length() < Integer.valueOf(activity.dataProvider.getMinLength()).intValue()) {
+            if (strNumber.length() > Integer.valueOf(activity.dataProvider.getRoleName()).intValue() || strNumber.length() < Integer.valueOf(activity.dataProvider.getServerName()).intValue()) {
                 new AlertDialog.Builder(activity).setTitle("").setMessage("").setPositiveButton("", null).show();
                 return;
             }

@@ -40,8 +40,8 @@ class TelevisionListHandler extends Handler {
                         activity.items = new ArrayList();
                         for (int i = 0; i < activity.service.items.size(); i++) {
                             Map<String, String> maprow = new HashMap();
-                            maprow.put("text", ((Item) activity.service.items.get(i)).getName());
-                            maprow.put("temp", ((Item) activity.service.items.get(i)).getValue());
+                            maprow.put("text", ((Item) activity.service.items.get(i)).getItemKey());
+                            maprow.put("temp", ((Item) activity.service.items.get(i)).getItemValue());
                             activity.items.add(maprow);
                         }
                         activity.amountInput.setEnabled(true);

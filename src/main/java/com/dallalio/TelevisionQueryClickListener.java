@@ -16,7 +16,7 @@ class TelevisionQueryClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         String number = activity.accountInput.getText().toString();
-        if (number.length() > Integer.valueOf(activity.dataProvider.getMaxLength()).intValue() || number.length() < Integer.valueOf(activity.dataProvider.getMinLength()).intValue()) {
+        if (number.length() > Integer.valueOf(activity.dataProvider.getRoleName()).intValue() || number.length() < Integer.valueOf(activity.dataProvider.getServerName()).intValue()) {
             new AlertDialog.Builder(activity).setTitle("").setMessage("").setPositiveButton("", null).show();
             return;
         }

@@ -8,7 +8,6 @@ import com.dallalio.commonviews.DialogHelper;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.response.NameHolder;
 import com.dallalio.util.Logger;
-import com.dallalio.util.MessageHelper;
 import com.dallalio.util.NetErrorMessages;
 import com.dallalio.util.ZipStringDecoder;
 
@@ -27,7 +26,7 @@ class TelevisionQueryHandler extends Handler {
                 activity.submitButton.setEnabled(true);
                 activity.submitButton.setBackgroundResource(R.drawable.recharge_btn_active);
                 activity.submitButton.setTextColor(activity.resources.getColorStateList(R.color.rechargebtnfont_green));
-                if (result.indexOf("") == 0) {
+                if (result.indexOf("-") == 0) {
                     Logger.logByLevel("", "" + result);
                     new AlertDialog.Builder(activity).setTitle("").setMessage(NetErrorMessages.errorCodeToMessage(result)).setPositiveButton("", null).show();
                     return;
@@ -35,13 +34,13 @@ class TelevisionQueryHandler extends Handler {
                 result = ZipStringDecoder.decode(result);
                 NameHolder status = XmlParsers.parseAccount(result);
                 Logger.logByLevel("", "" + result);
-                if (status.header.getCode().equals("")) {
+                if (status.header.getCode().equals("0")) {
                     Logger.logByLevel("", "");
-                    MessageHelper.showMessage(activity, "", "", "");
+                    com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
                     activity.resetForm();
                     activity.sendBalanceBroadcast();
                     return;
-                } else if (status.header.getMessage().contains("")) {
+                } else if (status.header.getMessage().contains("余额不足")) {
                     Logger.logByLevel("", "" + status.header.getMessage());
                     new AlertDialog.Builder(activity).setTitle("").setMessage(status.header.getMessage()).setPositiveButton("", new TelevisionRetryListener(this)).show().setCancelable(false);
                     return;

@@ -14,22 +14,22 @@ class TelevisionRequestRunnable implements Runnable {
 
     public void run() {
         HeaderRequest header = new HeaderRequest();
-        header.setTransCode("");
-        header.setVersion("");
-        header.setChannel("");
-        header.setToken(DallaLioApp.getInstance().getUserInfo().getToken());
+        header.setCommandId("");
+        header.setInModeCode("");
+        header.setAcctIdOutcall("");
+        header.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
         BusiQueryRequest queryRequest = new BusiQueryRequest();
-        queryRequest.setBusiCode("");
-        queryRequest.setCityCode(DallaLioApp.getInstance().getUserInfo().getCityCode());
-        queryRequest.setAccountNo(activity.accountInput.getText().toString());
-        queryRequest.setQueryType("");
-        queryRequest.setBeginDate("");
-        queryRequest.setEndDate("");
-        queryRequest.setPageNo("");
+        queryRequest.setBusiTypeId("K01001");
+        queryRequest.setAreaCode(DallaLioApp.getInstance().getUserInfo().getAreaCode());
+        queryRequest.setBusiNumber(activity.accountInput.getText().toString());
+        queryRequest.setPayFee("");
+        queryRequest.setAgentId("");
+        queryRequest.setQueryDockingId("");
+        queryRequest.setCurrentPage("");
         queryRequest.setPageSize("");
         queryRequest.setUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
-        queryRequest.setOrderNo("");
-        queryRequest.setRemark("");
+        queryRequest.setStartDate("");
+        queryRequest.setEndDate("");
         String request = RequestBuilder.buildArrearsPayFeeQuery(header, queryRequest);
         SocketClient driver = new SocketClient();
         String result = driver.sendMessage(activity, request);

@@ -40,8 +40,8 @@ class UnicomListHandler extends Handler {
                         activity.resultList = new ArrayList();
                         for (int i = 0; i < activity.unicomService.items.size(); i++) {
                             Map<String, String> maprow = new HashMap();
-                            maprow.put("text", ((Item) activity.unicomService.items.get(i)).getName());
-                            maprow.put("temp", ((Item) activity.unicomService.items.get(i)).getValue());
+                            maprow.put("text", ((Item) activity.unicomService.items.get(i)).getItemKey());
+                            maprow.put("temp", ((Item) activity.unicomService.items.get(i)).getItemValue());
                             activity.resultList.add(maprow);
                         }
                         activity.resultAdapter = new SimpleAdapter(activity.getApplicationContext(), activity.resultList, R.layout.listitem_payquery, new String[]{"text", "temp"}, new int[]{R.id.ItemTitle, R.id.ItemText});

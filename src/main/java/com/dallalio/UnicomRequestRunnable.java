@@ -14,22 +14,22 @@ class UnicomRequestRunnable implements Runnable {
 
     public void run() {
         HeaderRequest header = new HeaderRequest();
-        header.setTransCode("");
-        header.setVersion("");
-        header.setChannel("");
-        header.setToken(DallaLioApp.getInstance().getUserInfo().getToken());
+        header.setCommandId("");
+        header.setInModeCode("");
+        header.setAcctIdOutcall("");
+        header.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
         BusiQueryRequest quertRequest = new BusiQueryRequest();
-        quertRequest.setBusiCode("");
-        quertRequest.setCityCode(DallaLioApp.getInstance().getUserInfo().getCityCode());
-        quertRequest.setAccountNo(activity.phoneInput.getText().toString());
-        quertRequest.setQueryType("");
-        quertRequest.setBeginDate("");
-        quertRequest.setEndDate("");
-        quertRequest.setPageNo("");
+        quertRequest.setBusiTypeId("T02001");
+        quertRequest.setAreaCode(DallaLioApp.getInstance().getUserInfo().getAreaCode());
+        quertRequest.setBusiNumber(activity.phoneInput.getText().toString());
+        quertRequest.setPayFee("");
+        quertRequest.setAgentId("");
+        quertRequest.setQueryDockingId("");
+        quertRequest.setCurrentPage("");
         quertRequest.setPageSize("");
         quertRequest.setUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
-        quertRequest.setOrderNo("");
-        quertRequest.setRemark("");
+        quertRequest.setStartDate("");
+        quertRequest.setEndDate("");
         String request = RequestBuilder.buildArrearsPayFeeQuery(header, quertRequest);
         SocketClient driver = new SocketClient();
         String result = driver.sendMessage(activity, request);

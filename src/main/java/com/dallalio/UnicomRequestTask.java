@@ -32,7 +32,7 @@ class UnicomRequestTask implements Runnable {
 
     OrderInfoBase orderInfo = new OrderInfoBase();
     orderInfo.setBossFlowNumber("");
-    orderInfo.setBusiTypeCode("");
+    orderInfo.setBusiTypeCode("T02001");
     orderInfo.setBusiMonth("");
     orderInfo.setPayNumber(activity.phoneInput.getText().toString());
     orderInfo.setPayFee(activity.codeInput.getText().toString());
@@ -44,15 +44,15 @@ class UnicomRequestTask implements Runnable {
     orderInfo.setTranTime("");
     orderInfo.setTranComments("");
     orderInfo.setArrearsFlowNum("");
-    orderInfo.setArrearsFlag("");
+    orderInfo.setArrearsFlowNum("");
     if (activity.unicomService != null)
-      orderInfo.setArrearsInfo(activity.unicomService.getArrearsInfo());
+      orderInfo.setArrearsInfo(activity.unicomService.toJson());
     orderInfo.setPayDocking("");
     orderInfo.setRebate("");
     orderInfo.setAgentId("");
     orderInfo.setRebate("");
     orderInfo.setRebateId("");
-    orderInfo.setAgentType("");
+    orderInfo.setAgentId("");
     orderInfo.setNumberType("");
 
     List orderList = new ArrayList();

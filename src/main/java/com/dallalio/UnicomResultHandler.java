@@ -8,7 +8,6 @@ import com.dallalio.commonviews.DialogHelper;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.response.NameHolder;
 import com.dallalio.util.Logger;
-import com.dallalio.util.MessageHelper;
 import com.dallalio.util.NetErrorMessages;
 import com.dallalio.util.ZipStringDecoder;
 
@@ -27,7 +26,7 @@ class UnicomResultHandler extends Handler {
                 activity.submitButton.setEnabled(true);
                 activity.submitButton.setBackgroundResource(R.drawable.recharge_btn_active);
                 activity.submitButton.setTextColor(activity.resources.getColorStateList(R.color.rechargebtnfont_green));
-                if (result.indexOf("") == 0) {
+                if (result.indexOf("-") == 0) {
                     Logger.logByLevel("", "" + result);
                     new AlertDialog.Builder(activity).setTitle("").setMessage(NetErrorMessages.errorCodeToMessage(result)).setPositiveButton("", null).show();
                     return;
@@ -35,12 +34,12 @@ class UnicomResultHandler extends Handler {
                 result = ZipStringDecoder.decode(result);
                 NameHolder resutState = XmlParsers.parseAccount(result);
                 Logger.logByLevel("", "" + result);
-                if (resutState.header.getCode().equals("")) {
-                    MessageHelper.showMessage(activity, "", "", "");
+                if (resutState.header.getCode().equals("0")) {
+                    com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
                     activity.resetForm();
                     activity.broadcastBalance();
                     return;
-                } else if (resutState.header.getMessage().contains("")) {
+                } else if (resutState.header.getMessage().contains("余额不足")) {
                     new AlertDialog.Builder(activity).setTitle("").setMessage(resutState.header.getMessage()).setPositiveButton("", new UnicomRetryListener(this)).show().setCancelable(false);
                     return;
                 } else {

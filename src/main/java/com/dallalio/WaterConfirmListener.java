@@ -12,8 +12,8 @@ class WaterConfirmListener implements View.OnClickListener {
 
   public void onClick(View v) {
     String accountString = activity.accountInput.getText().toString();
-    if (accountString.length() > Integer.valueOf(activity.queryService.getMaxLength()).intValue()
-        || accountString.length() < Integer.valueOf(activity.queryService.getMinLength()).intValue()) {
+    if (accountString.length() > Integer.valueOf(activity.queryService.getRoleName()).intValue()
+        || accountString.length() < Integer.valueOf(activity.queryService.getServerName()).intValue()) {
       AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(
           "")
           .setMessage(

@@ -23,7 +23,7 @@ class WaterInfoHandler extends Handler {
       case 0:
         String message = (String) msg.obj;
         activity.progressDialog.dismiss();
-        if (message.indexOf("") == 0) {
+        if (message.indexOf("-") == 0) {
           Logger.logByLevel("", "" + message);
           AlertDialog dialog = (new AlertDialog.Builder(activity))
               .setTitle("")
@@ -35,7 +35,7 @@ class WaterInfoHandler extends Handler {
           message = ZipStringDecoder.decode(message);
           activity.waterResult = XmlParsers.parseLimit(message);
           Logger.logByLevel("", "" + message);
-          if (!activity.waterResult.header.getCode().equals("")) {
+          if (!activity.waterResult.header.getCode().equals("0")) {
             DialogHelper.showDialog(activity.context,
                 "", activity.waterResult.header.getMessage(), "",
                 null, null, null);

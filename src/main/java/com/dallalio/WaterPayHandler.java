@@ -7,7 +7,6 @@ import android.os.Message;
 import com.dallalio.commonviews.DialogHelper;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.response.NameHolder;
-import com.dallalio.util.InfoDialog;
 import com.dallalio.util.Logger;
 import com.dallalio.util.NetErrorMessages;
 import com.dallalio.util.ZipStringDecoder;
@@ -28,7 +27,7 @@ class WaterPayHandler extends Handler {
         activity.submitButton.setBackgroundResource(R.drawable.button_bg_inactive);
         activity.submitButton.setTextColor(activity.resources.getColorStateList(R.color.default_text_colour));
 
-        if (message.indexOf("") == 0) {
+        if (message.indexOf("-") == 0) {
           Logger.logByLevel("", "" + message);
           AlertDialog dialog = new AlertDialog.Builder(activity)
               .setTitle("")
@@ -43,8 +42,8 @@ class WaterPayHandler extends Handler {
               .parseAccount(message);
           Logger.logByLevel("", "" + message);
 
-          if (!nameHolder.header.getCode().equals("")) {
-            if (nameHolder.header.getMessage().contains("")) {
+          if (!nameHolder.header.getCode().equals("0")) {
+            if (nameHolder.header.getMessage().contains("余额不足")) {
               AlertDialog dialog = new AlertDialog.Builder(
                   activity)
                   .setTitle(
@@ -62,7 +61,7 @@ class WaterPayHandler extends Handler {
                   null, null, null);
             }
           } else {
-            InfoDialog.show(activity, "", "", "");
+            com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
             activity.resetForm();
 
             activity.broadcastBalance();

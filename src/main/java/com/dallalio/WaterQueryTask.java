@@ -22,7 +22,7 @@ class WaterQueryTask implements Runnable {
     headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
     BusiQueryRequest busiQueryRequest = new BusiQueryRequest();
-    busiQueryRequest.setBusiTypeId("");
+    busiQueryRequest.setBusiTypeId("W01001");
     busiQueryRequest.setAreaCode(DallaLioApp.getInstance().getUserInfo().getAreaCode());
     busiQueryRequest.setBusiNumber(activity.accountInput.getText().toString());
     busiQueryRequest.setPayFee("");

@@ -37,7 +37,7 @@ class WaterRecordTask implements Runnable {
 
     OrderInfoBase orderInfoBase = new OrderInfoBase();
     orderInfoBase.setBossFlowNumber("");
-    orderInfoBase.setBusiTypeCode("");
+    orderInfoBase.setBusiTypeCode("W01001");
     orderInfoBase.setBusiMonth("");
     orderInfoBase.setPayNumber(activity.accountInput.getText().toString());
     orderInfoBase.setPayFee(fee);
@@ -49,15 +49,15 @@ class WaterRecordTask implements Runnable {
     orderInfoBase.setTranTime("");
     orderInfoBase.setTranComments("");
     orderInfoBase.setArrearsFlowNum("");
-    orderInfoBase.setArrearsFlag("");
-    orderInfoBase.setArrearsInfo(activity.waterResult.getArrearsInfo(
+    orderInfoBase.setArrearsFlowNum("");
+    orderInfoBase.setArrearsInfo(activity.waterResult.toJson(
         (int) activity.itemSpinner.getSelectedItemId()));
     orderInfoBase.setPayDocking("");
     orderInfoBase.setRebate("");
     orderInfoBase.setAgentId("");
     orderInfoBase.setRebate("");
     orderInfoBase.setRebateId("");
-    orderInfoBase.setAgentType("");
+    orderInfoBase.setAgentId("");
     orderInfoBase.setNumberType("");
     List orderList = new ArrayList();
     orderList.add(orderInfoBase);

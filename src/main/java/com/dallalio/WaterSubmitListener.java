@@ -17,8 +17,8 @@ class WaterSubmitListener implements View.OnClickListener {
 
   public void onClick(View v) {
     String content = activity.accountInput.getText().toString();
-    if (content.length() > Integer.valueOf(activity.queryService.getMaxLength()).intValue()
-        || content.length() < Integer.valueOf(activity.queryService.getMinLength()).intValue()) {
+    if (content.length() > Integer.valueOf(activity.queryService.getRoleName()).intValue()
+        || content.length() < Integer.valueOf(activity.queryService.getServerName()).intValue()) {
       AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(
           "")
           .setMessage(

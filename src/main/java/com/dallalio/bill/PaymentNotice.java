@@ -16,11 +16,11 @@ public class PaymentNotice {
 	public void setPayTime(String payTime) {
 		this.payTime = payTime;
 	}
-	public String getPayStatus() {
+	public String getCode() {
 		return payStatus;
 	}
 	
-	public String getPayAmount() {
+	public String getMessage() {
 		return payAmount;
 	}
 

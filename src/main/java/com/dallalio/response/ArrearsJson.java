@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class ArrearsJson {
   public PaymentNotice header;
-  public List items;
+  public List<PayOrder> items;
 
   /**
    * Items must hold PayOrder at index, otherwise a cast or index exception is thrown.

@@ -11,8 +11,8 @@ import java.util.List;
  */
 public class FlowJson {
   public PaymentNotice header;
-  public List items;
-  public ArrayList groups;
+  public List<TariffInfo> items;
+  public ArrayList<ArrayList<Item>> groups;
 
   /**
    * Items must hold TariffInfo; a wrong type throws ClassCastException, and a bad index throws

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ItemsJson {
   public PaymentNotice header;
-  public List items;
+  public List<Item> items;
 
   /**
    * Builds the JSON by concatenation without escaping, so quotes in keys or values break it. Null
