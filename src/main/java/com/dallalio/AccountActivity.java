@@ -63,10 +63,10 @@ public class AccountActivity extends Activity{
 	 */
 	final void startUmsPay(){
 		String xml = "";
-		xml += accountState.params.getMerchantId() + "|";
-		xml += accountState.params.getOrderId() + "|";
-		xml += accountState.params.getUserId() + "|";
-		xml += accountState.params.getAmount() ;
+		xml += accountState.chargeItem.getFeeDiscount() + "|";
+		xml += accountState.chargeItem.getFeeName() + "|";
+		xml += accountState.chargeItem.getFeeType() + "|";
+		xml += accountState.chargeItem.getFeeAmount() ;
 
 		Intent it = new Intent(this, Initialize.class);
 		it.putExtra("xml", xml);
@@ -81,9 +81,9 @@ public class AccountActivity extends Activity{
 
 	Handler handler = new AccountQueryHandler(this);
 
-	private Handler tipHandler = new AccountTipHandler(this);
+	private Handler tipHandler = new AccountHandler2(this);
 
-	Handler orderHandler = new OrderHandler(this);
+	Handler orderHandler = new AccountBalanceHandler(this);
 
 
 
@@ -140,13 +140,13 @@ public class AccountActivity extends Activity{
 			ContractHolder state = XmlParsers.parseOrderQuery(result);
 			// Only the exact status text "支付成功" starts the server-side result query; any other
 			// status is shown as a failure.
-			if(state.result.getStatus().equals("支付成功")){
+			if(state.remindRecord.getEndTime().equals("支付成功")){
 				progressDialog = ProgressDialog.show(this, "正在获取充值结果...", "请稍候...", true, false);
 				Logger.info("正在查询充值结果");
 				new Thread(payResultChecker).start();
 			} else {
-				Logger.info("正在查询充值失败，error: " + state.result.getStatus());
-				new AlertDialog.Builder(this).setTitle("失败").setMessage("支付失败：" + state.result.getStatus())
+				Logger.info("正在查询充值失败，error: " + state.remindRecord.getEndTime());
+				new AlertDialog.Builder(this).setTitle("失败").setMessage("支付失败：" + state.remindRecord.getEndTime())
 				.setPositiveButton("确定", null)
 				.show();
 			}

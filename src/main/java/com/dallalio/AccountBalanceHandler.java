@@ -45,12 +45,12 @@ class AccountBalanceHandler extends Handler {
                         DialogHelper.showDialog(activity.context, "",
                                 res.header.getMessage(), "", null, null, null);
                     } else {
-                        if (res.records == null) {
+                        if (res.list == null) {
                             Logger.info("");
                         } else {
-                            for (int i = 0; i < res.records.size(); i++) {
-                                Receipt r = (Receipt) res.records.get(i);
-                                if (null != r.getReceiptAmount() && r.getReceiptNote().equals("")) {
+                            for (int i = 0; i < res.list.size(); i++) {
+                                Receipt r = (Receipt) res.list.get(i);
+                                if (null != r.getReceiptAmount() && r.getReceiptNote().equals("001")) {
                                     float amount = Float.parseFloat(r.getReceiptAmount());
                                     activity.amount = amount + activity.amount;
                                 }

@@ -50,7 +50,7 @@ class AccountHandler extends Handler {
 
 				activity.sendBalanceBroadcast();
 
-				activity.nameText.setText(holder.info.getName());
+				activity.nameText.setText(holder.ticket.getTicketStatus());
 				
 				new android.app.AlertDialog.Builder(activity)
 				.setTitle("")

@@ -32,7 +32,7 @@ class AccountHandler2 extends Handler {
 			}
 			if (codeHolder.header.getCode().equals("0"))
 			{
-				String serverDate = codeHolder.data.getText();
+				String serverDate = codeHolder.code.getCodeValue();
 				Logger.info("");
 				new Thread(new AccountPayTask(activity, serverDate, serverDate)).start();
 			}

@@ -47,7 +47,7 @@ public class AccountHistoryActivity extends Activity{
 		int month = c.get(Calendar.MONTH) + 1; 
 		int day = c.get(Calendar.DAY_OF_MONTH);
 		queryButton = (Button) findViewById(R.id.new_query);
-		queryButton.setOnClickListener(new HistoryQueryClickListener(this));
+		queryButton.setOnClickListener(new QueryClickListener(this));
 		startDateButton = (Button) findViewById(R.id.startDate);
 		startDateButton.setText(year + "-" + month + "-"+ 1);
 		startDateButton.setOnClickListener(new StartDateClickListener(this, c));
@@ -96,7 +96,7 @@ public class AccountHistoryActivity extends Activity{
 	}
 	
 	Handler handler = new HistoryHandler(this);
-	Runnable loadRunnable = new HistoryLoadTask(this);
+	Runnable loadRunnable = new HistoryRefreshTask(this);
 	
 	@Override
 	protected void onStart() {
@@ -107,5 +107,5 @@ public class AccountHistoryActivity extends Activity{
 	}
 	Handler updateHandler = new HistoryUpdateHandler(this);
 	Runnable refreshRunnable = new HistoryRefreshTask(this);
-	Handler errorHandler = new HistoryErrorHandler(this);
+	Handler errorHandler = new HistoryUpdateHandler(this);
 }

@@ -32,10 +32,10 @@ class AccountPayTask implements Runnable {
     timeRangeRequest.setStartTime(accountNumber);
     timeRangeRequest.setEndTime(payAmount);
 
-    String message = RequestBuilder.buildTimeRangeQuery(headerRequest,
+    String message = RequestBuilder.buildRechargeRecordQuery(headerRequest,
         timeRangeRequest);
     String response = new SocketClient().sendMessage(activity, message);
-    Message msg = activity.queryHandler.obtainMessage(0, response);
+    Message msg = activity.orderHandler.obtainMessage(0, response);
     msg.sendToTarget();
   }
 }

@@ -34,7 +34,7 @@ class AccountQueryHandler extends Handler {
                             .show();
                 } else {
                     String xml = ZipStringDecoder.decode(returnStr);
-                    AccountActivity.accountState = XmlParsers.parseOrderQuery(xml);
+                    AccountActivity.accountState = XmlParsers.parseOrderStatus(xml);
                     Logger.info("queryHandler -- pack = "+xml);
                     if (!AccountActivity.accountState.header.getCode().equals("0")) {
                         DialogHelper.showDialog(activity.context, "", AccountActivity.accountState.header.getMessage(), "",

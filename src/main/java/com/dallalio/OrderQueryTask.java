@@ -30,7 +30,7 @@ class OrderQueryTask implements Runnable {
         OrderQueryRequest2 orderQueryRequest = new OrderQueryRequest2();
         // With no stored order, "-1" is posted instead so the handler takes its error path and no
         // request is sent.
-        if (AccountActivity.accountState == null || AccountActivity.accountState.orderData == null) {
+        if (AccountActivity.accountState == null || AccountActivity.accountState.chargeItem == null) {
             Logger.info("mOrderRsp == null || mOrderRsp.mOrderData == null");
 
             Message msg = activity.resultHandler.obtainMessage(0, "-1");
@@ -38,12 +38,12 @@ class OrderQueryTask implements Runnable {
         } else {
             // The order is identified by merchant order id, order date and transaction id from the
             // static account state.
-            orderQueryRequest.setMerOrderId(AccountActivity.accountState.orderData
-                    .getMerOrderId());
-            orderQueryRequest.setOrderDate(AccountActivity.accountState.orderData
-                    .getOrderDate());
-            orderQueryRequest.setTransId(AccountActivity.accountState.orderData
-                    .getTransId());
+            orderQueryRequest.setMerOrderId(AccountActivity.accountState.chargeItem
+                    .getFeeName());
+            orderQueryRequest.setOrderDate(AccountActivity.accountState.chargeItem
+                    .getFeeCode());
+            orderQueryRequest.setTransId(AccountActivity.accountState.chargeItem
+                    .getFeeType());
 
             String outputStr = RequestBuilder.buildQueryUmsPayOrder(
                     headerXml2Class, orderQueryRequest);

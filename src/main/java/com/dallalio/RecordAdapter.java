@@ -100,11 +100,11 @@ public class RecordAdapter extends BaseAdapter {
 		holder.statusView.setText(name);
 		holder.dateView.setText(receipt.getReceiptStatus());
 		
-		// Only "000" rows get the blue status and a click listener. The button is hidden in both
-		// branches.
+		// Only "000" rows get the blue status and the action button that pays the order;
+		// other rows hide it.
 		if (receipt.getReceiptNote().equals("000")) {
 			holder.statusView.setTextColor(Color.parseColor("#ff539fd9"));
-			holder.actionButton.setVisibility(View.GONE);
+			holder.actionButton.setVisibility(View.VISIBLE);
 			holder.actionButton.setOnClickListener(new ActionClickListener(this, index));
 		} else {
 			holder.actionButton.setVisibility(View.INVISIBLE);
