@@ -29,7 +29,7 @@ class ElectricityPayClickListener implements View.OnClickListener {
             saleMoney = activity.dateSpinner.getSelectedItem().toString();
             saleMoney = saleMoney
                     .substring(saleMoney.indexOf("[") + 1);
-            saleMoney = saleMoney.substring(0, saleMoney.indexOf(""));
+            saleMoney = saleMoney.substring(0, saleMoney.indexOf("元"));
 
         } else {
             saleMoney = activity.outputField.getText().toString();

@@ -24,8 +24,8 @@ class ElectricityPayRunnable implements Runnable {
         if (activity.busy) {
             saleMoney = activity.dateSpinner.getSelectedItem().toString();
             saleMoney = saleMoney
-                    .substring(saleMoney.indexOf("") + 1);
-            saleMoney = saleMoney.substring(0, saleMoney.indexOf(""));
+                    .substring(saleMoney.indexOf("[") + 1);
+            saleMoney = saleMoney.substring(0, saleMoney.indexOf("元"));
         } else {
             saleMoney = activity.outputField.getText().toString();
         }

@@ -29,7 +29,7 @@ class WaterConfirmListener implements View.OnClickListener {
     }
 
     accountInfo = accountInfo.substring(accountInfo.indexOf("[") + 1);
-    accountInfo = accountInfo.substring(0, accountInfo.indexOf(""));
+    accountInfo = accountInfo.substring(0, accountInfo.indexOf("元"));
 
     new AlertDialog.Builder(activity).setTitle("\u7cfb\u7edf\u6b63\u5728\u53d7\u7406")
         .setMessage(

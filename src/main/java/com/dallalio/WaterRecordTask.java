@@ -21,8 +21,8 @@ class WaterRecordTask implements Runnable {
   public void run() {
     String fee = activity.itemSpinner.
         getSelectedItem().toString();
-    fee = fee.substring(fee.indexOf("") + 1);
-    fee = fee.substring(0, fee.indexOf(""));
+    fee = fee.substring(fee.indexOf("[") + 1);
+    fee = fee.substring(0, fee.indexOf("元"));
 
     HeaderRequest headerRequest = new HeaderRequest();
     headerRequest.setCommandId("");
