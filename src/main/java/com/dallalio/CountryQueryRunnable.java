@@ -22,9 +22,9 @@ class CountryQueryRunnable implements Runnable {
     public void run() {
         String area = activity.regionSpinner.getSelectedItem().toString();
         String billingType = "";
-        if (activity.selectedProvince.equals("")) billingType = "";
-        if (activity.selectedProvince.equals("")) billingType = "";
-        if (activity.selectedProvince.equals("")) billingType = "";
+        if (activity.selectedProvince.equals("移动")) billingType = "T01001";
+        if (activity.selectedProvince.equals("联通")) billingType = "T02001";
+        if (activity.selectedProvince.equals("电信")) billingType = "T03001";
 
         // header request
         HeaderRequest hr = new HeaderRequest();
