@@ -42,6 +42,12 @@ public class TopUpCommands implements Commands {
 		}
 	}
 
+	/** "2026-12-1" as "2026-12-01". */
+	static String day(String ymd) {
+		String[] p = ymd.split("-");
+		return p.length < 3 ? ymd : String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+	}
+
 	public void register(BusinessServer s) {
 		s.on("NEWUMSPAYORDER", new Handler() {
 			public String handle(Request r) throws Fail {
@@ -93,7 +99,7 @@ public class TopUpCommands implements Commands {
 		s.on("GETRECHARGERECORD", new Handler() {
 			public String handle(Request r) throws Fail {
 				State st = r.server().store().area(State.class);
-				String from = r.body("starttime"), to = r.body("endtime");
+				String from = day(r.body("starttime")), to = day(r.body("endtime"));
 				StringBuilder sb = new StringBuilder();
 				synchronized (st) {
 					for (Order o : st.orders) {
