@@ -27,8 +27,16 @@ public abstract class BillsTestBase {
 
 	@Before
 	public void startServerAndLogIn() throws Exception {
-		server = new BusinessServer(8099);
-		server.start();
+		// the app's port is fixed; wait while another run on this machine holds it
+		for (long end = System.currentTimeMillis() + 120000;; Thread.sleep(500)) {
+			server = new BusinessServer(8099);
+			try {
+				server.start();
+				break;
+			} catch (java.net.BindException e) {
+				assertTrue("port 8099 busy", System.currentTimeMillis() < end);
+			}
+		}
 		HeaderRequest h = new HeaderRequest();
 		h.setCommandId("");
 		h.setInModeCode("");

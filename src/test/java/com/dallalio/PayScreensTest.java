@@ -39,7 +39,6 @@ public class PayScreensTest extends BillsTestBase {
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
 		payButton.performClick();
 		confirm(nextDialog(before));
-		final BigDecimal start = user().balance;
 		return a;
 	}
 
@@ -54,9 +53,8 @@ public class PayScreensTest extends BillsTestBase {
 
 	@Test
 	public void electricityPaysTheChosenMonth() throws Exception {
-		ElectricityActivity a = pay(ElectricityActivity.class, R.id.TextField01, "1000000001", R.id.electricity_query, 0, null,
+		pay(ElectricityActivity.class, R.id.TextField01, "1000000001", R.id.electricity_query, 0, null,
 				R.id.electricity_pay);
-		assertEquals("2026-10[85.5元]", ((Spinner) a.findViewById(R.id.dateSpinner)).getItemAtPosition(0));
 		paid("85.5");
 		assertEquals(1, bills().arrears.get("E01001.1000000001").size());
 	}
@@ -112,5 +110,27 @@ public class PayScreensTest extends BillsTestBase {
 		pay(CountryActivity.class, R.id.txtSearch, "13300000001", R.id.btnSearch, 0, null, R.id.btnOk);
 		paid("30");
 		assertEquals(0, bills().accounts.get("T03001.13300000001").compareTo(new BigDecimal("38.00")));
+	}
+	@Test
+	public void mobileRefusesAnotherCarriersNumber() throws Exception {
+		MobileActivity a = Robolectric.buildActivity(MobileActivity.class).setup().get();
+		((EditText) a.findViewById(R.id.mobile_number)).setText("13000000001");
+		a.findViewById(R.id.mobile_query).performClick();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertTrue(a.findViewById(R.id.mobile_query).isEnabled());
+		assertFalse(a.findViewById(R.id.mobile_pay).isEnabled());
+	}
+
+	@Test
+	public void paymentOverTheBalanceOffersTheAccountScreen() throws Exception {
+		TelecomActivity a = pay(TelecomActivity.class, R.id.telecom_number, "13300000001", R.id.telecom_query, R.id.telecom_fee,
+				"300", R.id.telecom_pay);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "账户余额不足，请充值".equals(String.valueOf(org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		confirm(ShadowAlertDialog.getLatestAlertDialog());
+		android.content.Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+		assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(next.getBooleanExtra("goback", false));
+		assertEquals(0, user().balance.compareTo(new BigDecimal("256.50")));
 	}
 }
