@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * Stand-in for the S1 business server, account top-up area: UMS top-up orders (NEWUMSPAYORDER), their
  * result once the pay SDK reported them paid (QUERYUMSPAYORDER, which credits the balance once) and
- * the recharge records (GETRECHARGERECORD, amounts in fen). Seed: stubs/data/topup.properties.
+ * the recharge records (GETRECHARGERECORD, amounts in fen) and the server's date (GETSERVERDATE), by which
+ * the account screen asks for the day's records. Seed: stubs/data/topup.properties.
  */
 public class TopUpCommands implements Commands {
 	public static class Order {
@@ -94,6 +95,11 @@ public class TopUpCommands implements Commands {
 					}
 				}
 				throw new Fail("没有该订单");
+			}
+		});
+		s.on("GETSERVERDATE", new Handler() {
+			public String handle(Request r) {
+				return Xml.el("datetime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
 			}
 		});
 		s.on("GETRECHARGERECORD", new Handler() {

@@ -81,7 +81,7 @@ public class AccountActivity extends Activity{
 
 	Handler handler = new AccountQueryHandler(this);
 
-	private Handler tipHandler = new AccountHandler2(this);
+	Handler tipHandler = new AccountHandler2(this);
 
 	Handler orderHandler = new AccountBalanceHandler(this);
 
@@ -126,6 +126,7 @@ public class AccountActivity extends Activity{
 	@Override
 	protected void onStart() {
 		super.onStart();
+		new Thread(new GetServerDateRunnable(this)).start();
 	}
 	
 	/**

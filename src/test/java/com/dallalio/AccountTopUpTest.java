@@ -94,4 +94,15 @@ public class AccountTopUpTest extends BillsTestBase {
 		assertEquals(DallanexActivity.class.getName(), card.getComponent().getClassName());
 		assertEquals(o.orderId, card.getStringExtra("tradeNo"));
 	}
+
+	@Test
+	public void todaysRechargesOverTheDailyLimitDisableTheTopUp() throws Exception {
+		a_2.setPaid(true);
+		topUp("20");
+		waitFor(() -> user().balance.compareTo(new BigDecimal("276.50")) == 0);
+		final AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
+		waitFor(() -> a.amount > 0);
+		assertEquals(2000f, a.amount, 0f);
+		assertFalse(a.findViewById(R.id.account_submit).isEnabled());
+	}
 }

@@ -803,6 +803,15 @@ public class RequestBuilder {
 	}
 
 	/**
+	 * 获取服务器日期
+	 */
+	public static String buildServerDate(HeaderRequest header) {
+		header.setTradeId(UUID.randomUUID().toString());
+		String body = xmlHeader + rootOpen + header.toXml() + bodyOpen + bodyClose + rootClose;
+		return "GETSERVERDATE " + body;
+	}
+
+	/**
 	 * 查询充值记录
 	 */
 	public static String buildRechargeRecordQuery(HeaderRequest header,
