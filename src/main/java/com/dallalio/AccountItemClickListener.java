@@ -3,6 +3,8 @@ package com.dallalio;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.dallalio.bill.BillQuery;
+
 class AccountItemClickListener implements AdapterView.OnItemClickListener{
     final BillAddActivity activity;
 
@@ -14,7 +16,7 @@ class AccountItemClickListener implements AdapterView.OnItemClickListener{
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        activity.editingBill = activity.suggestions.get(position);
+        activity.editingBill = (BillQuery) activity.suggestions.get(position);
         activity.numberInput.setText(activity.editingBill.getChannelId());
         activity.numberInput.setSelection(activity.editingBill.getChannelId().length());
         activity.suggestList.setVisibility(View.GONE);

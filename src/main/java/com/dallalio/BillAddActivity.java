@@ -16,7 +16,7 @@ import android.widget.Spinner;
 
 import com.dallalio.bill.BillQuery;
 import com.dallalio.request.OrderParams;
-import com.dallalio.response.BillListHolder;
+import com.dallalio.response.ListWrapperJ;
 import com.dallalio.response.ContractListHolder;
 import com.dallalio.util.Logger;
 import com.dallalio.util.NumberChecker;
@@ -190,7 +190,7 @@ public class BillAddActivity extends Activity {
 	Handler errorHandler = new SubmitBillResultHandler(this);
 	
 	ProgressDialog progressDialog;
-	BillListHolder billStore;
+	ListWrapperJ billStore;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 
 import com.dallalio.bill.BillQuery;
-import com.dallalio.response.BillListHolder;
+import com.dallalio.response.ListWrapperJ;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class BillModifyActivity extends Activity {
 	ListView billList;
 	ProgressDialog progressDialog;
 	BillCheckAdapter adapter;
-	BillListHolder billStore;
+	ListWrapperJ billStore;
 	boolean selectAll = false;
 	ArrayList selectedPositions = new ArrayList();
 	private int pendingCount = 0;
@@ -41,12 +41,12 @@ public class BillModifyActivity extends Activity {
 	 */
 	final void toggleSelectAll() {
 		if (selectAll) {
-			for (int i = 0; i < billStore.items.size(); i++) {
-				((BillQuery) billStore.items.get(i)).setPageIndex(1);
+			for (int i = 0; i < billStore.bills.size(); i++) {
+				((BillQuery) billStore.bills.get(i)).setPageIndex(1);
 			}
 		} else {
-			for (int i = 0; i < billStore.items.size(); i++) {
-				((BillQuery) billStore.items.get(i)).setPageIndex(0);
+			for (int i = 0; i < billStore.bills.size(); i++) {
+				((BillQuery) billStore.bills.get(i)).setPageIndex(0);
 			}
 		}
 		if (adapter != null)
@@ -57,8 +57,8 @@ public class BillModifyActivity extends Activity {
 		if (selectedPositions == null)
 			selectedPositions = new ArrayList();
 		selectedPositions.clear();
-		for (int i = 0; i < billStore.items.size(); i++) {
-			if (((BillQuery) billStore.items.get(i)).getPageIndex() == 1)
+		for (int i = 0; i < billStore.bills.size(); i++) {
+			if (((BillQuery) billStore.bills.get(i)).getPageIndex() == 1)
 				selectedPositions.add(Integer.valueOf(i));
 		}
 	}
@@ -69,11 +69,11 @@ public class BillModifyActivity extends Activity {
 	 */
 	private void deleteSelected() {
 		selectedIds = "";
-		for (int i = 0; i < billStore.items.size(); i++)
-			if (((BillQuery) billStore.items.get(i)).getPageIndex() == 1)
+		for (int i = 0; i < billStore.bills.size(); i++)
+			if (((BillQuery) billStore.bills.get(i)).getPageIndex() == 1)
 				selectedIds = selectedIds
 						+ "'"
-						+ ((BillQuery) billStore.items.get(i)).getUserId()
+						+ ((BillQuery) billStore.bills.get(i)).getUserId()
 						+ "'" + ",";
 		selectedIds = selectedIds.substring(0, selectedIds.lastIndexOf(","));
 		new Thread(deleteRunnable).start();

@@ -64,14 +64,14 @@ public class BillNewMainActivity extends Activity {
 	final void loadItems() {
 		itemInfos.clear();
 		resetItemViews();
-		for (int i = 0; i < this.billList.items.size(); i++) {
+		for (int i = 0; i < this.billList.bills.size(); i++) {
 			itemInfos.add("");
 		}
 
-		for (int i = 0; i < this.billList.items.size(); i++) {
- 			String code = ((com.dallalio.bill.BillQuery) this.billList.items.get(i))
+		for (int i = 0; i < this.billList.bills.size(); i++) {
+ 			String code = ((com.dallalio.bill.BillQuery) this.billList.bills.get(i))
 					.getProductCode();
-			String id = ((com.dallalio.bill.BillQuery) this.billList.items.get(i))
+			String id = ((com.dallalio.bill.BillQuery) this.billList.bills.get(i))
 					.getChannelId();
 			BillRequestTask btt = new BillRequestTask(this, code, id, i);
 			new Thread(btt).start();
@@ -102,7 +102,7 @@ public class BillNewMainActivity extends Activity {
 					.findViewById(R.id.texChunZhi));
 			amountEdit.addTextChangedListener(new AmountTextWatcher(this));
 
-			if (((com.dallalio.bill.BillQuery) this.billList.items.get(i))
+			if (((com.dallalio.bill.BillQuery) this.billList.bills.get(i))
 					.getProductCode().endsWith("")) {
 				com.dallalio.response.FlowJson fj = (com.dallalio.response.FlowJson) this.itemInfos
 						.get(i);
@@ -137,7 +137,7 @@ public class BillNewMainActivity extends Activity {
 						sp.setAdapter(items);
 					}
 				}
-			} else if (((com.dallalio.bill.BillQuery) this.billList.items.get(i))
+			} else if (((com.dallalio.bill.BillQuery) this.billList.bills.get(i))
 					.getProductCode().equals("")) {
 				com.dallalio.response.ArrearsJson aj = (com.dallalio.response.ArrearsJson) this.itemInfos
 						.get(i);
@@ -166,7 +166,7 @@ public class BillNewMainActivity extends Activity {
 						sp.setVisibility(0);
 					}
 				}
-			} else if (((com.dallalio.bill.BillQuery) this.billList.items.get(i))
+			} else if (((com.dallalio.bill.BillQuery) this.billList.bills.get(i))
 					.getProductCode().equals("")) {
 				com.dallalio.response.ItemsJson vj = (com.dallalio.response.ItemsJson) this.itemInfos
 						.get(i);
@@ -207,7 +207,7 @@ public class BillNewMainActivity extends Activity {
 
 	final void resetItemViews() {
 		for (int i = 0; i < this.itemViews.size(); i++) {
-			com.dallalio.bill.BillQuery bq = (com.dallalio.bill.BillQuery) this.billList.items
+			com.dallalio.bill.BillQuery bq = (com.dallalio.bill.BillQuery) this.billList.bills
 					.get(i);
 			CheckBox check = ((CheckBox) ((View) this.itemViews.get(i))
 					.findViewById(R.id.check_need_pay));

@@ -124,7 +124,7 @@ public class BillPaymentManager {
 		orderInfo.setRebate("003");
 		orderInfo.setAgentId("0");
 		orderInfo.setNumberType("0");
-		orderInfo.setReserved("");
+		orderInfo.setRebateId("");
 		
 		List<OrderInfoBase> infoBases = new ArrayList<OrderInfoBase>();
 		infoBases.add(orderInfo);
@@ -332,7 +332,7 @@ public class BillPaymentManager {
 				orderInfoBase.setRebate("003");
 				orderInfoBase.setAgentId("0");
 				orderInfoBase.setNumberType("0");
-				orderInfoBase.setReserved("");
+				orderInfoBase.setRebateId("");
 				infoBases.add(orderInfoBase);
 			}
 		} else {
@@ -359,7 +359,7 @@ public class BillPaymentManager {
 			orderInfoBase.setRebate("003");
 			orderInfoBase.setAgentId("0");
 			orderInfoBase.setNumberType("0");
-			orderInfoBase.setReserved("");
+			orderInfoBase.setRebateId("");
 			infoBases.add(orderInfoBase);
 		}
 		
@@ -412,7 +412,7 @@ public class BillPaymentManager {
 		orderInfoBase.setRebate("003");
 		orderInfoBase.setAgentId("0");
 		orderInfoBase.setNumberType("0");
-		orderInfoBase.setReserved("");
+		orderInfoBase.setRebateId("");
 		
 		infoBases.add(orderInfoBase);
 		

@@ -71,7 +71,7 @@ class BillSubmitTask implements Runnable {
             if (spinner.getVisibility() == View.INVISIBLE)
                 orderInfoBase.setArrearsInfo("");
             else
-                orderInfoBase.setArrearsInfo(json.getValueAt(
+                orderInfoBase.setArrearsInfo(json.groupJson(
                                 (int) spinner.getSelectedItemId()));
             orderInfoBase.setPayDocking("");
             orderInfoBase.setRebate("");
@@ -114,7 +114,7 @@ class BillSubmitTask implements Runnable {
             orderInfoBase.setTranComments("");
             orderInfoBase.setArrearsFlowNum("");
             orderInfoBase.setArrearsInfo(
-                    json.getValueAt(
+                    json.toJson(
                             (int) spinner.getSelectedItemId()));
             orderInfoBase.setPayDocking("");
             orderInfoBase.setRebate("");
@@ -157,7 +157,7 @@ class BillSubmitTask implements Runnable {
             orderInfoBase.setTranComments("");
             orderInfoBase.setArrearsFlowNum("");
             if (json != null)
-                orderInfoBase.setArrearsInfo(json.getValue());
+                orderInfoBase.setArrearsInfo(json.toJson());
             orderInfoBase.setPayDocking("");
             orderInfoBase.setRebate("");
             orderInfoBase.setExtraField("");
@@ -199,7 +199,7 @@ class BillSubmitTask implements Runnable {
             orderInfoBase.setTranComments("");
             orderInfoBase.setArrearsFlowNum("");
             if (json != null)
-                orderInfoBase.setArrearsInfo(json.getValue());
+                orderInfoBase.setArrearsInfo(json.toJson());
             orderInfoBase.setPayDocking("");
             orderInfoBase.setRebate("");
             orderInfoBase.setExtraField("");

@@ -51,12 +51,12 @@ public class BillYiJianHistoryList extends Activity {
 	
 	final void applySelectAll(){
 		if(this.selectAll){
-			for(int i = 0; i < this.billList.items.size(); i++){
-				((BillQuery)this.billList.items.get(i)).setPageIndex(1);
+			for(int i = 0; i < this.billList.bills.size(); i++){
+				((BillQuery)this.billList.bills.get(i)).setPageIndex(1);
 			}
 		} else {
-			for(int i = 0; i < this.billList.items.size(); i++){
-				((BillQuery)this.billList.items.get(i)).setPageIndex(0);
+			for(int i = 0; i < this.billList.bills.size(); i++){
+				((BillQuery)this.billList.bills.get(i)).setPageIndex(0);
 			}
 		}
 		if(this.listAdapter != null){

@@ -44,7 +44,7 @@ class BillYiJianHistoryListHandler extends Handler {
 				break;
 			}
 
-			list.records = list.billList.items;
+			list.records = list.billList.bills;
 
 			if (list.records.size() == 0) {
 				list.totalText.setVisibility(View.VISIBLE);
@@ -55,7 +55,7 @@ class BillYiJianHistoryListHandler extends Handler {
 				}
 				break;
 			}
-			DallaLioApp.pendingList = list.billList.items;
+			DallaLioApp.pendingList = list.billList.bills;
 
 			for (int i = 0; i < list.records.size(); i++) {
 				((BillQuery) list.records.get(i)).setPageIndex(1);

@@ -51,9 +51,9 @@ public class BillYiJianHomePageActivity extends Activity {
 			DallaLioApp.historyList.clear();
 		}
 
-		for (int i = 0; i < billList.items.size(); i++) {
-			if (((BillQuery) this.billList.items.get(i)).getPageIndex() == 1) {
-				DallaLioApp.historyList.add((BillQuery)this.billList.items.get(i));
+		for (int i = 0; i < billList.bills.size(); i++) {
+			if (((BillQuery) this.billList.bills.get(i)).getPageIndex() == 1) {
+				DallaLioApp.historyList.add((BillQuery)this.billList.bills.get(i));
 			}
 		}
 	}
@@ -63,12 +63,12 @@ public class BillYiJianHomePageActivity extends Activity {
 	 */
 	final void applySelectAll() {
 		if (this.selectAll) {
-			for (int i = 0; i < this.billList.items.size(); i++) {
-				((BillQuery) this.billList.items.get(i)).setPageIndex(1);
+			for (int i = 0; i < this.billList.bills.size(); i++) {
+				((BillQuery) this.billList.bills.get(i)).setPageIndex(1);
 			}
 		} else {
-			for (int i = 0; i < this.billList.items.size(); i++) {
-				((BillQuery) this.billList.items.get(i)).setPageIndex(0);
+			for (int i = 0; i < this.billList.bills.size(); i++) {
+				((BillQuery) this.billList.bills.get(i)).setPageIndex(0);
 			}
 		}
 		if (this.listAdapter != null) {

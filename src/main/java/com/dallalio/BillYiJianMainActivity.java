@@ -52,28 +52,28 @@ public class BillYiJianMainActivity extends Activity {
 	private BillPaymentManager payReceiver;
 	ArrayList billViews = new ArrayList();
 	ProgressDialog progressDialog;
-	ArrayList queryResults;
-	ArrayList bills = new ArrayList();
+	ArrayList<HashMap<String, Object>> queryResults;
+	ArrayList<BillQuery> bills = new ArrayList<BillQuery>();
 	boolean selectAllFlag = true;
 	boolean allPaid = true;
 	Dialog detailDialog;
-	Runnable refreshTask = new StatusMessageTask(this);
+	Runnable refreshTask = new QueryAllRunnable(this);
 	int queryCount = 0;
 	AlertDialog retryDialog;
-	Runnable queryTask = new CounterIncrementTask(this);
-	Runnable stopTask = new SelectUnpaidBillTask(this);
+	Runnable queryTask = new QueryRunnable(this);
+	Runnable stopTask = new RefreshRunnable(this);
 	/**
 	 * Maps a bill index back to its entry in queryResults. Returns -1 when no entry was created
 	 * for that index, for example when the row was not selected at query time.
 	 */
-	private int indexOfPos(int pos) {
+	int indexOfPos(int pos) {
 		for (int i = 0; i < queryResults.size(); i++) {
 			if (((Integer) ((HashMap) queryResults.get(i)).get("pos")).intValue() == pos)
 				return i;
 		}
 		return -1;
 	}
-	Runnable countdownTask = new CountdownTask(this);
+	Runnable countdownTask = new CountdownRunnable(this);
 	/**
 	 * The last item whose key matches one of the three name keys wins. All characters but the
 	 * first are masked and a prefix is added. For example, a three-character name becomes its
@@ -123,8 +123,8 @@ public class BillYiJianMainActivity extends Activity {
 		uiHandler.post(queryTask);
 		queryBills();
 	}
-	Handler payHandler = new QueryResultHandler(this);
-	Handler resultHandler = new BillResultHandler(this);
+	Handler payHandler = new PayHandler(this);
+	Handler dialogHandler = new DialogHandler(this);
 
 	/**
 	 * Offers an immediate retry or cancel, and starts a 30-step countdown that is refreshed once
@@ -137,10 +137,10 @@ public class BillYiJianMainActivity extends Activity {
 		builder.setMessage("1:\u7F51\u7EDC\u4E0D\u7A33\u5B9A\uFF0C\u8BF7\u68C0\u67E5\u7F51\u7EDC\n\n 2:\u7CFB\u7EDF\u7E41\u5FD9\uFF0C\u7A0D\u540E\u518D\u8BD5");
 		builder.setPositiveButton(
 				"\u7ACB\u5373\u91CD\u8BD5",
-				new CancelPollListener(this));
+				new RetryListener(this));
 		builder.setNegativeButton(
 				"\u53D6\u6D88\u91CD\u8BD5",
-				new ResetListener(this));
+				new CancelRetryListener(this));
 		builder.setView(retryView);
 		countdown = 30;
 		countdownText.setText((new StringBuilder(String.valueOf(countdown)))
@@ -279,7 +279,7 @@ public class BillYiJianMainActivity extends Activity {
 						.append(channelId).toString());
 				// One worker thread per selected row. The index i is passed along so the result
 				// can be matched back through its "pos".
-				AddBillTask2 t = new AddBillTask2(this,
+				QueryTask t = new QueryTask(this,
 						channelId, productCode, i);
 				(new Thread(t)).start();
 			}
@@ -356,7 +356,7 @@ public class BillYiJianMainActivity extends Activity {
 				}
 				else {
 					((BillQuery) bills.get(pos)).setPageSize(1);
-					List tempItems = new ArrayList();
+					ArrayList tempItems = new ArrayList();
 					if (((FlowJson) info).groups != null
 							&& ((FlowJson) info).groups.size() > 0)
 						((BillQuery) bills.get(pos)).setMessage(maskUserName((List) ((FlowJson) info).groups
@@ -426,7 +426,7 @@ public class BillYiJianMainActivity extends Activity {
 					((BillQuery) bills.get(pos)).setPageSize(1);
 					boolean balance = false;
 					double total = 0.0;
-					List tempItems = new ArrayList();
+					ArrayList tempItems = new ArrayList();
 					if (((ArrearsJson) info).items != null
 							&& ((ArrearsJson) info).items.size() > 0)
 						((BillQuery) bills.get(pos))
@@ -465,7 +465,7 @@ public class BillYiJianMainActivity extends Activity {
 			} else if (((BillQuery) bills.get(pos)).getProductCode().equals("G01001")) {
 				ItemsJson info = (ItemsJson) item.get("value");
 				((BillQuery) bills.get(pos)).setPayload(info);
-				List tempItems = new ArrayList();
+				ArrayList tempItems = new ArrayList();
 				if (!((ItemsJson) info).header.getCode().equals("0")) {
 					if (((ItemsJson) info).header.getMessage().contains("\u65E0\u6B20\u8D39")) {
 						((BillQuery) bills.get(pos)).setMobileNo("\u6B20\u8D39:");
@@ -670,7 +670,7 @@ public class BillYiJianMainActivity extends Activity {
 				payableCount++;
 				((BillQuery) bills.get(i)).setPageSize(3);
 				allPaid = false;
-				PayFeeRunnable t = new PayFeeRunnable(this,
+				PayTask t = new PayTask(this,
 						((BillQuery) bills.get(i)), i);
 				(new Thread(t)).start();
 			}
@@ -700,10 +700,10 @@ public class BillYiJianMainActivity extends Activity {
 							"\u60A8\u5F53\u524D\u8FD8\u6709\u90E8\u5206\u4E1A\u52A1\u7F34\u8D39\u6CA1\u5B8C\u6210\uFF0C\u786E\u5B9A\u8981\u9000\u51FA\u5417\uFF1F")
 					.setPositiveButton(
 							"\u786E\u5B9A",
-							new MainExitDialogListener(this))
+							new ExitListener(this))
 					.setNegativeButton(
 							"\u53D6\u6D88",
-							new DismissDialogListener(this))
+							new ExitCancelListener(this))
 					.show().setCancelable(false);
 		else
 			finish();
@@ -731,7 +731,7 @@ public class BillYiJianMainActivity extends Activity {
 				et));
 		ImageButton cancelBtn = (ImageButton) view
 				.findViewById(R.id.PayDetailCancel);
-		cancelBtn.setOnClickListener(new DismissClickListener(this));
+		cancelBtn.setOnClickListener(new DetailCloseListener(this));
 		detailDialog = new Dialog(this,
 				R.style.pay_detail_dialog);
 		detailDialog.setContentView(view);
@@ -788,17 +788,17 @@ public class BillYiJianMainActivity extends Activity {
 		payButton = (Button) findViewById(R.id.PayButton);
 		// Stays disabled until enabled elsewhere.
 		payButton.setEnabled(false);
-		payButton.setOnClickListener(new MainSubmitClickListener(this));
+		payButton.setOnClickListener(new PayButtonListener(this));
 		selectAllBox = (CheckBox) findViewById(R.id.SelectAllBox);
 		selectAllBox.setChecked(selectAllFlag);
-		selectAllBox.setOnClickListener(new MainSelectAllListener(this));
+		selectAllBox.setOnClickListener(new SelectAllListener(this));
 		totalText = (TextView) findViewById(R.id.TotalFeeText);
 		totalText.setText("0.0");
 		totalLayout = (LinearLayout) findViewById(R.id.TotalFeeLayout);
 		totalLayout.setVisibility(View.INVISIBLE);
 		detailButton = (Button) findViewById(R.id.RefreshButton);
 		detailButton
-		.setOnClickListener(new MainRefreshClickListener(this));
+		.setOnClickListener(new DetailButtonListener(this));
 		
 		payReceiver = new BillPaymentManager(this);
 		// The same start sequence as startQuery, without the retry-dialog cleanup, since no retry

@@ -22,11 +22,11 @@ public class BusiActivity extends Activity {
 	Button actionButton;
 	ContractListHolder pendingData;
 
-	Runnable refreshTask = new BusiRefreshTask(this);
+	Runnable refreshTask = new QueryBillRunnable(this);
 
-	Runnable fetchTask = new BusiFetchTask(this);
+	Runnable fetchTask = new BusiLoadRunnable(this);
 
-	Handler messageHandler = new BusiMessageHandler(this);
+	Handler messageHandler = new BusiResultHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class BusiActivity extends Activity {
 		setContentView(R.layout.inc_list);
 		activityContext = this;
 		actionButton = (Button) findViewById(R.id.sub_btn);
-		actionButton.setOnClickListener(new BusiActionClickListener(this));
+		actionButton.setOnClickListener(new BusiQueryClickListener(this));
 		listView = (ListView) findViewById(R.id.bill_main_list);
 		progressDialog = ProgressDialog.show(BusiActivity.this, "查询...",
 				"请等待...", true, false);

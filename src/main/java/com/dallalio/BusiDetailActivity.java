@@ -30,7 +30,7 @@ public class BusiDetailActivity extends Activity {
 		Contract recordItem2 = (Contract) getIntent().getSerializableExtra("pay");
 		
 		backButton = (Button) findViewById(R.id.detail_back_btn);
-		backButton.setOnClickListener(new BusiDetailBackListener(this));
+		backButton.setOnClickListener(new BusiDetailCloseListener(this));
 		serialView = (TextView) findViewById(R.id.billSerial);
 		amountView = (TextView) findViewById(R.id.paidAmount);
 		timeView = (TextView) findViewById(R.id.tradeTime);

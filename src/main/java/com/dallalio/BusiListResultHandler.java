@@ -42,8 +42,8 @@ class BusiListResultHandler extends Handler {
 					break;
 				}
 				
-				if(reading.list!=null){
-					DallaLioApp.getInstance().notifyList = reading.list;
+				if(reading.readings!=null){
+					DallaLioApp.getInstance().notifyList = reading.readings;
 					activity.adapter = new BusiListAdapter(DallaLioApp.getInstance().notifyList, activity);
 					activity.resultListView.setAdapter(activity.adapter);
 				}

@@ -44,9 +44,9 @@ public class BusiQueryActivity extends Activity {
 	/** 下拉列表中选择的序号 */
 	private int selectedIndex = 0;
 
-	Runnable queryTask = new BusiQueryTask(this);
+	Runnable queryTask = new BusiQueryRunnable(this);
 
-	Handler queryHandler = new BusiQueryHandler(this);
+	Handler queryHandler = new BusiQueryResultHandler(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class BusiQueryActivity extends Activity {
 		context = this;
 		numberEdit = (EditText) findViewById(R.id.numberEdit);
 		searchButton = (Button) findViewById(R.id.back_btn);
-		searchButton.setOnClickListener(new BusiQueryBackListener(this));
+		searchButton.setOnClickListener(new BusiQueryCloseListener(this));
 		// The back button is hidden, so this screen offers no back control in its header.
 		searchButton.setVisibility(View.GONE);
 		TextView titleText = (TextView) findViewById(R.id.head_label_txt);// 显示标题
@@ -78,19 +78,19 @@ public class BusiQueryActivity extends Activity {
 		businessSpinner.setAdapter(adapter);
 		// 添加Spinner事件监听
 		businessSpinner
-				.setOnItemSelectedListener(new BusiTypeSelectedListener(this));
+				.setOnItemSelectedListener(new BusiQuerySpinnerListener(this));
 
 		startDateButton = (Button) findViewById(R.id.startDate_btn);
-		startDateButton.setOnClickListener(new StartDateClickListener(this));
+		startDateButton.setOnClickListener(new BusiQueryStartDateClickListener(this));
 		endDateButton = (Button) findViewById(R.id.endDate_btn);
-		endDateButton.setOnClickListener(new EndDateClickListener(this));
+		endDateButton.setOnClickListener(new BusiQueryEndDateClickListener(this));
 		// 开始与结束日期默认为当天
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		String dateString = formatter.format(new Date());
 		startDateButton.setText(dateString);
 		endDateButton.setText(dateString);
 		confirmButton = (Button) findViewById(R.id.confirm_btn);
-		confirmButton.setOnClickListener(new BusiQueryConfirmListener(this));
+		confirmButton.setOnClickListener(new BusiQuerySubmitListener(this));
 	}
 
 	@Override
@@ -101,13 +101,13 @@ public class BusiQueryActivity extends Activity {
 		switch (id) {
 		case 0:
 			calendar = Calendar.getInstance();
-			dialog = new DatePickerDialog(this, new StartDateSetListener(this),
+			dialog = new DatePickerDialog(this, new BusiQueryStartDateSetListener(this),
 					calendar.get(Calendar.YEAR), calendar
 					.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 			break;
 		case 1:
 			calendar = Calendar.getInstance();
-			dialog = new DatePickerDialog(this, new EndDateSetListener(this),
+			dialog = new DatePickerDialog(this, new BusiQueryEndDateSetListener(this),
 					calendar.get(Calendar.YEAR), calendar
 					.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 			break;

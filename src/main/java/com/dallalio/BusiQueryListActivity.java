@@ -17,7 +17,7 @@ public class BusiQueryListActivity extends Activity {
 	final int pageSize = DallaLioApp.pageSize;
 	ListView resultListView;
 	EditText pageEdit; // 页数编辑框
-	BillAdapter adapter;
+	BusiListAdapter adapter;
 	Context context;
 	/** 查询总条数 */
 	private int totalCount = 0;
@@ -38,9 +38,9 @@ public class BusiQueryListActivity extends Activity {
 	private View pagerLayout;
 	private TextView pageCountView;
 
-	Runnable loadTask = new BusiQueryListTask(this);
+	Runnable loadTask = new BusiListLoadRunnable(this);
 
-	Handler loadHandler = new BusiQueryListHandler(this);
+	Handler loadHandler = new BusiListResultHandler(this);
 
 	/**
 	 * 读取上一页传递的查询参数
@@ -66,13 +66,13 @@ public class BusiQueryListActivity extends Activity {
 		pagerLayout = findViewById(R.id.scroll_layout);
 		pagerLayout.setVisibility(View.GONE);
 		prevButton = (Button) findViewById(R.id.pre_btn); // 前一页
-		prevButton.setOnClickListener(new PrevPageClickListener(this));
+		prevButton.setOnClickListener(new PreviousPageClickListener(this));
 		nextButton = (Button) findViewById(R.id.next_btn); // 后一页
 		nextButton.setOnClickListener(new NextPageClickListener(this));
 
 		pageCountView = (TextView) findViewById(R.id.page_count_text);
 		pageEdit = (EditText) findViewById(R.id.page_num_edit); // 页码输入框
-		pageEdit.setOnEditorActionListener(new PageNumberActionListener(this));
+		pageEdit.setOnEditorActionListener(new PageJumpEditorListener(this));
 		// Pager appears only when there is more than one page. Page count rounds up: 25 records at
 		// 10 per page gives 2 + 1 = 3.
 		if ((totalCount > pageSize) && !(pagerLayout.getVisibility() == View.VISIBLE)) {
@@ -92,11 +92,11 @@ public class BusiQueryListActivity extends Activity {
 		setContentView(R.layout.bill_simple_list);
 		backButton = (Button) findViewById(R.id.back_btn);
 		resultListView = (ListView) findViewById(R.id.query_list);
-		backButton.setOnClickListener(new BusiQueryListBackListener(this));
-		adapter = new BillAdapter(
+		backButton.setOnClickListener(new BusiListCloseListener(this));
+		adapter = new BusiListAdapter(
 				DallaLioApp.getInstance().notifyList, this);
 		resultListView.setAdapter(adapter);
-		resultListView.setOnItemClickListener(new BusiQueryListItemClickListener(this));
+		resultListView.setOnItemClickListener(new BusiListItemClickListener(this));
 	}
 
 	@Override

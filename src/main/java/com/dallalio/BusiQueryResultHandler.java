@@ -45,17 +45,17 @@ class BusiQueryResultHandler extends Handler {
 						reading.header.getMessage(), "", null, null, null);
 				break;
 			}
-			if (reading.list != null) {
-				DallaLioApp.getInstance().notifyList = reading.list;
+			if (reading.readings != null) {
+				DallaLioApp.getInstance().notifyList = reading.readings;
 				Intent intent = new Intent(activity, BusiQueryListActivity.class);
 				Bundle bundle = new Bundle();
 				bundle.putString("type", activity.typeCode);
 				bundle.putString("start", activity.startDate);
 				bundle.putString("end", activity.endDate);
 				bundle.putString("num", activity.numberCode);
-				if (reading.count != null && reading.count.getValue() != null) {
+				if (reading.reading != null && reading.reading.getReadingId() != null) {
 					bundle.putInt("count",
-							Integer.parseInt(reading.count.getValue()));
+							Integer.parseInt(reading.reading.getReadingId()));
 				} else {
 					bundle.putInt("count", 0);
 				}

@@ -3,6 +3,8 @@ package com.dallalio;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.dallalio.request.OrderParams;
+
 class CategorySelectedListener implements AdapterView.OnItemSelectedListener{
     final BillAddActivity activity;
 
@@ -14,9 +16,9 @@ class CategorySelectedListener implements AdapterView.OnItemSelectedListener{
     @Override
     public void onItemSelected(AdapterView parent, View view, int position,
                                long id) {
-        if (activity.businessTypes.get(position).getUserId().contains("")) {
+        if (((OrderParams) activity.businessTypes.get(position)).getUserId().contains("T03")) {
             activity.suggestContainer.setVisibility(View.VISIBLE);
-            activity.phoneNumber = activity.businessTypes.get(position)
+            activity.phoneNumber = ((OrderParams) activity.businessTypes.get(position))
                     .getUserId();
         } else {
             activity.suggestContainer.setVisibility(View.GONE);

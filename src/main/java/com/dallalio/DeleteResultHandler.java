@@ -33,7 +33,7 @@ class DeleteResultHandler extends Handler {
                             .setMessage(errorInfo).setPositiveButton("", null).show();
                 } else {
                     pack = ZipStringDecoder.decode(result);
-                    if (XmlParsers.parseDeleteResult(pack).header.getCode().equals("0")) {
+                    if (XmlParsers.parseArrears(pack).header.getCode().equals("0")) {
                         AlertDialog dialog = new AlertDialog.Builder(activity)
                                 .setTitle("").setMessage("")
                                 .setPositiveButton("", null).show();

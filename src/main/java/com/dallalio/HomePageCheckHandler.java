@@ -17,8 +17,8 @@ class HomePageCheckHandler extends Handler {
 		switch (msg.what) {
 		case 2: {
 			activity.selectAll = true;
-			for (int i = 0; i < activity.billList.items.size(); i++) {
-				if (((BillQuery) activity.billList.items.get(i)).getPageIndex() == 0) {
+			for (int i = 0; i < activity.billList.bills.size(); i++) {
+				if (((BillQuery) activity.billList.bills.get(i)).getPageIndex() == 0) {
 					activity.selectAll = false;
 					break;
 				}

@@ -65,7 +65,7 @@ class HomePageLoadHandler extends Handler {
 				activity.loadingDialog = null;
 			}
 
-			activity.records = activity.billList.items;
+			activity.records = activity.billList.bills;
 
 			if (activity.records.size() == 0) {
 				activity.listAdapter = new BillItemAdapter(activity,
@@ -80,7 +80,7 @@ class HomePageLoadHandler extends Handler {
 						.show().setCancelable(false);
 				break;
 			}
-			DallaLioApp.pendingList = activity.billList.items;
+			DallaLioApp.pendingList = activity.billList.bills;
 
 			for (int i = 0; i < activity.records.size(); i++) {
 				((BillQuery) activity.records.get(i)).setPageIndex(1);

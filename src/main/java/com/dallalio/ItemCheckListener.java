@@ -6,10 +6,10 @@ import android.view.View;
 import com.dallalio.bill.BillQuery;
 
 class ItemCheckListener implements View.OnClickListener {
-    final BillListAdapter adapter;
+    final BillListAdapter2 adapter;
     private final int position;
 
-    ItemCheckListener(BillListAdapter adapter, int position) {
+    ItemCheckListener(BillListAdapter2 adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

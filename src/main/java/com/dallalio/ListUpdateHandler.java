@@ -49,7 +49,7 @@ class ListUpdateHandler extends Handler {
                             activity.itemInfos.clear();
                             activity.itemInfos = null;
                         }
-                        for (int i = 0; i < activity.billList.items.size(); i++) {
+                        for (int i = 0; i < activity.billList.bills.size(); i++) {
                             View view = activity.inflater.inflate(R.layout.list_item_turn, null);
                             activity.billContainer.addView(view);
                             activity.itemViews.add(view);

@@ -38,7 +38,7 @@ class PayFeeLoadHandler extends Handler {
 				DialogHelper.showDialog(activity.context, "",
 						response.header.getMessage(), "", null, null, null);
 			} else {
-				DallaLioApp.dataList = response.items;
+				DallaLioApp.dataList = response.payfees;
 			}
 		}
 

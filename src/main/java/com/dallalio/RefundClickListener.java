@@ -17,8 +17,8 @@ class RefundClickListener implements View.OnClickListener{
 		new AlertDialog.Builder(adapter.context)
 		.setTitle("")
 		.setMessage("确认后，您的交易将被终止，确认要返销吗？")
-		.setPositiveButton("",new RefundConfirmListener(this))
-		.setNegativeButton("",null)
+		.setPositiveButton("确定",new RefundConfirmListener(this))
+		.setNegativeButton("取消",null)
 		.show();
 	}
 

@@ -20,7 +20,7 @@ class ResultHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        String code = activity.billList.items.get(msg.what).getProductCode();
+        String code = activity.billList.bills.get(msg.what).getProductCode();
         String response = (String) msg.obj;
         String json = ZipStringDecoder.decode(response);
         if (response.equals(""))

@@ -13,7 +13,7 @@ class TypeSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView parent, View view, int position,
                                long id) {
-        activity.childBusiType = BillAddActivity.childBusiTypes[position];
+        activity.childBusiType = BillAddActivity.busiTypes[position];
         activity.selectedIndex = position;
     }
 

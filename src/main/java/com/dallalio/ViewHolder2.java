@@ -18,9 +18,9 @@ class ViewHolder2 {
     TextView valueText;
     TextView labelText;
 
-    final BillListAdapter adapter;
+    final BillListAdapter2 adapter;
 
-    ViewHolder2(BillListAdapter adapter) {
+    ViewHolder2(BillListAdapter2 adapter) {
         this.adapter = adapter;
     }
 }

@@ -31,6 +31,7 @@ import com.dallalio.response.ListHolder;
 import com.dallalio.response.ListResponse;
 import com.dallalio.response.ListWrapperF;
 import com.dallalio.response.ListWrapperG;
+import com.dallalio.response.ContractListHolder;
 import com.dallalio.response.ListWrapperJ;
 import com.dallalio.response.ListWrapperL;
 import com.dallalio.response.ListWrapperM;
@@ -515,16 +516,16 @@ public class XmlParsers {
         return result;
     }
 
-    public static ArrearsHolder parseReport(String xml) {
-        ArrearsHolder result;
+    public static ContractListHolder parseReport(String xml) {
+        ContractListHolder result;
         try {
             SAXParserFactory spf = SAXParserFactory.newInstance();
             SAXParser sp = spf.newSAXParser();
-            TradeReplyHandler handler = new TradeReplyHandler();
+            PayFeeReportHandler handler = new PayFeeReportHandler();
             XMLReader xr = sp.getXMLReader();
             xr.setContentHandler(handler);
             xr.parse(new InputSource(new StringReader(xml)));
-            result = handler.buildResult();
+            result = handler.toResult();
         } catch (Exception e) {
             e.printStackTrace();
             result = null;

@@ -1,5 +1,6 @@
 package com.dallalio.response;
 
+import com.dallalio.bill.BillQuery;
 import com.dallalio.bill.PaymentNotice;
 
 import java.util.ArrayList;
@@ -7,5 +8,5 @@ import java.util.ArrayList;
 /** Reply of XmlParsers with its head and the list that BillInfoHandler fills. */
 public class ListWrapperJ {
 	public PaymentNotice header;
-	public ArrayList bills;
+	public ArrayList<BillQuery> bills;
 }

@@ -16,14 +16,14 @@ import com.dallalio.bill.BillQuery;
 
 import java.util.List;
 
-public class BillListAdapter extends BaseAdapter {
+public class BillListAdapter2 extends BaseAdapter {
     private Context context;
     private int count = 0;
     List items;
     Handler handler;
     private int mode = 0;
 
-    public BillListAdapter(Context context, List items, Handler handler, int mode) {
+    public BillListAdapter2(Context context, List items, Handler handler, int mode) {
         this.context = context;
         this.items = items;
         this.handler = handler;
