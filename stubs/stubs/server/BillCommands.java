@@ -12,7 +12,10 @@ import java.util.Properties;
 /**
  * Stand-in for the S1 business server, bills area: arrears and account queries (QUERYARREARSPAYFEE),
  * payments from the user's balance (PAYFEE), the payment records (QUERYARREARSPAYFEE paged, GETDATAQUERY)
- * and their reversal (BUSICANCEL). State (arrears per account number, topped-up accounts, payments)
+ * and their reversal (BUSICANCEL); the one-click bill book: each user's bills (GETDUALUSERBILL), the ones
+ * deleted from it (GETDUALUSERBILLHIS), adding (ADDDUALUSERBILL), re-adding from those
+ * (ADDDUALUSERBILLHIS), deleting (DELEDUALUSERBILL), and the amounts offered (GETDATAQUERYWHERE with
+ * command_id LOADPAYFEE). State (arrears per account number, topped-up accounts, payments, bill books)
  * is seeded from stubs/data/bills.properties.
  */
 public class BillCommands implements Commands {
@@ -42,7 +45,10 @@ public class BillCommands implements Commands {
 		public final Map<String, String[]> country = new LinkedHashMap<String, String[]>();
 		public String[] countryAmounts = new String[0];
 		public final List<Payment> payments = new ArrayList<Payment>();
-		private int nextFlow = 1;
+		/** Bill book entries {infoid, user id, busitypecode, number}: in the book, and deleted from it. */
+		public final List<String[]> book = new ArrayList<String[]>(), history = new ArrayList<String[]>();
+		public String[] payFees = new String[0];
+		private int nextFlow = 1, nextInfo = 1;
 
 		public State() {
 			Properties p = Store.data("bills.properties");
@@ -63,6 +69,13 @@ public class BillCommands implements Commands {
 				} else if (k.startsWith("account.")) {
 					names.put(key, nv[0]);
 					accounts.put(key, new BigDecimal(nv[1]));
+				} else if (k.startsWith("book.") || k.startsWith("history.")) {
+					for (String b : v.split(",")) {
+						String[] tn = b.split(":");
+						(k.startsWith("book.") ? book : history).add(new String[] { "I" + (nextInfo++), key, tn[0], tn[1] });
+					}
+				} else if (k.equals("payfees")) {
+					payFees = v.split(",");
 				} else if (k.equals("country.amounts")) {
 					countryAmounts = v.split(",");
 				} else if (k.startsWith("country.")) {
@@ -127,6 +140,67 @@ public class BillCommands implements Commands {
 					}
 				}
 				throw new Fail("没有该笔交易");
+			}
+		});
+		s.on("GETDUALUSERBILL", new Handler() {
+			public String handle(Request r) throws Fail {
+				State st = r.server().store().area(State.class);
+				return bills(st, st.book, r.body("UserID"));
+			}
+		});
+		s.on("GETDUALUSERBILLHIS", new Handler() {
+			public String handle(Request r) throws Fail {
+				State st = r.server().store().area(State.class);
+				return bills(st, st.history, r.body("UserID"));
+			}
+		});
+		s.on("ADDDUALUSERBILL", new Handler() {
+			public String handle(Request r) throws Fail {
+				State st = r.server().store().area(State.class);
+				String user = r.body("UserID"), type = r.body("BusiTypeCode"), number = r.body("BusiNum");
+				if (r.server().store().user(user) == null) {
+					throw new Fail("用户不存在");
+				}
+				synchronized (st) {
+					for (String[] b : st.book) {
+						if (b[1].equals(user) && b[2].equals(type) && b[3].equals(number)) {
+							throw new Fail("该账单已存在");
+						}
+					}
+					st.book.add(new String[] { "I" + (st.nextInfo++), user, type, number });
+				}
+				return "";
+			}
+		});
+		s.on("ADDDUALUSERBILLHIS", new Handler() {
+			public String handle(Request r) throws Fail {
+				State st = r.server().store().area(State.class);
+				int n = move(st, st.history, st.book, r.body("infoid"), r.body("UserID"));
+				if (n == 0) {
+					throw new Fail("没有该账单");
+				}
+				return "";
+			}
+		});
+		s.on("DELEDUALUSERBILL", new Handler() {
+			public String handle(Request r) throws Fail {
+				State st = r.server().store().area(State.class);
+				if (move(st, st.book, st.history, r.body("INFOID"), null) == 0) {
+					throw new Fail("没有该账单");
+				}
+				return "";
+			}
+		});
+		s.on("GETDATAQUERYWHERE", new Handler() {
+			public String handle(Request r) throws Fail {
+				if (!"LOADPAYFEE".equals(r.head("command_id"))) {
+					throw new Fail("不支持的查询");
+				}
+				StringBuilder sb = new StringBuilder();
+				for (String f : r.server().store().area(State.class).payFees) {
+					sb.append(Xml.wrap("row", Xml.el("payfee", f)));
+				}
+				return sb.toString();
 			}
 		});
 		s.on("GETDATAQUERY", new Handler() {
@@ -315,5 +389,38 @@ public class BillCommands implements Commands {
 		}
 		sb.append(Xml.wrap("PayFeeCount", Xml.els("总笔数", hits.size(), "成功笔数", ok, "返销笔数", back, "交易量", sum)));
 		return sb.toString();
+	}
+
+	/** A user's entries of the bill book or its history, as P-BILLINFO records. */
+	private static String bills(State st, List<String[]> list, String user) {
+		StringBuilder sb = new StringBuilder();
+		synchronized (st) {
+			for (String[] b : list) {
+				if (b[1].equals(user)) {
+					sb.append(Xml.els("infoid", b[0], "billid", b[0], "busitypecode", b[2], "businum", b[3]));
+				}
+			}
+		}
+		return sb.toString();
+	}
+
+	/** Moves the entries named in a list like "'I1','I2'" (of one user, when given); returns how many. */
+	private static int move(State st, List<String[]> from, List<String[]> to, String ids, String user) {
+		List<String> wanted = new ArrayList<String>();
+		for (String id : (ids == null ? "" : ids).split(",")) {
+			wanted.add(id.trim().replace("'", ""));
+		}
+		int n = 0;
+		synchronized (st) {
+			for (java.util.Iterator<String[]> it = from.iterator(); it.hasNext();) {
+				String[] b = it.next();
+				if (wanted.contains(b[0]) && (user == null || b[1].equals(user))) {
+					it.remove();
+					to.add(b);
+					n++;
+				}
+			}
+		}
+		return n;
 	}
 }

@@ -27,7 +27,7 @@ class BillYiJianHistoryAddHandler extends Handler {
 				new AlertDialog.Builder(list)
 						.setTitle("")
 						.setMessage("添加易键帐单成功")
-						.setPositiveButton("",
+						.setPositiveButton("确定",
 								new HistoryAddSuccessListener(
 										this))
 						.show();

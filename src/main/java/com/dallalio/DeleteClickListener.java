@@ -27,8 +27,8 @@ class DeleteClickListener implements View.OnClickListener{
         else
         {
             AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("")
-                    .setMessage("").setPositiveButton("", new ConfirmDeleteListener(this))
-                    .setNegativeButton("", new CancelDeleteListener(this)).show();
+                    .setMessage("").setPositiveButton("确定", new ConfirmDeleteListener(this))
+                    .setNegativeButton("取消", new CancelDeleteListener(this)).show();
         }
     }
 }

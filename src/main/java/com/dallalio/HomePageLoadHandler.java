@@ -76,7 +76,7 @@ class HomePageLoadHandler extends Handler {
 				new AlertDialog.Builder(activity)
 						.setTitle("")
 						.setMessage("您还没有账单业务，现在就去添加吧")
-						.setPositiveButton("", new AddBillPromptListener(this))
+						.setPositiveButton("确定", new AddBillPromptListener(this))
 						.show().setCancelable(false);
 				break;
 			}

@@ -39,7 +39,7 @@ public class NewTabMainActivity extends TabActivity implements RadioGroup.OnChec
 		badgeText = (TextView) findViewById(R.id.badge_text);
 		tabHost = getTabHost();
 		addTab("home", new Intent(this, MainActivity.class));
-		addTab("records", new Intent().setClassName(this, "com.dallalio.BusiActivity"));
+		addTab("records", new Intent(this, BusiActivity.class));
 		addTab("personal", new Intent().setClassName(this, "com.dallalio.personalcenter.PersonalCenterMainActivity"));
 		addTab("more", new Intent(this, MoreActivity.class));
 		((RadioGroup) findViewById(R.id.main_tab1)).setOnCheckedChangeListener(this);

@@ -50,6 +50,7 @@ public abstract class BillsTestBase {
 		l.setNoticeType("");
 		String reply = new SocketClient().sendMessage(DallaLioApp.getInstance(), RequestBuilder.buildIosPhoneLogin(h, l));
 		DallaLioApp.getInstance().setUserInfo(XmlParsers.parseSession(ZipStringDecoder.decode(reply)).fullBill);
+		DallaLioApp.getInstance().setLoggedIn(true);
 	}
 
 	@After
