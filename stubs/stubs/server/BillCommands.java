@@ -34,7 +34,7 @@ public class BillCommands implements Commands {
 	public static class Payment {
 		public String flowNo, userId, busiType, number, time, comments;
 		public BigDecimal fee;
-		/** tranflag: "001" paid, "003" reversed. */
+		/** tranflag: "001" paid, "002" reversed (the app's status codes). */
 		public String status = "001";
 	}
 
@@ -132,7 +132,7 @@ public class BillCommands implements Commands {
 							if (!"001".equals(p.status)) {
 								throw new Fail("该笔交易不能返销");
 							}
-							p.status = "003";
+							p.status = "002";
 							u.balance = u.balance.add(p.fee);
 							credit(st, p.busiType, p.number, p.fee.negate());
 							return "";
@@ -384,7 +384,7 @@ public class BillCommands implements Commands {
 			if (i >= (page - 1) * size && i < page * size) {
 				sb.append(Xml.wrap("row", Xml.els("业务类型id", p.busiType, "业务类型", p.busiType, "用户名", u.name, "交易流水号",
 						p.flowNo, "号码", p.number, "数量", "1", "金额", p.fee, "提交时间", p.time, "处理标志", p.status, "处理员工",
-						u.userId, "处理时间", p.time, "状态", "001".equals(p.status) ? "成功" : "返销", "备注", "ok")));
+						u.userId, "处理时间", p.time, "状态", p.status, "备注", "ok")));
 			}
 		}
 		sb.append(Xml.wrap("PayFeeCount", Xml.els("总笔数", hits.size(), "成功笔数", ok, "返销笔数", back, "交易量", sum)));
