@@ -35,7 +35,7 @@ class QueryTask implements Runnable {
 		queryObj.setBusiNumber(message);
 		queryObj.setPayFee("0");
 		queryObj.setAgentId("0");
-		if (keyword.contains("")) {
+		if (keyword.contains("T03")) {
 			// Numbers starting with an ASCII letter get the agent flag
 			int first = message.codePointAt(0);
 			if ((first >= 65 && first <= 90) || (first >= 97 && first <= 122)) {

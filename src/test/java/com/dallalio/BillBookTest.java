@@ -137,6 +137,11 @@ public class BillBookTest extends BillsTestBase {
 		add.findViewById(R.id.clear).performClick();
 		waitMessage("添加易键帐单成功");
 		assertEquals("E01001:1000000001 T03001:13300000001 T02001:13000000001", book());
+		// the same bill again: the server's refusal is shown, the book stays as it is
+		((EditText) add.findViewById(R.id.number)).setText("13000000001");
+		add.findViewById(R.id.clear).performClick();
+		waitMessage("该账单已存在");
+		assertEquals(3, bills().book.size());
 	}
 
 	@Test
