@@ -20,7 +20,7 @@ public class PersonalSession {
 				break;
 			} catch (java.net.BindException e) {
 				// port 8099 held by another run on this machine
-				assertTrue("port 8099 busy", i < 120);
+				assertTrue("port 8099 busy", i < 600);
 				Thread.sleep(500);
 			}
 		}
