@@ -69,7 +69,7 @@ public class BalanceHandler2 extends DefaultHandler{
 	public TextHolder toResult() {
 		TextHolder result = new TextHolder();
 		result.header = header;
-		result.amount = balance;
+		result.text = balance;
 		return result;
 	}
 }

@@ -35,12 +35,12 @@ class CashTicketHandler extends Handler {
                 String strpack = ZipStringDecoder.decode(strCharge);
                 TextHolder reply = XmlParsers.parseCard(strpack);
                 Logger.info("cahsTicketHandler ---> " + "获取现金卷" + " pack: " + strpack);
-                if (reply.amount == null) {
-                    reply.amount = "0";
+                if (reply.text == null) {
+                    reply.text = "0";
                 }
-                String strMoney = "" + reply.amount;
+                String strMoney = "" + reply.text;
                 this.activity.balanceText.setText(strMoney);
-                DallaLioApp.getInstance().getUserInfo().setCashTicket(reply.amount);
+                DallaLioApp.getInstance().getUserInfo().setCashTicket(reply.text);
             }
             break;
         }

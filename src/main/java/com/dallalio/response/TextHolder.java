@@ -7,5 +7,5 @@ import com.dallalio.bill.PaymentNotice;
  */
 public class TextHolder {
   public PaymentNotice header;
-  public String amount;
+  public String text;
 }
