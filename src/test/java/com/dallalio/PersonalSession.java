@@ -24,6 +24,10 @@ public class PersonalSession {
 				Thread.sleep(500);
 			}
 		}
+	}
+
+	/** Logs the seeded user 1001 in through the login screen. */
+	public PersonalSession login() throws Exception {
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 		login.usernameInput.setText("13800000001");
 		login.passwordInput.setText("123456");
@@ -33,6 +37,7 @@ public class PersonalSession {
 				return DallaLioApp.getInstance().isLoggedIn();
 			}
 		});
+		return this;
 	}
 
 	/** Runs the main looper until the condition holds (10 s at most). */

@@ -56,7 +56,7 @@ public class IdentityNumberTest {
 
 	@Test
 	public void numberIsSubmittedOrRefused() throws Exception {
-		PersonalSession session = new PersonalSession();
+		PersonalSession session = new PersonalSession().login();
 		try {
 			assertEquals("身份证号码输入有误！", shadowOf(submit("110105194912310021")).getMessage().toString());
 			assertEquals(null, session.server.store().user("1001").info.get("certifyno"));

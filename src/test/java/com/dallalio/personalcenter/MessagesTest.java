@@ -29,7 +29,7 @@ public class MessagesTest {
 
 	@Before
 	public void login() throws Exception {
-		session = new PersonalSession();
+		session = new PersonalSession().login();
 	}
 
 	@After

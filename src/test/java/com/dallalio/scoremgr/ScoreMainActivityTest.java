@@ -22,7 +22,7 @@ public class ScoreMainActivityTest {
 
 	@Test
 	public void scoreRecordsAreListedNewestFirst() throws Exception {
-		PersonalSession session = new PersonalSession();
+		PersonalSession session = new PersonalSession().login();
 		try {
 			final ScoreMainActivity screen = Robolectric.setupActivity(ScoreMainActivity.class);
 			PersonalSession.waitFor(new Callable<Boolean>() {

@@ -83,7 +83,7 @@ public class SmsManagerTest {
 
 	@Before
 	public void login() throws Exception {
-		session = new PersonalSession();
+		session = new PersonalSession().login();
 		state = session.server.store().area(PersonalCommands.State.class);
 		Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
 	}
