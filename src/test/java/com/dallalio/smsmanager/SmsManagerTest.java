@@ -20,6 +20,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dallalio.PersonalSession;
@@ -183,16 +184,29 @@ public class SmsManagerTest {
 		shadowOf(main).receiveResult(addIntent, Activity.RESULT_OK, null);
 		ShadowLooper.idleMainLooper();
 		assertEquals(1, main.unsentPage.items.size());
-
 		when.set(Calendar.HOUR_OF_DAY, 10);
 		when.set(Calendar.MINUTE, 30);
 		when.set(Calendar.SECOND, 0);
 		when.set(Calendar.MILLISECOND, 0);
-		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
-		assertEquals(when.getTimeInMillis(), alarm.getTriggerAtMs());
+		assertEquals(when.getTimeInMillis(), shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs());
 
-		// a reboot loses the alarm; the boot receiver sets it again
-		alarms.cancel(alarm.operation);
+		// edited to a later time, the message gets an alarm at that time
+		ListView unsent = (ListView) main.unsentPage.getRootView().findViewById(R.id.list);
+		unsent.getAdapter().getView(0, null, unsent).findViewById(R.id.edit_button).performClick();
+		ShadowLooper.idleMainLooper();
+		SMSAddNewDataActivity edit = Robolectric.buildActivity(SMSAddNewDataActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().get();
+		assertEquals("13900000004", edit.phoneEdit.getText().toString());
+		edit.timeView.setText("11:00");
+		edit.findViewById(R.id.safe).performClick();
+		assertEquals("短信修改成功!", message(waitForAlert()));
+		when.set(Calendar.HOUR_OF_DAY, 11);
+		when.set(Calendar.MINUTE, 0);
+
+		// a reboot loses the alarms; the boot receiver sets the message's one again
+		for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+			alarms.cancel(alarm.operation);
+		}
 		assertEquals(null, shadowOf(alarms).peekNextScheduledAlarm());
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		ShadowLooper.idleMainLooper();
