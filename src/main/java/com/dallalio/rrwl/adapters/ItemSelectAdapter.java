@@ -82,9 +82,9 @@ public class ItemSelectAdapter extends BaseAdapter {
 		// position.
 		holder.actionButton.setOnClickListener(new ItemClickListener(this,position));
 		// Every element must be a Category, or the cast throws ClassCastException.
-		holder.titleView.setText(((Category) items.get(position)).getTitle());
-		holder.subtitleView.setText(((Category) items.get(position)).getSubtitle());
-		holder.detailView.setText(((Category) items.get(position)).getDetail());
+		holder.titleView.setText(((Category) items.get(position)).getDescription());
+		holder.subtitleView.setText(((Category) items.get(position)).getName());
+		holder.detailView.setText(((Category) items.get(position)).getCode());
 		// Both branches set the background so a recycled row never keeps the previous row's
 		// highlight.
 		if (selectedPosition == position)

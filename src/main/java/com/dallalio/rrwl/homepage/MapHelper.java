@@ -24,6 +24,7 @@ public class MapHelper {
     public static Circle areaCircle;  //地图上显示的可视区域范围
 	
     public static void initMap(AMap aMap ){
+		LocationHolder.location = DEFAULT_LATLNG;
 		// Radius is in metres; the colour string is ARGB, so 0x80 makes the outline half
 		// transparent.
 		areaCircle = aMap.addCircle(new CircleOptions()

@@ -24,6 +24,7 @@ import com.dallalio.FinishableActivity;
 import com.dallalio.R;
 import com.dallalio.util.Logger;
 import com.dallalio.rrwl.adapters.ItemSelectAdapter;
+import com.dallalio.rrwl.model.Category;
 import com.dallalio.rrwl.model.Product;
 import com.dallalio.rrwl.model.Shop;
 import com.dallalio.rrwl.network.ItemsRequest;
@@ -67,7 +68,7 @@ public class MapShopBuyGoodsActivity extends FinishableActivity {
 
     Product order;
 
-    ArrayList goodsList;
+    ArrayList<Category> goodsList;
 
     float hours;
 
@@ -77,7 +78,7 @@ public class MapShopBuyGoodsActivity extends FinishableActivity {
      * The success broadcast is received by MapShopGoodsDetailsActivity, which then finishes
      * itself.
      */
-    private View buildSuccessView(String id) {
+    View buildSuccessView(String id) {
         Intent intent = new Intent();
         intent.setAction("com.dallalio.rrwl.buygoods.success");
         sendBroadcast(intent);
@@ -90,7 +91,7 @@ public class MapShopBuyGoodsActivity extends FinishableActivity {
         return view;
     }
 
-    private void showDialog(View contentView) {
+    void showDialog(View contentView) {
         dialog = new AlertDialog.Builder(context).create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();

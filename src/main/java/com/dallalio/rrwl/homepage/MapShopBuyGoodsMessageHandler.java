@@ -49,6 +49,12 @@ class MapShopBuyGoodsMessageHandler extends Handler {
         // fill the receiver fields from the chosen entry
         if (msg.what == activity.modeOne) {
         	int pos = Integer.parseInt(msg.obj.toString());
+        	if (pos == -1) {
+        		activity.receiverAddressEdit.setText("");
+        		activity.receiverNameEdit.setText("");
+        		activity.receiverPhoneEdit.setText("");
+        		return;
+        	}
             activity.receiverAddressEdit.setText(activity.goodsList.get(pos).getDescription());
             activity.receiverNameEdit.setText(activity.goodsList.get(pos).getName());
             activity.receiverPhoneEdit.setText(activity.goodsList.get(pos).getCode());
@@ -70,11 +76,16 @@ class MapShopBuyGoodsMessageHandler extends Handler {
                         .setPositiveButton("", null).show();
             } else {
                 OrderNumResult ret = ResponseParser.parseGoodsStock(ZipStringDecoder.decode(temp));
+                if (ret == null) {
+                    new AlertDialog.Builder(activity.context).setTitle("").setMessage("")
+                    .setPositiveButton("", null).show();
+                    return;
+                }
                 if (!ret.header.getCode().equals("0")) {
                 	DialogHelper.showDialog(activity.context, "", ret.header.getMessage(), "", null, null, null);
                     return;
                 }
-                activity.showDialog(activity.buildSuccessView(ret.orderNum.getNumber()));
+                activity.showDialog(activity.buildSuccessView(ret.orderNum.getLabel()));
             }
         }
     }

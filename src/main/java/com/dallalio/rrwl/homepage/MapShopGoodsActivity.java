@@ -20,7 +20,6 @@ import com.dallalio.R;
 import com.dallalio.util.Logger;
 import com.dallalio.util.PrefsUtil;
 import com.dallalio.rrwl.adapters.GoodsGridAdapter;
-import com.dallalio.rrwl.adapters.MyPageAdapter;
 import com.dallalio.rrwl.adapters.TabAdapter;
 import com.dallalio.rrwl.customviews.HorizontalListView;
 import com.dallalio.rrwl.model.Notice;
@@ -30,6 +29,7 @@ import com.dallalio.rrwl.model.Shop;
 import com.dallalio.rrwl.network.GoodsLoadTask;
 import com.dallalio.rrwl.network.ImageLoadTask;
 import com.dallalio.rrwl.result.GoodsResult;
+import com.dallalio.smsmanager.MyPageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,8 +95,8 @@ public class MapShopGoodsActivity extends FinishableActivity {
      */
     private void loadGoodsBitmaps(String category) {
         /* 加载指定分类的商品图片 */
-        for (int index = 0; index < shopData.goodsList.getGoods().size(); index++) {
-            Order item = (Order) shopData.goodsList.getGoods().get(index);
+        for (int index = 0; index < shopData.goodsList.getHistory().size(); index++) {
+            Order item = (Order) shopData.goodsList.getHistory().get(index);
             if (item.getPrice().equals(category)) {
                 Bitmap bmp = item.getImage();
                 if (bmp == null || bmp.isRecycled()) {
@@ -189,15 +189,15 @@ public class MapShopGoodsActivity extends FinishableActivity {
         /* 恢复所有商品到未选中状态 */
         if (isEditMode) {
             /* 刷新列表 */
-            for (int index = 0; index < shopData.goodsList.getGoods().size(); index++) {
-                Order item = (Order) shopData.goodsList.getGoods().get(index);
+            for (int index = 0; index < shopData.goodsList.getHistory().size(); index++) {
+                Order item = (Order) shopData.goodsList.getHistory().get(index);
                 item.setCount(1);
                 item.setSelected(false);
             }
             isEditMode = false;
             GoodsGridAdapter adapter = (GoodsGridAdapter) currentGrid
                     .getAdapter();
-            adapter.setItems(shopData.goodsList.getGoods());
+            adapter.setItems(shopData.goodsList.getHistory());
             bottomBar.setVisibility(View.GONE);
         }
     }
@@ -211,8 +211,8 @@ public class MapShopGoodsActivity extends FinishableActivity {
         /* 添加已经选中的商品 */
         ArrayList items = new ArrayList();
         order.setItems(items);
-        for (int index = 0; index < shopData.goodsList.getGoods().size(); index++) {
-            Order item = (Order) shopData.goodsList.getGoods().get(index);
+        for (int index = 0; index < shopData.goodsList.getHistory().size(); index++) {
+            Order item = (Order) shopData.goodsList.getHistory().get(index);
             if (item.isSelected()) {
                 Shop info = new Shop();
                 info.setName(item.getOrderNo());
@@ -234,7 +234,7 @@ public class MapShopGoodsActivity extends FinishableActivity {
      */
     public void initPages() {
         pageViews.clear();
-        for (int index = 0; index < shopData.goodsList.getCategories().size(); index++) {
+        for (int index = 0; index < shopData.goodsList.getItems().size(); index++) {
             View view = LayoutInflater.from(context).inflate(
                     R.layout.viewpager_layout, null);
             GridView page = (GridView) view.findViewById(R.id.goods_grid_view);
@@ -243,7 +243,7 @@ public class MapShopGoodsActivity extends FinishableActivity {
             view.setTag("" + index);
 
         }
-        pagerAdapter.updatePages(pageViews);
+        pagerAdapter.setViews(pageViews);
         viewPager.setOnPageChangeListener(new PageChangeListener(this));
     }
 
@@ -252,7 +252,7 @@ public class MapShopGoodsActivity extends FinishableActivity {
      * before switching. An existing grid adapter is reused instead of being rebuilt.
      */
     public void selectPage(int position) {
-        if (position < shopData.goodsList.getCategories().size()) {
+        if (position < shopData.goodsList.getItems().size()) {
             if (currentPage != position) {
                 releaseGridBitmaps(currentPage);
             }
@@ -260,7 +260,7 @@ public class MapShopGoodsActivity extends FinishableActivity {
             currentPage = position;
             refreshCategories();
             /* 获取大类名称 */
-            String category = ((Notice) shopData.goodsList.getCategories().get(position))
+            String category = ((Notice) shopData.goodsList.getItems().get(position))
                     .getTitle();
 
             loadGoodsBitmaps(category);
@@ -270,10 +270,10 @@ public class MapShopGoodsActivity extends FinishableActivity {
             GoodsGridAdapter adapter = (GoodsGridAdapter) currentGrid
                     .getAdapter();
             if (adapter != null) {
-                adapter.setItems(shopData.goodsList.getGoods());
+                adapter.setItems(shopData.goodsList.getHistory());
             }
             else {
-                adapter = new GoodsGridAdapter(context, shopData.goodsList.getGoods(),
+                adapter = new GoodsGridAdapter(context, shopData.goodsList.getHistory(),
                         category, mode, adapterHandler);
                 currentGrid.setAdapter(adapter);
             }
@@ -281,7 +281,7 @@ public class MapShopGoodsActivity extends FinishableActivity {
     }
 
     public void refreshCategories() {
-        categoryAdapter.updateItems(shopData.goodsList.getCategories(), currentPage);
+        categoryAdapter.updateItems(shopData.goodsList.getItems(), currentPage);
     }
 
     /**

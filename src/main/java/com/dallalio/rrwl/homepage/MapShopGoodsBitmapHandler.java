@@ -23,8 +23,8 @@ class MapShopGoodsBitmapHandler extends Handler {
     	if (bmp != null)
     	{
     		Logger.info("创建bmp--> pos = " + msg.what + "bmp.isrecycle = " + bmp.isRecycled());
-    		activity.shopData.data.getOrders().get(pos).setImage(bmp);
-    		((GoodsGridAdapter)activity.currentGrid.getAdapter()).setItems(activity.shopData.data.getOrders());
+    		activity.shopData.goodsList.getHistory().get(pos).setImage(bmp);
+    		((GoodsGridAdapter)activity.currentGrid.getAdapter()).setItems(activity.shopData.goodsList.getHistory());
     	}
     }
 }

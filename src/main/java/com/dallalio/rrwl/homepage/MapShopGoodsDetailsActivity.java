@@ -103,7 +103,7 @@ public class MapShopGoodsDetailsActivity extends FinishableActivity {
 
     Product order;
 
-    ArrayList itemList;
+    ArrayList<Shop> itemList;
 
     private ShopDetailsFinishReceiver buyReceiver;
 

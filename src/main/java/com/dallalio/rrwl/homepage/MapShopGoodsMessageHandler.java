@@ -48,7 +48,7 @@ class MapShopGoodsMessageHandler extends Handler {
         	return;
         }
         else
-        if (activity.shopData.data == null)
+        if (activity.shopData.goodsList == null)
         {
         	new AlertDialog.Builder(activity.context)
         		.setTitle("")
@@ -56,12 +56,12 @@ class MapShopGoodsMessageHandler extends Handler {
         		.setPositiveButton("", null).show();
         	return;
         }
-        if (activity.shopData.data != null)
+        if (activity.shopData.goodsList != null)
         {
-	        if (activity.shopData.data.getCategories() != null && activity.shopData.data.getCategories().size() > 0)
+	        if (activity.shopData.goodsList.getItems() != null && activity.shopData.goodsList.getItems().size() > 0)
 	        {
 	        	activity.showHintDialog();
-	        	activity.categoryAdapter.setCategories(activity.shopData.data.getCategories(), 0);
+	        	activity.categoryAdapter.updateItems(activity.shopData.goodsList.getItems(), 0);
 	        	
 	        	activity.initPages();
 	        	activity.selectPage(0);

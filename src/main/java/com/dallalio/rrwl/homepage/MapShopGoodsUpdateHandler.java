@@ -34,9 +34,9 @@ class MapShopGoodsUpdateHandler extends Handler {
         if (msg.what == activity.mode)
         {
         	String orderno = msg.obj.toString();
-        	for(int i = 0; i < activity.shopData.data.getOrders().size(); i++)
+        	for(int i = 0; i < activity.shopData.goodsList.getHistory().size(); i++)
         	{
-        		Order o = activity.shopData.data.getOrders().get(i);
+        		Order o = activity.shopData.goodsList.getHistory().get(i);
         		if (o.getOrderNo().equals(orderno))
         		{
 	        		ArrayList<Shop> al = new ArrayList<Shop>();

@@ -15,6 +15,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.dallalio.DallaLioApp;
+import com.dallalio.R;
 import com.dallalio.bill.FullBillRecord;
 import com.dallalio.rrwl.result.ShopListResult;
 import com.dallalio.rrwl.network.ShopLoadTask;
@@ -65,7 +66,7 @@ public class MapViewActivity extends Activity implements CompletionCallback {
 	
 	private Handler loadHandler = new MapViewMessageHandler(this);
 	MarkerClusterManager markerManager;
-	ShopListResult shopResult = null;
+	ShopListResult parseResult = null;
 	ProgressDialog loadingDialog = null;
 	
 	//加载周边店铺

@@ -29,6 +29,7 @@ class MapViewMessageHandler extends Handler {
                         .setTitle("")
                         .setMessage("您的网络不给力，请检查后重试")
                         .setPositiveButton("", null).show();
+                return;
             }
             temp = ZipStringDecoder.decode(temp);
             activity.parseResult = ResponseParser.parseAroundNeedData(temp);

@@ -21,6 +21,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.dallalio.R;
 import com.dallalio.rrwl.model.MapLocation;
 import com.dallalio.rrwl.model.MapPoint;
 import com.dallalio.rrwl.model.MarkerGroup;

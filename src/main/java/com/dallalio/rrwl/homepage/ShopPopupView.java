@@ -10,10 +10,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dallalio.rrwl.adapters.MenuManagerAdapter;
-import com.dallalio.rrwl.adapters.MyPageAdapter;
+import com.dallalio.R;
+import com.dallalio.rrwl.adapters.ShareAdapter;
 import com.dallalio.rrwl.model.MapLocation;
 import com.dallalio.rrwl.network.ImageLoadTask;
+import com.dallalio.smsmanager.MyPageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +38,12 @@ public class ShopPopupView {
 		currentItemView = (View)pageViews.get(index);
 		currentShop = (MapLocation)shops.get(index);
 		currentItemImage = (ImageView)currentItemView.findViewById(R.id.ivDistrict);
-		// With no district image cached, the city image is loaded asynchronously and shown by
+		// With no shop photo cached, the photo is loaded asynchronously and shown by
 		// imageHandler when it arrives.
-		if(currentShop.getDistrict() == null) {
+		if(currentShop.getImage() == null) {
 			currentItemImage.setVisibility(View.INVISIBLE);
-			if(currentShop.getCity() != null) {
-				ImageLoadTask task = new ImageLoadTask(currentShop.getCity());  //加载城市图片
+			if(currentShop.getPhone() != null) {
+				ImageLoadTask task = new ImageLoadTask(currentShop.getPhone());  //加载店铺图片
 				// The page index travels as the message's what so the handler can cache the bitmap
 				// on the right shop.
 				task.load(index, imageHandler);
@@ -50,7 +51,7 @@ public class ShopPopupView {
 		}
 		else {
 			currentItemImage.setVisibility(View.VISIBLE);
-			currentItemImage.setImageBitmap(currentShop.getDistrict());
+			currentItemImage.setImageBitmap(currentShop.getImage());
 		}
 		TextView address = (TextView)currentItemView.findViewById(R.id.tvAddress);
 		address.setText(currentShop.getAddress());
@@ -60,7 +61,7 @@ public class ShopPopupView {
 		subView.setOnClickListener(new ShopEnterClickListener(this));
 			
 		ListView menuList = (ListView)currentItemView.findViewById(R.id.menuList);
-		MenuManagerAdapter adapter = new MenuManagerAdapter(context, currentShop.getPhotos());
+		ShareAdapter adapter = new ShareAdapter(context, currentShop.getPhotos());
 		menuList.setAdapter(adapter);
 		menuList.setOnItemClickListener(new MenuItemClickListener(this));
 	}

@@ -35,9 +35,9 @@ class ProfileTask implements Runnable {
         // Last write to goodsPrice, so this value is what gets sent.
         shopOrder.setGoodsPrice(request.product.getId());
         shopOrder.setNeedNote(request.product.getCode());
-        shopOrder.setPublishAddress(request.product.getPhone());
+        shopOrder.setPublishAddress(request.product.getAddress());
         shopOrder.setPublishName(request.product.getContent());
-        shopOrder.setPublishPhone(request.product.getAddress());
+        shopOrder.setPublishPhone(request.product.getPhone());
         shopOrder.setReceiveAddress(request.product.getRegion());
         shopOrder.setReceiveName(request.product.getEmail());
         shopOrder.setReceivePhone(request.product.getCity());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Base64;
 
-import com.dallalio.rrwl.model.KeyValue;
+import com.dallalio.model.KeyValue;
 import com.dallalio.rrwl.model.UserInfo;
 import com.dallalio.rrwl.model.UserOrders;
 

@@ -3,7 +3,7 @@ package com.dallalio.rrwl.parser;
 import com.dallalio.DallaLioApp;
 import com.dallalio.bill.PaymentNotice;
 import com.dallalio.rrwl.model.Event;
-import com.dallalio.rrwl.model.Pair;
+import com.dallalio.model.KeyValue;
 import com.dallalio.rrwl.result.ReceiveResult;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class UserXmlHandler extends DefaultHandler {
     // User information
     private Event userInfo;
     // Current attached file record
-    private Pair currentFile;
+    private KeyValue currentFile;
     // Parsed credit certification files
     private ArrayList creditFiles;
 
@@ -131,13 +131,13 @@ public class UserXmlHandler extends DefaultHandler {
             }
 
             if (section.equals("dt_UserFileInfo")) {
-                // A new Pair is made on every fileid chunk. If the text arrives in pieces, the
-                // last Pair holds the joined text, and filename and filetype apply to that Pair.
+                // A new KeyValue is made on every fileid chunk. If the text arrives in pieces, the
+                // last KeyValue holds the joined text, and filename and filetype apply to it.
                 if (elementName.equals("fileid")) {
                     buffer.append( chars, start, length );
                     currentValue = buffer.toString();
 
-                    currentFile = new Pair();
+                    currentFile = new KeyValue();
                     currentFile.setKey(currentValue);
                 }
                 // currentFile is null until a fileid has been read, so fileid must come before

@@ -30,7 +30,7 @@ import com.dallalio.R;
 import com.dallalio.bill.FullBillRecord;
 import com.dallalio.rrwl.model.Article;
 import com.dallalio.rrwl.model.ContactInfo;
-import com.dallalio.rrwl.model.KeyValue;
+import com.dallalio.model.KeyValue;
 import com.dallalio.rrwl.model.LabeledCode;
 import com.dallalio.rrwl.model.ShopDetail;
 import com.dallalio.rrwl.model.UserOrders;

@@ -1,6 +1,6 @@
 package com.dallalio.rrwl.request;
 
-import com.dallalio.rrwl.model.KeyValue;
+import com.dallalio.model.KeyValue;
 import com.dallalio.rrwl.model.UserInfo;
 
 import java.util.ArrayList;
