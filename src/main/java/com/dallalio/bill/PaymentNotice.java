@@ -24,6 +24,16 @@ public class PaymentNotice {
 		return payAmount;
 	}
 
+	/** The reply's errcode ("0" = success); the same value as getPayStatus(). */
+	public String getCode() {
+		return payStatus;
+	}
+
+	/** The reply's errtext; the same value as getPayAmount(). */
+	public String getMessage() {
+		return payAmount;
+	}
+
 	public void setPayStatus(String payStatus) {
 		this.payStatus = payStatus;
 	}

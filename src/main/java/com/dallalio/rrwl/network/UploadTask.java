@@ -28,33 +28,33 @@ class UploadTask implements Runnable {
         // The serial, order and flow numbers are sent only for an update, because they identify
         // the existing task.
         if (request.isUpdate) {
-            taskPublish.setSerialNumber(request.userOrders.getProfile().getSerialNumber());
-            taskPublish.setOrderNum(request.userOrders.getProfile().getOrderNum());
-            taskPublish.setFlowNumber(request.userOrders.getProfile().getFlowNumber());
+            taskPublish.setSerialNumber(request.userOrders.getProfile().getCategory());
+            taskPublish.setOrderNum(request.userOrders.getProfile().getBannerUrl());
+            taskPublish.setFlowNumber(request.userOrders.getProfile().getCover());
         }
-        taskPublish.setDateTimeLimit(request.userOrders.getProfile().getDateTimeLimit());
+        taskPublish.setDateTimeLimit(request.userOrders.getProfile().getDeadline());
         taskPublish.setGoodsPrice(request.userOrders.getProfile().getGoodsPrice());
-        taskPublish.setTaskPrice(request.userOrders.getProfile().getTaskPrice());
+        taskPublish.setTaskPrice(request.userOrders.getProfile().getServiceFee());
         // The chunks are read here on the worker thread, after the constructor has finished
         // filling them.
         taskPublish.setFileDetails(request.chunks);
         // Sends the original file list beside the chunks, so the receiver gets both names and
         // encoded content.
         taskPublish.setFiles(request.userOrders.getOrders());
-        taskPublish.setDescription(request.userOrders.getProfile().getDescription());
-        taskPublish.setFirstTypeId(request.userOrders.getProfile().getFirstTypeId());
-        taskPublish.setNeedNote(request.userOrders.getProfile().getNeedNote());
-        taskPublish.setPublishAddress(request.userOrders.getProfile().getPublishAddress());
-        taskPublish.setPublishLatitude(request.userOrders.getProfile().getPublishLatitude());
-        taskPublish.setPublishLongitude(request.userOrders.getProfile().getPublishLongitude());
-        taskPublish.setPublishName(request.userOrders.getProfile().getPublishName());
-        taskPublish.setPublishPhone(request.userOrders.getProfile().getPublishPhone());
-        taskPublish.setPublishUserId(request.userOrders.getProfile().getPublishUserId());
-        taskPublish.setReceiveAddress(request.userOrders.getProfile().getReceiveAddress());
-        taskPublish.setReceiveName(request.userOrders.getProfile().getReceiveName());
-        taskPublish.setReceivePhone(request.userOrders.getProfile().getReceivePhone());
+        taskPublish.setDescription(request.userOrders.getProfile().getTaskDescription());
+        taskPublish.setFirstTypeId(request.userOrders.getProfile().getCategoryName());
+        taskPublish.setNeedNote(request.userOrders.getProfile().getUrgent());
+        taskPublish.setPublishAddress(request.userOrders.getProfile().getAddress());
+        taskPublish.setPublishLatitude(request.userOrders.getProfile().getSignature());
+        taskPublish.setPublishLongitude(request.userOrders.getProfile().getHobby());
+        taskPublish.setPublishName(request.userOrders.getProfile().getCity());
+        taskPublish.setPublishPhone(request.userOrders.getProfile().getDistrict());
+        taskPublish.setPublishUserId(request.userOrders.getProfile().getEducation());
+        taskPublish.setReceiveAddress(request.userOrders.getProfile().getPosition());
+        taskPublish.setReceiveName(request.userOrders.getProfile().getZipCode());
+        taskPublish.setReceivePhone(request.userOrders.getProfile().getCompany());
         taskPublish.setRemark(request.userOrders.getProfile().getRemark());
-        taskPublish.setSecondTypeId(request.userOrders.getProfile().getSecondTypeId());
+        taskPublish.setSecondTypeId(request.userOrders.getProfile().getCategoryId());
 
         String messageString;
         // isUpdate decides the builder, and it must agree with the identifiers filled in above.

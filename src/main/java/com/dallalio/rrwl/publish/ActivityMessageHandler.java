@@ -35,8 +35,8 @@ class ActivityMessageHandler extends Handler {
             			return;
             		}
             			
-            		if(!result.header.getLabel().equals("0")) {
-            			DialogHelper.showDialog(owner.context,"",result.header.getCode(),"",null,null,null);
+            		if(!result.header.getCode().equals("0")) {
+            			DialogHelper.showDialog(owner.context,"",result.header.getMessage(),"",null,null,null);
             			return;
             		}
 
@@ -63,11 +63,11 @@ class ActivityMessageHandler extends Handler {
             			.setMessage("").setPositiveButton("", null).show();
                 		return;
                 	}
-                    if(!result.header.getLabel().equals("0")) {
-                		DialogHelper.showDialog(owner.context,"",result.header.getCode(),"",null,null,null);
+                    if(!result.header.getCode().equals("0")) {
+                		DialogHelper.showDialog(owner.context,"",result.header.getMessage(),"",null,null,null);
                 		return;
                 	}
-                    owner.showResultDialog(owner.createResultView(result.orderNum.getOrderNo()));
+                    owner.showResultDialog(owner.createResultView(result.orderNum.getLabel()));
                 }
                 if(msg.what == owner.updateRequest) {
                 	int index = Integer.parseInt(msg.obj.toString());
@@ -79,12 +79,12 @@ class ActivityMessageHandler extends Handler {
                 		owner.agreeCheck.setChecked(false);
 
                 		owner.goodsCostEdit.setText(owner.items.get(index).getName());
-                		owner.serviceFeeEdit.setText(owner.items.get(index).getPhone());
-                		owner.taskNoteEdit.setText(owner.items.get(index).getAddress());
+                		owner.serviceFeeEdit.setText(owner.items.get(index).getCode());
+                		owner.taskNoteEdit.setText(owner.items.get(index).getDescription());
 
                         owner.goodsCostEdit.setSelection(owner.items.get(index).getName().length());
-                        owner.serviceFeeEdit.setSelection(owner.items.get(index).getPhone().length());
-                        owner.taskNoteEdit.setSelection(owner.items.get(index).getAddress().length());
+                        owner.serviceFeeEdit.setSelection(owner.items.get(index).getCode().length());
+                        owner.taskNoteEdit.setSelection(owner.items.get(index).getDescription().length());
                 	}
                 }
     }

@@ -11,7 +11,7 @@ class AddImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-    	if(Publishingtasks.publishData.getImages().size()<3) {
+    	if(Publishingtasks.publishData.getOrders().size()<3) {
             owner.showImageMenu(0,false);
     	}
     }

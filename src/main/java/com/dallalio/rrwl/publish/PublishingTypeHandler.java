@@ -32,7 +32,7 @@ class PublishingTypeHandler extends Handler {
 			    .setMessage("").setPositiveButton("", null).show();
             } else {
             	ShopMenuFileResult result = ResponseParser.parseUserData(ZipStringDecoder.decode(returnMessage));
-				if(result != null && result.header.getLabel().equals("0")) {
+				if(result != null && result.header.getCode().equals("0")) {
 					owner.categories = result.menus;
 	            	if(owner.categories != null) {
 			        	owner.categoryNames = new ArrayList<String>(); 

@@ -76,7 +76,7 @@ public class Publishingtasks extends Activity {
    */
   static final String rateOptions[] = new String[] {"0.1", "0.2", "0.3", "0.4", "0.5", "1",
       "1.5", "2", "3", "5", "10"};
-  ArrayList categories;
+  ArrayList<LabeledCode> categories;
   ArrayList categoryItems;
   ArrayList categoryNames = new ArrayList();
   private ArrayList subCategories = new ArrayList();
@@ -106,7 +106,7 @@ public class Publishingtasks extends Activity {
    * Rebuilds the sub-category list for the chosen category by matching item names; does nothing
    * until categoryItems has loaded.
    */
-  private void loadSubCategories(int position) {
+  void loadSubCategories(int position) {
     String category = ((LabeledCode) categories.get(position)).getLabel();
     if (categoryItems != null) {
       if (subCategories == null) {
@@ -133,7 +133,7 @@ public class Publishingtasks extends Activity {
    * Shows the image menu; in delete mode only delete and cancel are visible, otherwise only album,
    * photo and cancel.
    */
-  private void showImageMenu(int index, boolean isDelete) {
+  void showImageMenu(int index, boolean isDelete) {
     View view = LayoutInflater.from(context).inflate(R.layout.show_image_menu, null);
     Button album = (Button) view.findViewById(R.id.album);
     Button photo = (Button) view.findViewById(R.id.photo);

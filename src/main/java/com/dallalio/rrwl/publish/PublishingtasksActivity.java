@@ -24,6 +24,7 @@ import com.dallalio.R;
 import com.dallalio.rrwl.adapters.ItemSelectAdapter;
 import com.dallalio.rrwl.customviews.InnerListView;
 import com.dallalio.rrwl.homepage.MapHelper;
+import com.dallalio.rrwl.model.Category;
 import com.dallalio.rrwl.model.ShopDetail;
 import com.dallalio.rrwl.model.UserProfile;
 import com.dallalio.rrwl.network.ItemsRequest;
@@ -61,13 +62,13 @@ public class PublishingtasksActivity extends Activity {
   EditText taskNoteEdit;
   CheckBox agreeCheck;
 
-  ArrayList items;
+  ArrayList<Category> items;
   InnerListView itemList;
 
   /**
    * A null order number means an existing order was edited rather than a new one created.
    */
-  private View createResultView(String orderNo) {
+  View createResultView(String orderNo) {
     View view = LayoutInflater.from(context).inflate(R.layout.publicshing_task_result, null);
     TextView text = (TextView) view.findViewById(R.id.resultInfo);
     if (orderNo == null) {
@@ -96,7 +97,7 @@ public class PublishingtasksActivity extends Activity {
     itemList.setParentScroll(scrollView);
   }
 
-  private void showResultDialog(View view) {
+  void showResultDialog(View view) {
     resultDialog = new AlertDialog.Builder(context).create();
     resultDialog.setCanceledOnTouchOutside(true);
     resultDialog.show();
@@ -218,7 +219,7 @@ public class PublishingtasksActivity extends Activity {
 
   private void requestItems() {
     ItemsRequest pr = new ItemsRequest(context);
-    pr.request(loadRequest, handler);
+    pr.load(loadRequest, handler);
   }
 
   /**

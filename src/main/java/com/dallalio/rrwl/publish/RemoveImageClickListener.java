@@ -16,11 +16,11 @@ class RemoveImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
     	owner.dialog.dismiss();//删除对话框
     	((ImageView) owner.imageViews.get(position)).setVisibility(View.GONE);
-        Publishingtasks.publishData.getImages().remove(position);
-        if(Publishingtasks.publishData.getImages().size()==0) {
+        Publishingtasks.publishData.getOrders().remove(position);
+        if(Publishingtasks.publishData.getOrders().size()==0) {
         	owner.tipText.setVisibility(View.VISIBLE);
         }
-        if(Publishingtasks.publishData.getImages().size()<3) {
+        if(Publishingtasks.publishData.getOrders().size()<3) {
             owner.addImageButton.setVisibility(View.VISIBLE);
         }
     }
