@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
@@ -24,7 +25,16 @@ public class AvatarCache {
 
 	/** The picture at a local path, or null when it is missing or not an image. */
 	public static Bitmap loadBitmap(String path) {
-		return BitmapFactory.decodeFile(path);
+		try {
+			FileInputStream in = new FileInputStream(path);
+			try {
+				return BitmapFactory.decodeStream(in);
+			} finally {
+				in.close();
+			}
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	/** The cached copy of the picture at url, or null. */
