@@ -16,20 +16,10 @@ public class PaymentNotice {
 	public void setPayTime(String payTime) {
 		this.payTime = payTime;
 	}
-	public String getPayStatus() {
-		return payStatus;
-	}
-	
-	public String getPayAmount() {
-		return payAmount;
-	}
-
-	/** The reply's errcode ("0" = success); the same value as getPayStatus(). */
 	public String getCode() {
 		return payStatus;
 	}
-
-	/** The reply's errtext; the same value as getPayAmount(). */
+	
 	public String getMessage() {
 		return payAmount;
 	}
