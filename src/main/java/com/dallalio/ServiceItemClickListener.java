@@ -7,6 +7,7 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.dallalio.request.ServiceItem;
+import com.dallalio.rrwl.homepage.MapViewActivity;
 
 /**
  * Opens the screen that belongs to the tapped service item.
@@ -88,7 +89,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		if (item.getKey().equals("rrwl")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.rrwl.homepage.MapViewActivity");
+			Intent intent = new Intent(activity, MapViewActivity.class);
 			activity.startActivity(intent);
 		}
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.dallalio.DallaLioApp;
+import com.dallalio.MainActivity;
 import com.dallalio.R;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.request.HeaderRequest;
@@ -78,6 +79,7 @@ public class ShopsJobsTest {
 		String reply = new SocketClient().sendMessage(app, "LOGINIOSPHONE <?xml version=\"1.0\" encoding=\"utf-8\"?><root>"
 				+ h.toXml() + "<body>" + login.toXml() + "</body></root>");
 		DallaLioApp.getInstance().setUserInfo(XmlParsers.parseSession(ZipStringDecoder.decode(reply)).fullBill);
+		DallaLioApp.getInstance().setLoggedIn(true);
 	}
 
 	@After
@@ -112,10 +114,15 @@ public class ShopsJobsTest {
 		return server.store().area(ShopCommands.Shops.class);
 	}
 
-	/** Job 1: the map opens (as the home grid's item starts it) on the user's area and asks for shops. */
+	/** Job 1: the home grid's rrwl item opens the map on the user's area, which asks for shops. */
 	@Test
 	public void entryOpensTheMapOnTheUsersArea() throws Exception {
-		MapViewActivity a = start(MapViewActivity.class, new Intent());
+		MainActivity home = Robolectric.setupActivity(MainActivity.class);
+		GridView grid = (GridView) home.findViewById(R.id.gridMain);
+		grid.performItemClick(null, 13, 0);
+		Intent entry = shadowOf(home).getNextStartedActivity();
+		assertEquals(MapViewActivity.class.getName(), entry.getComponent().getClassName());
+		MapViewActivity a = start(MapViewActivity.class, entry);
 		AMap map = a.aMap;
 		assertEquals(2000, map.getCircles().get(0).getRadius(), 0.001);
 		assertEquals(22.5409278, map.getCameraPosition().target.latitude, 1e-9);
