@@ -27,7 +27,7 @@ class AppraisalSubmitListener implements View.OnClickListener {
 		activity.popupDialog.dismiss();
 		new OrderRequest(
 				activity.context, activity.order
-						.getAccount(),
+						.getBannerUrl(),
 				new StringBuilder(
 						String.valueOf((int) ratingBar1.getRating()))
 						.toString(),

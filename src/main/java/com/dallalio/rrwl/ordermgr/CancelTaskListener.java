@@ -15,7 +15,7 @@ class CancelTaskListener implements android.content.DialogInterface.OnClickListe
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		new GoodsRequest(activity.context, activity.order
-				.getAccount(), "CANCELTASK ")
+				.getBannerUrl(), "CANCELTASK ")
 				.execute(OrderShowTaskDetailsActivity.stateThree,
 						activity.messageHandler);
 	}

@@ -25,7 +25,7 @@ class RefuseTaskListener implements View.OnClickListener {
 		}
 		activity.popupDialog.dismiss();
 		new SimpleRequest(activity.context, activity.order
-				.getAccount(), activity.complaintReason,
+				.getBannerUrl(), activity.complaintReason,
 				"REFUSEDSIGNTASK ").execute(
 				OrderShowTaskDetailsActivity.stateFour,
 				activity.messageHandler);

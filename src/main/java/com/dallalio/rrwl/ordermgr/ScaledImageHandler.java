@@ -25,11 +25,11 @@ class ScaledImageHandler extends Handler {
 			Bitmap scaled = AvatarCache.scaleBitmap(bitmap, 360, activity.context.getResources());
 			activity.bitmaps.add(scaled);
 			
-			OrderShowTaskDetailsActivity.order.getGoods()
+			OrderShowTaskDetailsActivity.order.getShopList()
 					.get(idx)
 					.setImage(scaled);
 			activity.taskAdapter
-					.setItems(OrderShowTaskDetailsActivity.order.getGoods());
+					.setItems(OrderShowTaskDetailsActivity.order.getShopList());
 			
 			bitmap.recycle();
 		}

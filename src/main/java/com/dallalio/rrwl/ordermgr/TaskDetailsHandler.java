@@ -67,8 +67,8 @@ class TaskDetailsHandler extends Handler {
 				if (shopDetailResult == null)
 					return;
 				if (shopDetailResult.header.getCode().equals("0")) {
-					if (shopDetailResult.shopDetail.getGoods() != null
-							&& shopDetailResult.shopDetail.getGoods().size() > 0) {
+					if (shopDetailResult.shopDetail.getShopList() != null
+							&& shopDetailResult.shopDetail.getShopList().size() > 0) {
 						new AlertDialog.Builder(activity.context)
 								.setTitle("")
 								.setMessage(
@@ -131,7 +131,7 @@ class TaskDetailsHandler extends Handler {
 		if (msg.what == OrderShowTaskDetailsActivity.stateSix) {
 			int index = msg.arg1;
 			new AroundNeedRequest(activity.context, OrderShowTaskDetailsActivity.order
-					.getAccount(), OrderShowTaskDetailsActivity.order.getGoods()
+					.getBannerUrl(), OrderShowTaskDetailsActivity.order.getShopList()
 					.get(index).getId())
 					.execute(OrderShowTaskDetailsActivity.stateSix,
 							activity.messageHandler);
