@@ -11,10 +11,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dallalio.R;
+import com.dallalio.rrwl.adapters.MyPageAdapter;
 import com.dallalio.rrwl.adapters.ShareAdapter;
 import com.dallalio.rrwl.model.MapLocation;
 import com.dallalio.rrwl.network.ImageLoadTask;
-import com.dallalio.smsmanager.MyPageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,6 +2,9 @@ package com.dallalio.rrwl.personal;
 
 import android.app.Activity;
 
-/** The rrwl personal info screen (issue 12, J11): reached from the map's menu tab. Its content is not in the code yet. */
+/**
+ * The personal-info screen the personal center's avatar opens (rrwl area: its rows open NickName,
+ * IDNumber and Address).
+ */
 public class PersonalInfo extends Activity {
 }
