@@ -15,8 +15,8 @@ class LogoutClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("").setMessage("确定要退出？")
-                .setNeutralButton("", (new CancelClickListener4(this)))
-                .setPositiveButton("", new LogoutConfirmListener(this))
+                .setNeutralButton("取消", (new CancelClickListener4(this)))
+                .setPositiveButton("确定", new LogoutConfirmListener(this))
                 .show();
     }
 }

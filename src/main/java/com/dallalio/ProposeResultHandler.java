@@ -31,7 +31,7 @@ class ProposeResultHandler extends Handler
 			if (str.indexOf("-") == 0)
 			{
 				new AlertDialog.Builder(this.activity).setTitle("")
-						.setMessage(NetErrorMessages.errorCodeToMessage(str)).setPositiveButton("", null).show();
+						.setMessage(NetErrorMessages.errorCodeToMessage(str)).setPositiveButton("确定", null).show();
 			}
 			else
 			{
@@ -46,7 +46,7 @@ class ProposeResultHandler extends Handler
 				else
 				{
 					new AlertDialog.Builder(this.activity).setTitle("")
-							.setMessage("").setPositiveButton("", null).show();
+							.setMessage("").setPositiveButton("确定", null).show();
 					this.activity.clearInput();
 				}
 			}

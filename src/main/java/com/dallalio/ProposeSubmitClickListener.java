@@ -22,7 +22,7 @@ class ProposeSubmitClickListener implements View.OnClickListener
 		if (this.activity.contentInput.getText().toString().equals(""))
 		{
 			new AlertDialog.Builder(this.activity).setTitle("").setMessage("\u8bf7\u586b\u5199\u610f\u89c1\uff01")
-					.setPositiveButton("", null).show();
+					.setPositiveButton("确定", null).show();
 		}
 		else
 		{

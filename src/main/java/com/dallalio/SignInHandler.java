@@ -93,7 +93,7 @@ class SignInHandler extends Handler {
 					new android.app.AlertDialog.Builder(handler)
 							.setTitle("")
 							.setMessage(response.header.getMessage())
-							.setPositiveButton("",
+							.setPositiveButton("确定",
 									new SignUpClickListener(this)).show();
 
 				return;
@@ -104,7 +104,7 @@ class SignInHandler extends Handler {
 			new android.app.AlertDialog.Builder(handler)
 					.setTitle("")
 					.setMessage(response.header.getMessage())
-					.setPositiveButton("",
+					.setPositiveButton("确定",
 							new SignUpRetryListener(this)).show();
 		}
 
