@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -75,6 +76,12 @@ public class MainActivity extends Activity {
 			thread.start();
 			new Thread(new BalanceRequestRunnable(this)).start();
 		}
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back goes on to the tab host, which asks before leaving.
+		return false;
 	}
 
 	@Override
