@@ -29,7 +29,7 @@ class AccountBalanceHandler extends Handler {
                 Logger.info("");
 
                 String info = (String) msg.obj;
-                if (info.indexOf("") == 0) {
+                if (info.indexOf("-") == 0) {
                     Logger.info("" + info);
                     return;
                 }
@@ -41,16 +41,16 @@ class AccountBalanceHandler extends Handler {
                 if (res == null) {
                     Logger.info("");
                 } else {
-                    if (!res.header.getCode().equals("")) {
+                    if (!res.header.getCode().equals("0")) {
                         DialogHelper.showDialog(activity.context, "",
                                 res.header.getMessage(), "", null, null, null);
                     } else {
-                        if (res.records == null) {
+                        if (res.list == null) {
                             Logger.info("");
                         } else {
-                            for (int i = 0; i < res.records.size(); i++) {
-                                Receipt r = (Receipt) res.records.get(i);
-                                if (null != r.getReceiptAmount() && r.getReceiptNote().equals("")) {
+                            for (int i = 0; i < res.list.size(); i++) {
+                                Receipt r = (Receipt) res.list.get(i);
+                                if (null != r.getReceiptAmount() && r.getReceiptNote().equals("001")) {
                                     float amount = Float.parseFloat(r.getReceiptAmount());
                                     activity.amount = amount + activity.amount;
                                 }
