@@ -13,7 +13,7 @@ class ChangePwdClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent().setClassName(activity, "com.dallalio.ChangeUserPwdActivity");
+        Intent intent = new Intent(activity, ChangeUserPwdActivity.class);
         activity.startActivity(intent);
     }
 }

@@ -19,8 +19,8 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener {
         PrefsUtil.putString("auto", "false");
 
         DallaLioApp.getInstance().onLogout();
-        Intent intent = new Intent().setClassName(owner.activity,
-                "com.dallalio.LoginActivity");
+        Intent intent = new Intent(owner.activity,
+                LoginActivity.class);
         intent.putExtra("login", "");
         owner.activity.startActivity(intent);
         owner.activity.finish();

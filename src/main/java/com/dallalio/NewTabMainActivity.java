@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.dallalio.personalcenter.PersonalCenterMainActivity;
 import com.dallalio.util.DataHelper;
 import com.dallalio.version.UpdateChecker;
 
@@ -40,7 +41,7 @@ public class NewTabMainActivity extends TabActivity implements RadioGroup.OnChec
 		tabHost = getTabHost();
 		addTab("home", new Intent(this, MainActivity.class));
 		addTab("records", new Intent().setClassName(this, "com.dallalio.BusiActivity"));
-		addTab("personal", new Intent().setClassName(this, "com.dallalio.personalcenter.PersonalCenterMainActivity"));
+		addTab("personal", new Intent(this, PersonalCenterMainActivity.class));
 		addTab("more", new Intent(this, MoreActivity.class));
 		((RadioGroup) findViewById(R.id.main_tab1)).setOnCheckedChangeListener(this);
 		versionChecker = new UpdateChecker(this, new VersionCheckHandler(this), 0);

@@ -19,8 +19,8 @@ class ServerTimeClickListener implements View.OnClickListener {
 		activity.actionCode = 1003;
 		DallaLioApp application = DallaLioApp.getInstance();
 		if (!application.isLoggedIn()) {
-			Intent intent = new Intent().setClassName(activity,
-					"com.dallalio.LoginActivity");
+			Intent intent = new Intent(activity,
+					LoginActivity.class);
 			activity.startActivity(intent);
 			return;
 		}

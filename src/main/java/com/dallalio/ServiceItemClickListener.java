@@ -27,7 +27,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 
 		DallaLioApp application = DallaLioApp.getInstance();
 		if (!application.isLoggedIn()) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.LoginActivity");
+			Intent intent = new Intent(activity, LoginActivity.class);
 			activity.startActivity(intent);
 			return;
 		}
@@ -45,41 +45,41 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		if (item.getKey().equals("mobile")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.MobileActivity");
+			Intent intent = new Intent(activity, MobileActivity.class);
 			activity.startActivity(intent);
 
 		}
 		if (item.getKey().equals("unicom")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.UnicomActivity");
+			Intent intent = new Intent(activity, UnicomActivity.class);
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("telecom")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.TelecomActivity");
+			Intent intent = new Intent(activity, TelecomActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("country")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.CountryActivity");
+			Intent intent = new Intent(activity, CountryActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("electricity")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.ElectricityActivity");
+			Intent intent = new Intent(activity, ElectricityActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("water")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.WaterActivity");
+			Intent intent = new Intent(activity, WaterActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("gas")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.GasActivity");
+			Intent intent = new Intent(activity, GasActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("television")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.TelevisionActivity");
+			Intent intent = new Intent(activity, TelevisionActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("ctt")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.CTTActivity");
+			Intent intent = new Intent(activity, CTTActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("bill")) {

@@ -24,8 +24,8 @@ class SignInClickListener implements View.OnClickListener {
 
 		DallaLioApp application = DallaLioApp.getInstance();
 		if (!application.isLoggedIn()) {
-			Intent intent = new Intent().setClassName(activity,
-					"com.dallalio.LoginActivity");
+			Intent intent = new Intent(activity,
+					LoginActivity.class);
 			activity.startActivity(intent);
 			return;
 		}

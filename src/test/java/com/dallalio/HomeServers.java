@@ -77,6 +77,14 @@ class HomeServers {
 		DallaLioApp.getInstance().setUserInfo(receipt.fullBill);
 	}
 
+	/** The grid's "shown" preferences as on a first start (the preferences outlive a test). */
+	static void unsetMenu() {
+		for (String key : new String[] { "mobile", "country", "unicom", "telecom", "electricity", "water", "gas", "air",
+				"television", "game", "ctt", "bill", "print", "rrwl", "lottery", "qrscan" }) {
+			com.dallalio.util.PrefsUtil.putString(key, null);
+		}
+	}
+
 	static void await(BooleanSupplier cond) {
 		long end = System.currentTimeMillis() + 15000;
 		while (!cond.getAsBoolean()) {

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubs.server.PersonalCommands;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,10 +47,7 @@ public class HomeTest {
 	@Before
 	public void setUp() throws Exception {
 		servers = new HomeServers();
-		for (String key : new String[] { "mobile", "country", "unicom", "telecom", "electricity", "water", "gas", "air",
-				"television", "game", "ctt", "bill", "print", "rrwl", "lottery", "qrscan" }) {
-			PrefsUtil.putString(key, null);
-		}
+		HomeServers.unsetMenu();
 	}
 
 	@After
@@ -61,10 +60,16 @@ public class HomeTest {
 	}
 
 	@Test
-	public void tabHostOffersTheNewerVersionAndAsksBeforeLeaving() {
+	public void tabHostCountsUnreadOffersTheNewerVersionAndAsksBeforeLeaving() {
 		servers.home().version.put("version", "V01.02.14");
 		servers.login("13800000001", "123456");
 		NewTabMainActivity tabs = Robolectric.buildActivity(NewTabMainActivity.class).setup().get();
+		int unread = 0;
+		for (PersonalCommands.Message m : servers.s1.store().area(PersonalCommands.State.class).messages) {
+			unread += m.userId.equals("1001") && m.read.equals("0") ? 1 : 0;
+		}
+		String count = String.valueOf(unread);
+		await(() -> tabs.badgeText.getVisibility() == View.VISIBLE && tabs.badgeText.getText().toString().equals(count));
 		Dialog update = HomeServers.dialogWith(R.id.update_content);
 		assertEquals("Faster paymentsNew home grid", HomeServers.text(update, R.id.update_content));
 		update.findViewById(R.id.update_confirm).performClick();
@@ -111,12 +116,17 @@ public class HomeTest {
 	}
 
 	@Test
-	public void homeShowsTheDealerBalanceWhenLoggedIn() {
+	public void homeShowsTheBalancesWhenLoggedInAndSharesTheApp() {
 		servers.login("13800000001", "123456");
 		MainActivity home = Robolectric.setupActivity(MainActivity.class);
 		assertEquals("13800000001", home.firstText.getText().toString());
-		await(() -> home.secondText.getText().length() > 0);
+		await(() -> home.secondText.getText().length() > 0 && home.thirdText.getText().length() > 0);
 		assertEquals(servers.s1.store().user("1001").balance.toPlainString(), home.secondText.getText().toString());
+		assertEquals(servers.s1.store().area(PersonalCommands.State.class).ticket("1001").toPlainString(),
+				home.thirdText.getText().toString());
+
+		home.findViewById(R.id.share).performClick();
+		await(() -> servers.home().shares("1001") == 1);
 	}
 
 	@Test

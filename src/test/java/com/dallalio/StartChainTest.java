@@ -30,6 +30,7 @@ public class StartChainTest {
 	public void firstStartGoesThroughTheGuideToTheHomeGrid() {
 		PrefsUtil.putString("welcomeshow", null);
 		PrefsUtil.putBoolean("ad_close", false);
+		HomeServers.unsetMenu();
 		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 		splash.findViewById(R.id.skip_button).performClick();
 		Intent intent = next(splash);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.dallalio.LoginActivity;
 
 class LoginClickListener implements DialogInterface.OnClickListener {
 
@@ -16,7 +17,7 @@ class LoginClickListener implements DialogInterface.OnClickListener {
   @Override
   public void onClick(DialogInterface dialog, int which) {
     Intent intent = new Intent();
-    intent.setClassName(context, "com.dallalio.LoginActivity");
+    intent.setClass(context, LoginActivity.class);
     context.startActivity(intent);
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.dallalio.LoginActivity;
 
 class LoginRedirectListener implements DialogInterface.OnClickListener {
 
@@ -18,7 +19,7 @@ class LoginRedirectListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
 
     Intent intent = new Intent();
-    intent.setClassName(context, "com.dallalio.LoginActivity");
+    intent.setClass(context, LoginActivity.class);
     context.startActivity(intent);
   }
 }
