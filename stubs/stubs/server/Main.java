@@ -6,6 +6,9 @@ public class Main {
 		BusinessServer s1 = new BusinessServer(args.length > 0 ? Integer.parseInt(args[0]) : 8099);
 		s1.start();
 		System.out.println("S1 business server stand-in on port " + s1.getPort());
+		stubs.update.UpdateServer update = new stubs.update.UpdateServer(80);
+		update.start();
+		System.out.println("Update file host stand-in on port 80");
 		Thread.currentThread().join();
 	}
 }
