@@ -119,7 +119,7 @@ class HomeServers {
 		return find(id);
 	}
 
-	private static Dialog find(int id) {
+	static Dialog find(int id) {
 		for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
 			if (d.isShowing() && d.findViewById(id) != null) {
 				return d;

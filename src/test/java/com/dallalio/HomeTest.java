@@ -92,7 +92,7 @@ public class HomeTest {
 		tabs.badgeText.setVisibility(View.VISIBLE);
 		controller.pause().resume();
 		await(() -> tabs.badgeText.getVisibility() == View.GONE);
-		assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+		assertNull("same version offered", HomeServers.find(R.id.update_content));
 	}
 
 	@Test

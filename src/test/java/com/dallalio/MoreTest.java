@@ -71,6 +71,13 @@ public class MoreTest {
 		assertEquals("com.dallalio.LoginActivity", login.getComponent().getClassName());
 		assertTrue(login.hasExtra("login"));
 		assertFalse(DallaLioApp.getInstance().isLoggedIn());
+		LoginActivity again = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+		((EditText) again.findViewById(R.id.loginusername)).setText("13800000001");
+		((EditText) again.findViewById(R.id.loginuserpwd)).setText("123456");
+		again.findViewById(R.id.logincmd).performClick();
+		await(() -> shadowOf(again).peekNextStartedActivity() != null);
+		assertEquals(NewTabMainActivity.class.getName(), next(again));
+		assertTrue(DallaLioApp.getInstance().isLoggedIn());
 	}
 
 	@Test
