@@ -20,10 +20,14 @@ public class PersonalSession {
 				break;
 			} catch (java.net.BindException e) {
 				// port 8099 held by another run on this machine
-				assertTrue("port 8099 busy", i < 120);
+				assertTrue("port 8099 busy", i < 600);
 				Thread.sleep(500);
 			}
 		}
+	}
+
+	/** Logs the seeded user 1001 in through the login screen. */
+	public PersonalSession login() throws Exception {
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
 		login.usernameInput.setText("13800000001");
 		login.passwordInput.setText("123456");
@@ -33,6 +37,7 @@ public class PersonalSession {
 				return DallaLioApp.getInstance().isLoggedIn();
 			}
 		});
+		return this;
 	}
 
 	/** Runs the main looper until the condition holds (10 s at most). */

@@ -1,45 +1,60 @@
 package com.dallalio.rrwl.network;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 
 import com.dallalio.rrwl.util.AvatarCache;
 
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Downloads an image on a thread into AvatarCache and posts it (null when it cannot be had) to the
- * handler as msg.what = what, msg.obj = Bitmap.
+ * Fetches a picture from the URL a reply carries, keeps a copy in AvatarCache, and posts the
+ * Bitmap (null when it cannot be had) to the handler under what.
  */
-public class ImageLoadTask {
-	private final String url;
+public class ImageLoadTask implements Runnable {
+	String url;
+	int what;
+	Handler handler;
 
 	public ImageLoadTask(String url) {
 		this.url = url;
 	}
 
-	public void load(final int what, final Handler handler) {
-		new Thread(new Runnable() {
-			@Override
-			public void run() {
-				Bitmap bitmap = null;
-				try {
-					InputStream in = new URL(url).openStream();
-					OutputStream out = new FileOutputStream(AvatarCache.file(url));
-					byte[] buffer = new byte[8192];
-					for (int n; (n = in.read(buffer)) > 0; ) {
-						out.write(buffer, 0, n);
-					}
-					out.close();
-					in.close();
-					bitmap = AvatarCache.getBitmap(url);
-				} catch (Exception e) {
+	public void load(int what, Handler handler) {
+		this.what = what;
+		this.handler = handler;
+		new Thread(this).start();
+	}
+
+	@Override
+	public void run() {
+		Bitmap bitmap = AvatarCache.getBitmap(url);
+		if (bitmap == null) {
+			try {
+				HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+				conn.setConnectTimeout(5000);
+				conn.setReadTimeout(10000);
+				InputStream in = conn.getInputStream();
+				ByteArrayOutputStream out = new ByteArrayOutputStream();
+				byte[] buf = new byte[4096];
+				for (int n; (n = in.read(buf)) > 0;) {
+					out.write(buf, 0, n);
 				}
-				handler.obtainMessage(what, bitmap).sendToTarget();
+				in.close();
+				byte[] data = out.toByteArray();
+				conn.disconnect();
+				bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+				if (bitmap != null) {
+					AvatarCache.save(url, data);
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
-		}).start();
+		}
+		handler.obtainMessage(what, bitmap).sendToTarget();
 	}
 }
