@@ -38,7 +38,7 @@ class AreaCodeHandler extends Handler {
 			String responseXml = ZipStringDecoder.decode(response);
 			ListHolder list = XmlParsers.parseContract(responseXml);
 			
-			DallaLioApp.getInstance().areaCodes = list.items;
+			DallaLioApp.getInstance().businessCache = list.list;
 			break;
 		}
 	}

@@ -46,7 +46,7 @@ public class ArrayListSectionAdapter extends BaseAdapter implements SectionIndex
                 String c = ((BillDetail) items.get(i)).getPayTime();
                 char firstChar = c.toUpperCase().charAt(0);
                 if (firstChar == section){
-                    return i + 1;
+                    return i;
                 }
             }
         }

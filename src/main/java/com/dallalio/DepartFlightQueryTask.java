@@ -30,13 +30,13 @@ class DepartFlightQueryTask implements Runnable {
 		String arriveCity = this.activity.toCityButton.getText().toString();
 		
 		TravelTradeRequest travelTradeRequest = new TravelTradeRequest();
-		travelTradeRequest.setFromCity(ShareLookup.lookupKeyByName(departCity));
-		travelTradeRequest.setToCity(ShareLookup.lookupKeyByName(arriveCity));
+		travelTradeRequest.setFromCity(ShareLookup.lookupNameByKey(departCity));
+		travelTradeRequest.setToCity(ShareLookup.lookupNameByKey(arriveCity));
 		travelTradeRequest.setTakeoffTime(this.activity.departDateButton.getText().toString());
 		travelTradeRequest.setCarrier("ALL");
 		travelTradeRequest.setTraveType("1");
 		
-		String data = RequestBuilder.buildDataQuery(headerRequest, travelTradeRequest);
+		String data = RequestBuilder.buildAvDataQuery(headerRequest, travelTradeRequest);
 		SocketClient client = new SocketClient();
 		String response = client.sendMessage(this.activity, data);
 		

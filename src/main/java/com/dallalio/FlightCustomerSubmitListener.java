@@ -31,7 +31,7 @@ class FlightCustomerSubmitListener implements View.OnClickListener {
             apc.setThirdValue(iDType);
             apc.setFourthValue(IDNo);
 
-            DallaLioApp.getInstance().settings.customers.add(apc);
+            DallaLioApp.getInstance().settings.passengers.add(apc);
             Intent i = new Intent();
 
             flightCustomerActivity.setResult(Activity.RESULT_OK, i);

@@ -194,9 +194,9 @@ public class FlightMainActivity extends Activity {
         this.today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         departDateButton.setText(today);
         
-        tripTypeButton.setOnClickListener(new DepartureCityClickListener(this));
-        fromCityButton.setOnClickListener(new ArriveCityClickListener(this));
-        toCityButton.setOnClickListener(new SwapCitiesClickListener(this));
+        tripTypeButton.setOnClickListener(new SwapCitiesClickListener(this));
+        fromCityButton.setOnClickListener(new DepartureCityClickListener(this));
+        toCityButton.setOnClickListener(new ArriveCityClickListener(this));
         departDateButton.setOnClickListener(new ShowDialog0Listener(this));
         returnDateButton.setOnClickListener(new ShowDialog1Listener(this));
         searchButton.setOnClickListener(new SearchClickListener(this));

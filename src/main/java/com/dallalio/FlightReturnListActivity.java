@@ -18,7 +18,7 @@ public class FlightReturnListActivity extends Activity {
 		setContentView(R.layout.activity_weweixiang09024);
 		/* 航班列表 */
 		this.flightList = (ListView) this.findViewById(R.id.listView_tongjiX);
-		ReturnFlightListAdapter adapter = new ReturnFlightListAdapter(this, this,
+		FlightListAdapter2 adapter = new FlightListAdapter2(this, this,
 				DallaLioApp.getInstance().secondaryResult.flights);
 		flightList.setAdapter(adapter);
 		/* 返回按钮 */

@@ -40,16 +40,16 @@ class FlightSearchHandler extends Handler {
 			}
 			
 			String responseXml = ZipStringDecoder.decode(response);
-			DallaLioApp.getInstance().departFlights = XmlParsers.parseDeposit(responseXml);
+			DallaLioApp.getInstance().queryResult = XmlParsers.parseDeposit(responseXml);
 			
-			if(!DallaLioApp.getInstance().departFlights.status.getCode().equals("0")) {
+			if(!DallaLioApp.getInstance().queryResult.header.getCode().equals("0")) {
 				DialogHelper.showDialog(this.activity.context,
 						"",
-						this.activity.queryData.header.getMessage(), "", null, null, null);
+						DallaLioApp.getInstance().queryResult.header.getMessage(), "", null, null, null);
 				break;
 			}
 			
-			if(DallaLioApp.getInstance().departFlights.flights.size() == 0) {
+			if(DallaLioApp.getInstance().queryResult.flights.size() == 0) {
 				new AlertDialog.Builder(this.activity)
 						.setTitle("")
 						.setMessage("\u62b1\u6b49\uff0c\u6ca1\u6709\u67e5\u8be2\u5230\u822a\u73ed\u4fe1\u606f")
@@ -59,24 +59,24 @@ class FlightSearchHandler extends Handler {
 			}
 			
 			//Initialize order context
-			DallaLioApp.getInstance().orderContext = new OrderContext();
-			DallaLioApp.getInstance().orderContext.passengers = new ArrayList<FourValueBean>();
+			DallaLioApp.getInstance().settings = new OrderContext();
+			DallaLioApp.getInstance().settings.passengers = new ArrayList<FourValueBean>();
 			
 			//Set depart information
 			String departDate = this.activity.fromCityButton.getText().toString();
 			String arriveDate = this.activity.toCityButton.getText().toString();
 			String departString = this.activity.departDateButton.getText().toString();
 			
-			DallaLioApp.getInstance().orderContext.setDepartCity(departDate);
-			DallaLioApp.getInstance().orderContext.setArriveCity(arriveDate);
-			DallaLioApp.getInstance().orderContext.setDepartDate(departString);
+			DallaLioApp.getInstance().settings.setDepartCity(departDate);
+			DallaLioApp.getInstance().settings.setArriveCity(arriveDate);
+			DallaLioApp.getInstance().settings.setDepartDate(departString);
 			
-			if(this.activity.tripType.equals("")) //one way
-				DallaLioApp.getInstance().orderContext.setOneWay(true);
+			if(this.activity.tripType.equals("单程")) //one way
+				DallaLioApp.getInstance().settings.setOneWay(true);
 			else
-				DallaLioApp.getInstance().orderContext.setOneWay(false);
+				DallaLioApp.getInstance().settings.setOneWay(false);
 			
-			if(DallaLioApp.getInstance().orderContext.isOneWay()) {
+			if(DallaLioApp.getInstance().settings.isOneWay()) {
 				this.activity.progressDialog.dismiss();
 				
 				Intent intent = new Intent(this.activity, FlightListActivity.class);
@@ -100,16 +100,16 @@ class FlightSearchHandler extends Handler {
 			}
 			
 			responseXml = ZipStringDecoder.decode(response);
-			DallaLioApp.getInstance().returnFlights = XmlParsers.parseDeposit(responseXml);
+			DallaLioApp.getInstance().secondaryResult = XmlParsers.parseDeposit(responseXml);
 			String returnDate = this.activity.returnDateButton.getText().toString();
 			
 			String departCity = this.activity.fromCityButton.getText().toString();
 			String arriveCity = this.activity.toCityButton.getText().toString();
 			
 			//Set return date information
-			DallaLioApp.getInstance().orderContext.setReturnDepartCity(arriveCity);
-			DallaLioApp.getInstance().orderContext.setReturnArriveCity(departCity);
-			DallaLioApp.getInstance().orderContext.setReturnDate(returnDate);
+			DallaLioApp.getInstance().settings.setReturnDepartCity(arriveCity);
+			DallaLioApp.getInstance().settings.setReturnArriveCity(departCity);
+			DallaLioApp.getInstance().settings.setReturnDate(returnDate);
 			
 			this.activity.progressDialog.dismiss();
 			

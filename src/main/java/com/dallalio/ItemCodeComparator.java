@@ -6,12 +6,12 @@ import java.util.Comparator;
 
 public class ItemCodeComparator implements Comparator {
   public int compareItems(BillDetail o1, BillDetail o2) {
-    if (o1.getSortKey().equals("@") || o2.getSortKey().equals("#")) {
+    if (o1.getPayTime().equals("@") || o2.getPayTime().equals("#")) {
       return -1;
-    } else if (o1.getSortKey().equals("#") || o2.getSortKey().equals("@")) {
+    } else if (o1.getPayTime().equals("#") || o2.getPayTime().equals("@")) {
       return 1;
     } else {
-      return o1.getSortKey().compareTo(o2.getSortKey());
+      return o1.getPayTime().compareTo(o2.getPayTime());
     }
   }
 

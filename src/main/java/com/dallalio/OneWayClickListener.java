@@ -13,7 +13,7 @@ class OneWayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		this.activity.tripType = "";
+		this.activity.tripType = "单程";
 		
 		v.setBackgroundResource(R.drawable.selector_button);
 		this.activity.roundTripButton.setBackgroundResource(R.drawable.selector_middle_button);

@@ -46,10 +46,10 @@ class OrderInfoHandler extends Handler {
 				break;
 			}
 			
-			if(this.activity.bookingDraft.orderInfo != null) {
+			if(this.activity.bookingDraft.profile != null) {
 				new Thread(this.activity.returnRefreshTask).start();
-				Log.i("","OrderInfoRsp.orderinfo.flowno = "+this.activity.bookingDraft.orderInfo.getFlowNo());
-				Log.i("","OrderInfoRsp.orderinfo.getOrderno = "+this.activity.bookingDraft.orderInfo.getOrderNo());
+				Log.i("","OrderInfoRsp.orderinfo.flowno = "+this.activity.bookingDraft.profile.getUserIdCard());
+				Log.i("","OrderInfoRsp.orderinfo.getOrderno = "+this.activity.bookingDraft.profile.getUserName());
 			}
 			
 			break;

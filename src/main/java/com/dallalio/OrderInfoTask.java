@@ -26,15 +26,15 @@ class OrderInfoTask implements Runnable {
 		headerRequest.setExtraField("");
 		
 		OrderQueryRequest3 orderQueryRequest = new OrderQueryRequest3();
-		orderQueryRequest.setBusiFlowNo(this.activity.bookingDraft.orderInfo.getFlowNo());
-		orderQueryRequest.setOrderId(this.activity.bookingDraft.orderInfo.getOrderNo());
+		orderQueryRequest.setBusiFlowNo(this.activity.bookingDraft.profile.getUserIdCard());
+		orderQueryRequest.setOrderId(this.activity.bookingDraft.profile.getUserName());
 		orderQueryRequest.setUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
 		
-		String data = RequestBuilder.buildOrderQuery(headerRequest, orderQueryRequest);
+		String data = RequestBuilder.buildOrderPay(headerRequest, orderQueryRequest);
 		SocketClient client = new SocketClient();
 		String response = client.sendMessage(this.activity, data);
 		
-		Message msg = this.activity.returnHandler.obtainMessage(0, response);
+		Message msg = this.activity.departHandler.obtainMessage(0, response);
 		msg.sendToTarget();
 	}
 }

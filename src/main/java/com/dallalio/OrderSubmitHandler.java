@@ -48,9 +48,9 @@ class OrderSubmitHandler extends Handler {
 			}
 			
 			new AlertDialog.Builder(this.activity)
-					.setTitle("")
-					.setMessage("")
-					.setPositiveButton("", new OrderSubmitDialogListener(this))
+					.setTitle("提示")
+					.setMessage("机票预订成功")
+					.setPositiveButton("确定", new OrderSubmitDialogListener(this))
 					.show();
 			break;
 		}

@@ -28,12 +28,12 @@ class OrderSubmitTask implements Runnable {
 	@Override
 	public void run() {
 		DecimalFormat moneyFormat = new DecimalFormat("0.000");
-		FeeCalculator feeCalculator = DallaLioApp.getInstance().orderContext.departFee;
-		FeeCalculator feeCalculator2 = DallaLioApp.getInstance().orderContext.returnFee;
+		FeeCalculator feeCalculator = DallaLioApp.getInstance().settings.departFee;
+		FeeCalculator feeCalculator2 = DallaLioApp.getInstance().settings.returnFee;
 		
-		int adultCount = this.activity.getAdultCount();
-		int childCount = this.activity.getChildCount();
-		int ifntantCount =this.activity.getInfantCount();
+		int adultCount = this.activity.countAdults();
+		int childCount = this.activity.countChildren();
+		int ifntantCount =this.activity.countInfants();
 		
 		HeaderRequest headerRequest;
 		headerRequest = new HeaderRequest();
@@ -44,7 +44,7 @@ class OrderSubmitTask implements Runnable {
 		headerRequest.setExtraField("");
 		
 		OrderRequest orderRequest = new OrderRequest();
-		orderRequest.setOrderFee(String.valueOf((int)this.activity.getOrderAmount()));
+		orderRequest.setOrderFee(String.valueOf((int)this.activity.computeTotalPrice()));
 		orderRequest.setOrderState("003");
 		orderRequest.setOrderTime("");
 		
@@ -55,7 +55,7 @@ class OrderSubmitTask implements Runnable {
 		orderInfo.setContactPhone("");
 		orderInfo.setRemark("");
 		orderInfo.setFlightType("");
-		orderInfo.setTotalPrice(String.valueOf(((int)this.activity.getOrderAmount())));
+		orderInfo.setTotalPrice(String.valueOf(((int)this.activity.computeTotalPrice())));
 		orderInfo.setOrderMemo("");
 		orderInfo.setUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
 		orderInfo.setAgentCode("");
@@ -71,14 +71,14 @@ class OrderSubmitTask implements Runnable {
 		orderInfo.setReserved5("");
 		orderInfo.setReserved6("");
 		orderInfo.setReserved7("");
-		orderInfo.setTradeNo(DallaLioApp.getInstance().orderContext.getTradeNo());
+		orderInfo.setTradeNo(DallaLioApp.getInstance().settings.getTradeNo());
 		orderInfo.setTradeMemo("");
-		if(DallaLioApp.getInstance().orderContext.isOneWay())
+		if(DallaLioApp.getInstance().settings.isOneWay())
 			orderInfo.setBookingKey("");
 		else
-			orderInfo.setBookingKey(DallaLioApp.getInstance().orderContext.getBookingKey());
+			orderInfo.setBookingKey(DallaLioApp.getInstance().settings.getBookingKey());
 		
-		orderInfo.setTripType(DallaLioApp.getInstance().orderContext.isOneWay() ? "1" : "2"); // 1: one way, 2: round trip
+		orderInfo.setTripType(DallaLioApp.getInstance().settings.isOneWay() ? "1" : "2"); // 1: one way, 2: round trip
 		orderInfo.setAdultCount(String.valueOf(adultCount));
 		orderInfo.setChildCount(String.valueOf(childCount));
 		orderInfo.setInfantCount(String.valueOf(ifntantCount));
@@ -98,19 +98,19 @@ class OrderSubmitTask implements Runnable {
 		orderInfo.setPayStatus("");
 		orderInfo.setPayCode("0");
 		
-		if(!DallaLioApp.getInstance().orderContext.isOneWay()) {
-			orderInfo.setPrimaryTotal(String.valueOf((feeCalculator.getTotalAmount(adultCount, childCount, ifntantCount) + feeCalculator2.getTotalAmount(adultCount, childCount, ifntantCount))));
-			orderInfo.setPrimaryTaxTotal(String.valueOf(feeCalculator.getAmountForAdults(adultCount) + feeCalculator2.getAmountForAdults(adultCount)));
-			orderInfo.setPrimaryFeeTotal(String.valueOf(feeCalculator.getAmountForAdultsAndChildren(adultCount, childCount) + feeCalculator2.getAmountForAdultsAndChildren(adultCount, childCount)));
-			orderInfo.setPrimaryFeeText(moneyFormat.format(feeCalculator.getFeeForAdultsAndChildren(adultCount, childCount) + feeCalculator2.getFeeForAdultsAndChildren(adultCount, childCount)));
-			orderInfo.setSecondaryFeeText(moneyFormat.format(feeCalculator.getTotalFee(adultCount, childCount, ifntantCount) + feeCalculator2.getTotalFee(adultCount, childCount, ifntantCount)));
+		if(!DallaLioApp.getInstance().settings.isOneWay()) {
+			orderInfo.setPrimaryTotal(String.valueOf((feeCalculator.calculateWithRates(adultCount, childCount, ifntantCount) + feeCalculator2.calculateWithRates(adultCount, childCount, ifntantCount))));
+			orderInfo.setPrimaryTaxTotal(String.valueOf(feeCalculator.calculateByCount(adultCount) + feeCalculator2.calculateByCount(adultCount)));
+			orderInfo.setPrimaryFeeTotal(String.valueOf(feeCalculator.calculateWithHalfRate(adultCount, childCount) + feeCalculator2.calculateWithHalfRate(adultCount, childCount)));
+			orderInfo.setPrimaryFeeText(moneyFormat.format(feeCalculator.calculateDiscounted(adultCount, childCount) + feeCalculator2.calculateDiscounted(adultCount, childCount)));
+			orderInfo.setSecondaryFeeText(moneyFormat.format(feeCalculator.calculateDiscountedWithRates(adultCount, childCount, ifntantCount) + feeCalculator2.calculateDiscountedWithRates(adultCount, childCount, ifntantCount)));
 		}
 		else {
-			orderInfo.setPrimaryTotal(String.valueOf((feeCalculator.getTotalAmount(adultCount, childCount, ifntantCount))));
-			orderInfo.setPrimaryTaxTotal(String.valueOf((int)(feeCalculator.getAmountForAdults(adultCount))));
-			orderInfo.setPrimaryFeeTotal(String.valueOf((feeCalculator.getAmountForAdultsAndChildren(adultCount, childCount))));
-			orderInfo.setPrimaryFeeText(moneyFormat.format(feeCalculator.getFeeForAdultsAndChildren(adultCount, childCount)));
-			orderInfo.setSecondaryFeeText(moneyFormat.format(feeCalculator.getTotalFee(adultCount, childCount, ifntantCount)));
+			orderInfo.setPrimaryTotal(String.valueOf((feeCalculator.calculateWithRates(adultCount, childCount, ifntantCount))));
+			orderInfo.setPrimaryTaxTotal(String.valueOf((int)(feeCalculator.calculateByCount(adultCount))));
+			orderInfo.setPrimaryFeeTotal(String.valueOf((feeCalculator.calculateWithHalfRate(adultCount, childCount))));
+			orderInfo.setPrimaryFeeText(moneyFormat.format(feeCalculator.calculateDiscounted(adultCount, childCount)));
+			orderInfo.setSecondaryFeeText(moneyFormat.format(feeCalculator.calculateDiscountedWithRates(adultCount, childCount, ifntantCount)));
 		}
 		
 		orderInfo.setPrimaryFeeText("0.000");
@@ -118,32 +118,32 @@ class OrderSubmitTask implements Runnable {
 		ArrayList<FlightInfo> flightInfoRequests = new ArrayList<FlightInfo>();
 		
 		FlightInfo flightInfoRequest = new FlightInfo();
-		flightInfoRequest.setDpt(DallaLioApp.getInstance().orderContext.departFlight.getDpt());
-		flightInfoRequest.setArr(DallaLioApp.getInstance().orderContext.departFlight.getArr());
-		flightInfoRequest.setDptTime(this.activity.formatFlightTime(DallaLioApp.getInstance().orderContext.departFlight.getDptTime()));
-		flightInfoRequest.setArrTime(this.activity.formatFlightTime(DallaLioApp.getInstance().orderContext.departFlight.getArrTime()));
-		flightInfoRequest.setAirTime(DallaLioApp.getInstance().orderContext.departFlight.getAirTime());
-		flightInfoRequest.setCarrier(DallaLioApp.getInstance().orderContext.departFlight.getCarrier());
-		flightInfoRequest.setDiscount(DallaLioApp.getInstance().orderContext.departFlight.getDiscount());
-		flightInfoRequest.setCode(DallaLioApp.getInstance().orderContext.departFlight.getCabinCode());
-		Log.i("","single travel Cabin code  =  "+DallaLioApp.getInstance().orderContext.departFlight.getCabinCode());
-		flightInfoRequest.setPlanType(DallaLioApp.getInstance().orderContext.departFlight.getPlanType());
+		flightInfoRequest.setDpt(DallaLioApp.getInstance().settings.departFlight.getPayerName());
+		flightInfoRequest.setArr(DallaLioApp.getInstance().settings.departFlight.getStartTime());
+		flightInfoRequest.setDptTime(this.activity.shortenTime(DallaLioApp.getInstance().settings.departFlight.getAmountDue()));
+		flightInfoRequest.setArrTime(this.activity.shortenTime(DallaLioApp.getInstance().settings.departFlight.getAmountPaid()));
+		flightInfoRequest.setAirTime(""); // the search reply carries no flight time
+		flightInfoRequest.setCarrier(DallaLioApp.getInstance().settings.departFlight.getEndTime());
+		flightInfoRequest.setDiscount(DallaLioApp.getInstance().settings.departFlight.getRemarkText());
+		flightInfoRequest.setCode(DallaLioApp.getInstance().settings.departFlight.getChannelCode());
+		Log.i("","single travel Cabin code  =  "+DallaLioApp.getInstance().settings.departFlight.getChannelCode());
+		flightInfoRequest.setPlanType(DallaLioApp.getInstance().settings.departFlight.getDiscountAmount());
 		flightInfoRequest.setPrivilege("");
 		
 		flightInfoRequests.add(flightInfoRequest);
 		
-		if(!DallaLioApp.getInstance().orderContext.isOneWay()) {
+		if(!DallaLioApp.getInstance().settings.isOneWay()) {
 			flightInfoRequest = new FlightInfo();
-			flightInfoRequest.setDpt(DallaLioApp.getInstance().orderContext.returnFlight.getDpt());
-			flightInfoRequest.setArr(DallaLioApp.getInstance().orderContext.returnFlight.getArr());
-			flightInfoRequest.setDptTime(this.activity.formatFlightTime(DallaLioApp.getInstance().orderContext.returnFlight.getDptTime()));
-			flightInfoRequest.setArrTime(this.activity.formatFlightTime(DallaLioApp.getInstance().orderContext.returnFlight.getArrTime()));
-			flightInfoRequest.setAirTime(DallaLioApp.getInstance().orderContext.returnFlight.getAirTime());
-			flightInfoRequest.setCarrier(DallaLioApp.getInstance().orderContext.returnFlight.getCarrier());
-			flightInfoRequest.setDiscount(DallaLioApp.getInstance().orderContext.returnFlight.getDiscount());
-			flightInfoRequest.setCode(DallaLioApp.getInstance().orderContext.returnFlight.getCabinCode());
-			Log.i("","double travel Cabin code  =  "+DallaLioApp.getInstance().orderContext.returnFlight.getCabinCode());		
-			flightInfoRequest.setPlanType(DallaLioApp.getInstance().orderContext.returnFlight.getPlanType());
+			flightInfoRequest.setDpt(DallaLioApp.getInstance().settings.returnFlight.getPayerName());
+			flightInfoRequest.setArr(DallaLioApp.getInstance().settings.returnFlight.getStartTime());
+			flightInfoRequest.setDptTime(this.activity.shortenTime(DallaLioApp.getInstance().settings.returnFlight.getAmountDue()));
+			flightInfoRequest.setArrTime(this.activity.shortenTime(DallaLioApp.getInstance().settings.returnFlight.getAmountPaid()));
+			flightInfoRequest.setAirTime(""); // the search reply carries no flight time
+			flightInfoRequest.setCarrier(DallaLioApp.getInstance().settings.returnFlight.getEndTime());
+			flightInfoRequest.setDiscount(DallaLioApp.getInstance().settings.returnFlight.getRemarkText());
+			flightInfoRequest.setCode(DallaLioApp.getInstance().settings.returnFlight.getChannelCode());
+			Log.i("","double travel Cabin code  =  "+DallaLioApp.getInstance().settings.returnFlight.getChannelCode());		
+			flightInfoRequest.setPlanType(DallaLioApp.getInstance().settings.returnFlight.getDiscountAmount());
 			flightInfoRequest.setPrivilege("");
 			
 			flightInfoRequests.add(flightInfoRequest);
@@ -151,27 +151,27 @@ class OrderSubmitTask implements Runnable {
 		
 		ArrayList<PassengerInfo> passengerInfoRequests = new ArrayList<PassengerInfo>();
 		
-		for(int i = 0; i < DallaLioApp.getInstance().orderContext.passengers.size(); i++) {
+		for(int i = 0; i < DallaLioApp.getInstance().settings.passengers.size(); i++) {
 			PassengerInfo passengerInfoRequest = new PassengerInfo();
 			
-			passengerInfoRequest.setPersonName(((FourValueBean)DallaLioApp.getInstance().orderContext.passengers.get(i)).getName());
-			passengerInfoRequest.setCertificateType(((FourValueBean)DallaLioApp.getInstance().orderContext.passengers.get(i)).getCertificateType());
-			passengerInfoRequest.setCertificateNumber(((FourValueBean)DallaLioApp.getInstance().orderContext.passengers.get(i)).getCertificateNumber());
-			passengerInfoRequest.setPassengerType(ShareLookup.ageToCode(((FourValueBean)DallaLioApp.getInstance().orderContext.passengers.get(i)).getAge()));
+			passengerInfoRequest.setPersonName(((FourValueBean)DallaLioApp.getInstance().settings.passengers.get(i)).getSecondValue());
+			passengerInfoRequest.setCertificateType(((FourValueBean)DallaLioApp.getInstance().settings.passengers.get(i)).getThirdValue());
+			passengerInfoRequest.setCertificateNumber(((FourValueBean)DallaLioApp.getInstance().settings.passengers.get(i)).getFourthValue());
+			passengerInfoRequest.setPassengerType(ShareLookup.ageToCode(((FourValueBean)DallaLioApp.getInstance().settings.passengers.get(i)).getFirstValue()));
 			passengerInfoRequest.setInsuranceDeal("1");
-			passengerInfoRequest.setPrice(String.valueOf(feeCalculator.getPrice()));
-			passengerInfoRequest.setAirTax(String.valueOf(feeCalculator.getAirTax()));
-			passengerInfoRequest.setTax(String.valueOf(feeCalculator.getTax()));
+			passengerInfoRequest.setPrice(String.valueOf(feeCalculator.getBaseAmount()));
+			passengerInfoRequest.setAirTax(String.valueOf(feeCalculator.getUnitFee()));
+			passengerInfoRequest.setTax(String.valueOf(feeCalculator.getSurchargeRate()));
 			
-			if(DallaLioApp.getInstance().orderContext.isOneWay()) {
+			if(DallaLioApp.getInstance().settings.isOneWay()) {
 				passengerInfoRequest.setReturnPrice("");
 				passengerInfoRequest.setReturnAirTax("");
 				passengerInfoRequest.setReturnTax("");
 			}
 			else {
-				passengerInfoRequest.setReturnPrice(String.valueOf((int)feeCalculator2.getPrice()));
-				passengerInfoRequest.setReturnAirTax(String.valueOf((int)feeCalculator2.getAirTax()));
-				passengerInfoRequest.setReturnTax(String.valueOf((int)feeCalculator2.getTax()));
+				passengerInfoRequest.setReturnPrice(String.valueOf((int)feeCalculator2.getBaseAmount()));
+				passengerInfoRequest.setReturnAirTax(String.valueOf((int)feeCalculator2.getUnitFee()));
+				passengerInfoRequest.setReturnTax(String.valueOf((int)feeCalculator2.getSurchargeRate()));
 			}
 			
 			passengerInfoRequests.add(passengerInfoRequest);
@@ -181,7 +181,7 @@ class OrderSubmitTask implements Runnable {
 		SocketClient client = new SocketClient();
 		String response = client.sendMessage(this.activity, data);
 		
-		Message msg = this.activity.departHandler.obtainMessage(0, response);
+		Message msg = this.activity.returnHandler.obtainMessage(0, response);
 		msg.sendToTarget();
 	}
 }

@@ -30,13 +30,13 @@ class ReturnFlightQueryTask implements Runnable {
 		String arriveCity = this.activity.toCityButton.getText().toString();
 		
 		TravelTradeRequest travelTradeRequest = new TravelTradeRequest();
-		travelTradeRequest.setFromCity(ShareLookup.lookupKeyByName(arriveCity));
-		travelTradeRequest.setToCity(ShareLookup.lookupKeyByName(departCity));
+		travelTradeRequest.setFromCity(ShareLookup.lookupNameByKey(arriveCity));
+		travelTradeRequest.setToCity(ShareLookup.lookupNameByKey(departCity));
 		travelTradeRequest.setTakeoffTime(this.activity.returnDateButton.getText().toString());
 		travelTradeRequest.setCarrier("ALL");
 		travelTradeRequest.setTraveType("1");
 		
-		String data = RequestBuilder.buildDataQuery(headerRequest, travelTradeRequest);
+		String data = RequestBuilder.buildAvDataQuery(headerRequest, travelTradeRequest);
 		SocketClient client = new SocketClient();
 		String response = client.sendMessage(this.activity, data);
 		

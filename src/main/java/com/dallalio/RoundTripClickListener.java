@@ -16,7 +16,7 @@ class RoundTripClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		this.activity.tripType = "";
+		this.activity.tripType = "往返";
 		
 		v.setBackgroundResource(R.drawable.selector_button_selected);
 		this.activity.oneWayButton.setBackgroundResource(R.drawable.selector_middle_button_selected);

@@ -19,21 +19,21 @@ class SeatSelectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intent = new Intent(this.activity, FlightSeatSelectActivity.class);
 		intent.putExtra("way", "return");
-		String departTravelKey = DallaLioApp.getInstance().orderContext.getDepartTravelKey();
+		String flightCode = DallaLioApp.getInstance().settings.getReturnFlightNo();
 		
 		ArrayList<MeterInfo> meterInfos;
 		meterInfos = new ArrayList<MeterInfo>();
 		
-		int size = DallaLioApp.getInstance().returnFlights.cabins.size();
+		int size = DallaLioApp.getInstance().secondaryResult.fares.size();
 		
-		// Keep only the return cabins matching the departure travel key
+		// Keep only the cabins of the chosen return flight
 		for(int i = 0; i < size; i++) {
-			if(((MeterInfo)DallaLioApp.getInstance().returnFlights.cabins.get(i)).getTravelKey().equals(departTravelKey)) { 
-				meterInfos.add((MeterInfo)DallaLioApp.getInstance().returnFlights.cabins.get(i));
+			if(((MeterInfo)DallaLioApp.getInstance().secondaryResult.fares.get(i)).getMeterNo().equals(flightCode)) { 
+				meterInfos.add((MeterInfo)DallaLioApp.getInstance().secondaryResult.fares.get(i));
 			}
 		}
 		
-		DallaLioApp.getInstance().returnCabins = meterInfos;
+		DallaLioApp.getInstance().menuList = meterInfos;
 		
 		this.activity.startActivityForResult(intent, 4);
 	}

@@ -25,9 +25,9 @@ class SelectDepartureSeatListener implements View.OnClickListener {
         ArrayList<MeterInfo> seatList = new ArrayList<MeterInfo>();
         // Keeps only seats whose getMeterNo matches the chosen departure flight. If none match, an
         // empty list is published.
-        for (int i = 0; i < DallaLioApp.getInstance().queryResult.seats.size(); i++) {
-            if (((MeterInfo) DallaLioApp.getInstance().queryResult.seats.get(i)).getMeterNo().equals(flightCode)) {
-                seatList.add((MeterInfo) DallaLioApp.getInstance().queryResult.seats.get(i));
+        for (int i = 0; i < DallaLioApp.getInstance().queryResult.fares.size(); i++) {
+            if (((MeterInfo) DallaLioApp.getInstance().queryResult.fares.get(i)).getMeterNo().equals(flightCode)) {
+                seatList.add((MeterInfo) DallaLioApp.getInstance().queryResult.fares.get(i));
             }
         }
         // Must be set before the activity starts, since the seat screen reads menuList.

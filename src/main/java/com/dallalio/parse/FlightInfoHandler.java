@@ -28,8 +28,8 @@ public class FlightInfoHandler extends DefaultHandler {
 		BillHolder holder = new BillHolder();
 		holder.header = header;
 		holder.orderParams = flightInfo;
-		holder.bills = flights;
-		holder.details = fareCodes;
+		holder.flights = flights;
+		holder.fares = fareCodes;
 		return holder;
 	}
 

@@ -3,8 +3,8 @@ package com.dallalio.request;
 import java.util.ArrayList;
 
 /**
- * Order state container with no XML form. The bill-related objects and items are public fields
- * with no accessors, so any caller may replace them directly.
+ * Order state container with no XML form: the flight booking in progress (legs, fares, fees,
+ * passengers) kept as DallaLioApp.settings.
  */
 public class OrderContext {
 
@@ -29,17 +29,134 @@ public class OrderContext {
 	private String clientIp;// 客户端IP地址
 	private String reserved;// 保留字段
 
-	public com.dallalio.bill.ChargeDetail primaryProduct;
-	public com.dallalio.bill.MeterInfo primaryAccount;
-	public com.dallalio.bill.ChargeDetail secondaryProduct;
-	public com.dallalio.bill.MeterInfo secondaryAccount;
-	public com.dallalio.bill.FeeCalculator primaryPayment;
-	public com.dallalio.bill.FeeCalculator secondaryPayment;
-	/**
-	 * Raw ArrayList: element types are not checked at compile time, and readers must cast each
-	 * item themselves.
-	 */
-	public ArrayList items;
+	public com.dallalio.bill.ChargeDetail departFlight;
+	public com.dallalio.bill.MeterInfo departFare;
+	public com.dallalio.bill.ChargeDetail returnFlight;
+	public com.dallalio.bill.MeterInfo returnFare;
+	public com.dallalio.bill.FeeCalculator departFee;
+	public com.dallalio.bill.FeeCalculator returnFee;
+	public ArrayList<FourValueBean> passengers;
+
+	private boolean oneWay;
+	private String departCity;
+	private String arriveCity;
+	private String departDate;
+	private String returnDepartCity;
+	private String returnArriveCity;
+	private String returnDate;
+	/** "Flight" after a flight pick, "FlightCode" after a cabin pick. */
+	private String departSearchType;
+	private String departFlightNo;
+	private String departCabinCode;
+	private String returnSearchType;
+	private String returnFlightNo;
+	private String returnCabinCode;
+	private String tradeNo;
+	private String bookingKey;
+
+	public boolean isOneWay() {
+		return oneWay;
+	}
+
+	public void setOneWay(boolean oneWay) {
+		this.oneWay = oneWay;
+	}
+
+	public void setDepartCity(String departCity) {
+		this.departCity = departCity;
+	}
+
+	public void setArriveCity(String arriveCity) {
+		this.arriveCity = arriveCity;
+	}
+
+	public String getDepartDate() {
+		return departDate;
+	}
+
+	public void setDepartDate(String departDate) {
+		this.departDate = departDate;
+	}
+
+	public void setReturnDepartCity(String returnDepartCity) {
+		this.returnDepartCity = returnDepartCity;
+	}
+
+	public void setReturnArriveCity(String returnArriveCity) {
+		this.returnArriveCity = returnArriveCity;
+	}
+
+	public String getReturnDate() {
+		return returnDate;
+	}
+
+	public void setReturnDate(String returnDate) {
+		this.returnDate = returnDate;
+	}
+
+	public void setBusinessType(String type) {
+		this.departSearchType = type;
+	}
+
+	public void setDepartMode(String mode) {
+		this.departSearchType = mode;
+	}
+
+	public String getDepartSearchType() {
+		return departSearchType;
+	}
+
+	public void setFlightNumber(String flightNo) {
+		this.departFlightNo = flightNo;
+	}
+
+	public String getDepartFlightNo() {
+		return departFlightNo;
+	}
+
+	public String getDepartFlight() {
+		return departFlightNo;
+	}
+
+	public void setDepartSeat(String cabinCode) {
+		this.departCabinCode = cabinCode;
+	}
+
+	public String getDepartCabinCode() {
+		return departCabinCode;
+	}
+
+	public void setReturnMode(String mode) {
+		this.returnSearchType = mode;
+	}
+
+	public String getReturnSearchType() {
+		return returnSearchType;
+	}
+
+	public void setReturnFlight(String flightNo) {
+		this.returnFlightNo = flightNo;
+	}
+
+	public String getReturnFlightNo() {
+		return returnFlightNo;
+	}
+
+	public void setReturnSeat(String cabinCode) {
+		this.returnCabinCode = cabinCode;
+	}
+
+	public String getReturnCabinCode() {
+		return returnCabinCode;
+	}
+
+	public String getTradeNo() {
+		return tradeNo;
+	}
+
+	public String getBookingKey() {
+		return bookingKey;
+	}
 
 	public void setSessionToken(String sessionToken) {
 		this.sessionToken = sessionToken;

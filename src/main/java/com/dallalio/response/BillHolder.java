@@ -1,15 +1,17 @@
 package com.dallalio.response;
 
+import com.dallalio.bill.ChargeDetail;
+import com.dallalio.bill.MeterInfo;
 import com.dallalio.bill.OrderParams;
 import com.dallalio.bill.PaymentNotice;
 import java.util.ArrayList;
 
 /**
- * Notice, order parameters and two untyped lists.
+ * Flight search reply: notice, flight info, the flights and their fares (cabins).
  */
 public class BillHolder {
   public PaymentNotice header;
   public OrderParams orderParams;
-  public ArrayList bills;
-  public ArrayList details;
+  public ArrayList<ChargeDetail> flights;
+  public ArrayList<MeterInfo> fares;
 }
