@@ -25,12 +25,12 @@ class CardCountWatcher implements TextWatcher {
         // Does nothing until the card info has arrived.
         if (this.activity.cardInfo != null) {
             double price = 0.0d;
-            for (int n = 0; n < this.activity.cardInfo.items.size(); n++) {
+            for (int n = 0; n < this.activity.cardInfo.list.size(); n++) {
                 // Looks for the item keyed "价格". Its value drops its last character (the unit
                 // suffix) before parsing, e.g. "10元" gives 10.0. If it's missing, the price stays
                 // 0.
-                if (((Item) this.activity.cardInfo.items.get(n)).getItemKey().equals("价格")) {
-                    price = Double.valueOf(((Item) this.activity.cardInfo.items.get(n)).getItemValue().substring(0, ((Item) this.activity.cardInfo.items.get(n)).getItemValue().length() - 1)).doubleValue();
+                if (((Item) this.activity.cardInfo.list.get(n)).getItemKey().equals("价格")) {
+                    price = Double.valueOf(((Item) this.activity.cardInfo.list.get(n)).getItemValue().substring(0, ((Item) this.activity.cardInfo.list.get(n)).getItemValue().length() - 1)).doubleValue();
                 }
             }
             String count = this.activity.pwdInput.getText().toString();

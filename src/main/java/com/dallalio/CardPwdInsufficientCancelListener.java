@@ -15,7 +15,7 @@ class CardPwdInsufficientCancelListener implements DialogInterface.OnClickListen
         owner.activity.dialog.dismiss();
         // 余额不足的时候跳转到账户页面
         Intent i = new Intent();
-        i.setClass(owner.activity, AccountActivity.class);
+        i.setClassName(owner.activity, "com.dallalio.AccountActivity");
         owner.activity.startActivity(i);
     }
 }

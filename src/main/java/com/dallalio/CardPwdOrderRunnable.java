@@ -41,11 +41,11 @@ class CardPwdOrderRunnable implements Runnable {
         if (activity.regionList.getCode() != null) {
             purchaseVo.setAccountType(activity.regionList.getCode());
         }
-        if (activity.serverList.getCode() != null) {
-            purchaseVo.setGift(activity.serverList.getCode());
+        if (activity.serverList.getKey() != null) {
+            purchaseVo.setGift(activity.serverList.getKey());
         }
-        if (activity.categoryList.getCode() != null) {
-            purchaseVo.setGameArea(activity.categoryList.getCode());
+        if (activity.categoryList.getName() != null) {
+            purchaseVo.setGameArea(activity.categoryList.getName());
         }
         if (activity.optionList.getCode() != null) {
             purchaseVo.setGameSrv(activity.optionList.getCode());

@@ -41,10 +41,10 @@ class CardRechargeHandler extends Handler {
                 }
                 // Each returned item becomes a key/label row with a divider under it in
                 // keyboardBox.
-                for (int n = 0; n < this.activity.cardInfo.items.size(); n++) {
+                for (int n = 0; n < this.activity.cardInfo.list.size(); n++) {
                     LinearLayout child = this.activity.addRow(this.activity.keyboardBox, this.activity);
-                    this.activity.addCell(child, this.activity, ((Item) this.activity.cardInfo.items.get(n)).getItemKey());
-                    this.activity.addLabel(child, this.activity, ((Item) this.activity.cardInfo.items.get(n)).getItemValue());
+                    this.activity.addCell(child, this.activity, ((Item) this.activity.cardInfo.list.get(n)).getItemKey());
+                    this.activity.addLabel(child, this.activity, ((Item) this.activity.cardInfo.list.get(n)).getItemValue());
                     this.activity.addDivider(this.activity.keyboardBox, this.activity);
                 }
             // Case 0 falls through into default, which only returns, so the missing break is

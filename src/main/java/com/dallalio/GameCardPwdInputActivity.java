@@ -90,13 +90,13 @@ public class GameCardPwdInputActivity extends Activity {
 		parent.addView(labelBox);
 	}
 
-	Handler resultHandler = new CardResultHandler(this);
+	Handler resultHandler = new CardRechargeHandler(this);
 
-	Runnable loadTask = new CardLoadTask(this);
+	Runnable loadTask = new GameCardOrderTask(this);
 
-	Handler refreshHandler = new CardRefreshHandler(this);
+	Handler refreshHandler = new GameCardPurchaseHandler(this);
 
-	Runnable refreshTask = new CardRefreshTask(this);
+	Runnable refreshTask = new GameCardRechargeTask(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class GameCardPwdInputActivity extends Activity {
 		payButton = (Button) this.findViewById(2131296441);
 		payButton.setOnClickListener(new RechargeClickListener(this));
 		keyboardBox = (LinearLayout) this.findViewById(R.id.t_budaojiaofei03);
-		cancelButton.setOnClickListener(new CancelInputClickListener(this));
+		cancelButton.setOnClickListener(new CloseClickListener2(this));
 		// The dialog cannot be cancelled, so it stays until loadTask's result handler dismisses
 		// it.
 		loadingDialog = ProgressDialog.show(this, "加载...", "请稍等...", true, false);

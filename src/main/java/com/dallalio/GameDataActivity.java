@@ -54,6 +54,7 @@ public class GameDataActivity extends Activity {
 	boolean isCanceled = false;
 	BetOption regionList = new BetOption();
 	KeyValue serverList = new KeyValue();
+	KeyValue selectedDenomination = new KeyValue();
 	BetGroup categoryList = new BetGroup();
 	ArrayList optionList = new ArrayList();
 	Label optionHolder = new Label();
@@ -84,8 +85,8 @@ public class GameDataActivity extends Activity {
 	 */
 	private final String appId = "1047";
 
-	Runnable loadTask = new LoadGameDataTask(this);
-	Handler uiHandler = new GameMainHandler(this);
+	Runnable loadTask = new LoadGameFormTask(this);
+	Handler uiHandler = new GameDataQueryHandler(this);
 	Runnable purchaseTask = new GameDataLoadTask(this);
 	Handler purchaseHandler = new GameDataUiHandler(this);
 
@@ -151,18 +152,18 @@ public class GameDataActivity extends Activity {
 		btnSubmit.setOnClickListener(new SubmitClickListener(this));
 
 		spinnerItem = (Spinner) findViewById(R.id.gdSpinnerS);
-		spinnerItem.setOnItemSelectedListener(new ItemSpinnerListener(this));
+		spinnerItem.setOnItemSelectedListener(new GameDataGameSelectListener(this));
 		spinnerAmount = (Spinner) findViewById(R.id.gdSpinnerT);
-		spinnerAmount.setOnItemSelectedListener(new AmountSpinnerListener(this));
+		spinnerAmount.setOnItemSelectedListener(new GameDataAmountSelectListener(this));
 		spinnerRegion = (Spinner) findViewById(R.id.gdSpinnerU);
-		spinnerRegion.setOnItemSelectedListener(new RegionSpinnerListener(this));
+		spinnerRegion.setOnItemSelectedListener(new GameDataServerSelectListener(this));
 		spinnerDenomination = (Spinner) findViewById(R.id.gdSpinnerV);
 		spinnerDenomination
-				.setOnItemSelectedListener(new DenominationSpinnerListener(this));
+				.setOnItemSelectedListener(new GameDataItemSelectListener(this));
 		spinnerPlatform = (Spinner) findViewById(R.id.gdSpinnerB);
-		spinnerPlatform.setOnItemSelectedListener(new PlatformSpinnerListener(this));
+		spinnerPlatform.setOnItemSelectedListener(new GameSelectedListener(this));
 		spinnerServer = (Spinner) findViewById(R.id.gdSpinnerC);
-		spinnerServer.setOnItemSelectedListener(new ServerSpinnerListener(this));
+		spinnerServer.setOnItemSelectedListener(new OptionSelectedListener(this));
 		purchaseButton = (Button) findViewById(R.id.gdButtonSubmit);
 		purchaseButton.setOnClickListener(new PurchaseClickListener(this));
 	}
@@ -190,11 +191,11 @@ public class GameDataActivity extends Activity {
 			new AlertDialog.Builder(GameDataActivity.this).setTitle("提示")
 					.setMessage("请输入充值账号").setPositiveButton("确定", null).show();
 		} else if (rechargeHintInput.getVisibility() == View.VISIBLE
-				&& gameInfo.play.getAccountLabel() != null
-				&& gameInfo.play.getAccountLabel().length() > 0
+				&& gameInfo.play.getNote() != null
+				&& gameInfo.play.getNote().length() > 0
 				&& rechargeHintInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(GameDataActivity.this).setTitle("提示")
-					.setMessage("请输入" + gameInfo.play.getAccountLabel())
+					.setMessage("请输入" + gameInfo.play.getNote())
 					.setPositiveButton("确定", null).show();
 
 		} else {
@@ -211,8 +212,8 @@ public class GameDataActivity extends Activity {
 	final void populateViews() {
 		Log.i("QYD", "setViews -> entry");
 
-		titleView.setText(gameInfo.play.getTitle());
-		subtitleView.setText(gameInfo.play.getSubtitle());
+		titleView.setText(gameInfo.play.getPlayType());
+		subtitleView.setText(gameInfo.play.getPlayName());
 		purchaseButton.setVisibility(View.VISIBLE);
 		contentView.setVisibility(View.VISIBLE);
 		View parent = (View) priceView.getParent();
@@ -220,58 +221,58 @@ public class GameDataActivity extends Activity {
 		parent.setVisibility(View.VISIBLE);
 
 		((View) accountInput.getParent()).setVisibility(View.VISIBLE);
-		if (gameInfo.play.getAccountLabel() != null
-				&& gameInfo.play.getAccountLabel().length() > 0) {
+		if (gameInfo.play.getNote() != null
+				&& gameInfo.play.getNote().length() > 0) {
 			((View) accountHintView.getParent()).setVisibility(View.VISIBLE);
-			accountHintView.setText(gameInfo.play.getAccountLabel() + ":");
-			rechargeHintInput.setHint("请输入" + gameInfo.play.getAccountLabel());
+			accountHintView.setText(gameInfo.play.getNote() + ":");
+			rechargeHintInput.setHint("请输入" + gameInfo.play.getNote());
 		}
-		if (gameInfo.play.getTip() != null
-				&& gameInfo.play.getTip().length() > 0) {
+		if (gameInfo.play.getBetMode() != null
+				&& gameInfo.play.getBetMode().length() > 0) {
 			((View) tipView.getParent()).setVisibility(View.VISIBLE);
-			tipView.setText(gameInfo.play.getTip());
+			tipView.setText(gameInfo.play.getBetMode());
 		}
 
 		ArrayList optionArray = new ArrayList();
-		for (int i = 0; i < gameInfo.play.getSelection().size(); i++) {
-			BetSlip betSlip = (BetSlip) gameInfo.play.getSelection()
+		for (int i = 0; i < gameInfo.play.getSelections().size(); i++) {
+			BetSlip betSlip = (BetSlip) gameInfo.play.getSelections()
 					.get(i);
 			// Entries with a null name are skipped, so spinner positions may not match indexes in
 			// getSelection().
-			if (betSlip.getName() != null)
-				optionArray.add(betSlip.getName());
+			if (betSlip.getCode() != null)
+				optionArray.add(betSlip.getCode());
 		}
 		fillSpinner(spinnerItem, optionArray);
 		ArrayList cardSlips = new ArrayList();
 		// Only the numbers of the first card group reach the amount spinner, however many groups
 		// there are.
-		for (int i = 0; i < gameInfo.play.getCards().size(); i++) {
-			cardGroup = (Selection) gameInfo.play.getCards().get(0);
+		for (int i = 0; i < gameInfo.play.getNumbers().size(); i++) {
+			cardGroup = (Selection) gameInfo.play.getNumbers().get(0);
 			cardSlips = cardGroup.getNumbers();
 		}
 		fillSpinner(spinnerAmount, cardSlips);
 
 		ArrayList regionArray = new ArrayList();
-		for (int i = 0; i < gameInfo.play.getRegions().size(); i++)
-			regionArray.add(((BetOption) gameInfo.play.getRegions().get(i))
+		for (int i = 0; i < gameInfo.play.getBonusNumbers().size(); i++)
+			regionArray.add(((BetOption) gameInfo.play.getBonusNumbers().get(i))
 					.getName());
 		fillSpinner(spinnerRegion, regionArray);
 
 		ArrayList serverArray = new ArrayList();
-		for (int i = 0; i < gameInfo.play.getServers().size(); i++)
-			serverArray.add(((KeyValue) gameInfo.play.getServers().get(i))
+		for (int i = 0; i < gameInfo.play.getPools().size(); i++)
+			serverArray.add(((KeyValue) gameInfo.play.getPools().get(i))
 					.getValue());
 		fillSpinner(spinnerDenomination, serverArray);
 
 		// Platform and server spinners are filled only when categories exist. The server list
 		// holds the items of the first category, and optionList is appended to, not cleared.
-		if (gameInfo.play.getCategories().size() > 0) {
+		if (gameInfo.play.getGroups().size() > 0) {
 			BetGroup categoryData;
 			ArrayList categoryArray = new ArrayList();
-			for (int i = 0; i < gameInfo.play.getCategories().size(); i++)
-				categoryArray.add(((BetGroup) gameInfo.play.getCategories().get(i))
+			for (int i = 0; i < gameInfo.play.getGroups().size(); i++)
+				categoryArray.add(((BetGroup) gameInfo.play.getGroups().get(i))
 						.getType());
-			categoryData = (BetGroup) gameInfo.play.getCategories().get(0);
+			categoryData = (BetGroup) gameInfo.play.getGroups().get(0);
 
 			ArrayList childArray = categoryData.getItems();
 			for (int j = 0; j < childArray.size(); j++)
@@ -302,7 +303,7 @@ public class GameDataActivity extends Activity {
 	 */
 	final void showResultDialog() {
 		String dialogTitle;
-		if (orderResponse.header.getCode().equals("ORDER_SUCCESS")) {
+		if (orderResponse.status.getStatusText().equals("ORDER_SUCCESS")) {
 			dialogTitle = "购买成功";
 		} else {
 			dialogTitle = "提交成功";
@@ -320,14 +321,14 @@ public class GameDataActivity extends Activity {
 
 		ListView cardView = (ListView) dialogView
 				.findViewById(R.id.gameResultList);
-		if (orderResponse.cards != null && orderResponse.cards.size() > 0) {
+		if (orderResponse.list != null && orderResponse.list.size() > 0) {
 			HashMap oneItem;
 			ArrayList data = new ArrayList();
-			for (int i = 0; i < orderResponse.cards.size(); i++) {
+			for (int i = 0; i < orderResponse.list.size(); i++) {
 				oneItem = new HashMap();
-				oneItem.put("card", ((CardInfo) orderResponse.cards.get(i)).getCard());
-				oneItem.put("pwd", ((CardInfo) orderResponse.cards.get(i)).getPassword());
-				oneItem.put("date", ((CardInfo) orderResponse.cards.get(i)).getDate());
+				oneItem.put("card", ((CardInfo) orderResponse.list.get(i)).getCardId());
+				oneItem.put("pwd", ((CardInfo) orderResponse.list.get(i)).getCardHolder());
+				oneItem.put("date", ((CardInfo) orderResponse.list.get(i)).getCardExpiry());
 				data.add(oneItem);
 				// The adapter is rebuilt and reattached on each pass. The list shown is the one
 				// from the last pass, which holds all rows.
@@ -347,7 +348,7 @@ public class GameDataActivity extends Activity {
 
 		ImageButton btnClose = (ImageButton) dialogView
 				.findViewById(R.id.dialogBtnOk);
-		btnClose.setOnClickListener(new ResultCloseListener(this));
+		btnClose.setOnClickListener(new GameDataCloseListener(this));
 		dialog = new Dialog(this, R.style.Theme_CardPwdDialog);
 		dialog.setContentView(dialogView);
 		dialog.show();
@@ -367,10 +368,10 @@ public class GameDataActivity extends Activity {
 		EditText passwordInput = (EditText) dialogView
 				.findViewById(R.id.payInputPassword);
 		((ImageButton) dialogView.findViewById(R.id.dialogBtnOk))
-				.setOnClickListener(new PaymentClickListener(this, passwordInput));
+				.setOnClickListener(new GameDataPayClickListener(this, passwordInput));
 
 		((ImageButton) dialogView.findViewById(R.id.payBtnClose))
-				.setOnClickListener(new PaymentCloseListener(this));
+				.setOnClickListener(new GameDataDismissListener(this));
 
 		dialog = new Dialog(GameDataActivity.this, R.style.Theme_CardPwdDialog);
 		dialog.setContentView(dialogView);

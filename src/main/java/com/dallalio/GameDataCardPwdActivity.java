@@ -41,7 +41,7 @@ public class GameDataCardPwdActivity extends Activity {
 	String lowPrice;
 	BetSlip gameItem = new BetSlip();
 	int quantity = 0;
-	ArrayList countOptions = new ArrayList();
+	ArrayList<String> countOptions = new ArrayList<String>();
 
 	BetOption regionList = new BetOption();
 	KeyValue serverList = new KeyValue();
@@ -60,8 +60,8 @@ public class GameDataCardPwdActivity extends Activity {
 	private Spinner spinnerCount;
 	private Button confirmButton;
 
-	Runnable purchaseTask = new CardPwdLoadTask(this);
-	Handler uiHandler = new CardPwdUiHandler(this);
+	Runnable purchaseTask = new CardPwdOrderRunnable(this);
+	Handler uiHandler = new CardPwdOrderHandler(this);
 
 	private void fillSpinner(Spinner spinner, ArrayList optionArray) {
 		ArrayAdapter spinnerArrayAdapter;
@@ -97,9 +97,9 @@ public class GameDataCardPwdActivity extends Activity {
 		for (int i = 0; i < 10; i++)
 			countOptions.add(String.valueOf(i + 1));
 		fillSpinner(spinnerCount, countOptions);
-		spinnerCount.setOnItemSelectedListener(new CardPwdCountListener(this));
+		spinnerCount.setOnItemSelectedListener(new CardPwdNumberSelectListener(this));
 		submitButton = (Button) findViewById(R.id.gdButtonSubmit);
-		submitButton.setOnClickListener(new CardPwdPurchaseListener(this));
+		submitButton.setOnClickListener(new CardPwdSubmitListener(this));
 	}
 
 	final void startPurchase() {
@@ -129,7 +129,7 @@ public class GameDataCardPwdActivity extends Activity {
 	 */
 	final void showResultDialog() {
 		String dialogTitle;
-		if (orderResponse.header.getCode().equals("ORDER_SUCCESS")) {
+		if (orderResponse.status.getStatusText().equals("ORDER_SUCCESS")) {
 			dialogTitle = "购买成功";
 		} else {
 			dialogTitle = "提交成功";
@@ -147,14 +147,14 @@ public class GameDataCardPwdActivity extends Activity {
 
 		ListView cardView = (ListView) dialogView
 				.findViewById(R.id.gameResultList);
-		if (orderResponse.cards != null && orderResponse.cards.size() > 0) {
+		if (orderResponse.list != null && orderResponse.list.size() > 0) {
 			HashMap oneItem;
 			ArrayList data = new ArrayList();
-			for (int i = 0; i < orderResponse.cards.size(); i++) {
+			for (int i = 0; i < orderResponse.list.size(); i++) {
 				oneItem = new HashMap();
-				oneItem.put("card", ((CardInfo) orderResponse.cards.get(i)).getCard());
-				oneItem.put("pwd", ((CardInfo) orderResponse.cards.get(i)).getPassword());
-				oneItem.put("date", ((CardInfo) orderResponse.cards.get(i)).getDate());
+				oneItem.put("card", ((CardInfo) orderResponse.list.get(i)).getCardId());
+				oneItem.put("pwd", ((CardInfo) orderResponse.list.get(i)).getCardHolder());
+				oneItem.put("date", ((CardInfo) orderResponse.list.get(i)).getCardExpiry());
 				data.add(oneItem);
 				cardAdapter = new SimpleAdapter(
 						getApplicationContext(),
@@ -172,7 +172,7 @@ public class GameDataCardPwdActivity extends Activity {
 
 		ImageButton btnClose = (ImageButton) dialogView
 				.findViewById(R.id.dialogBtnOk);
-		btnClose.setOnClickListener(new CardPwdResultCloseListener(this));
+		btnClose.setOnClickListener(new CardPwdCloseListener(this));
 		dialog = new Dialog(this, R.style.Theme_CardPwdDialog);
 		dialog.setContentView(dialogView);
 		dialog.show();
@@ -188,10 +188,10 @@ public class GameDataCardPwdActivity extends Activity {
 		EditText passwordInput = (EditText) dialogView
 				.findViewById(R.id.payInputPassword);
 		((ImageButton) dialogView.findViewById(R.id.dialogBtnOk))
-				.setOnClickListener(new CardPwdPaymentListener(this, passwordInput));
+				.setOnClickListener(new CardPwdPayClickListener(this, passwordInput));
 
 		((ImageButton) dialogView.findViewById(R.id.payBtnClose))
-				.setOnClickListener(new CardPwdPaymentCloseListener(this));
+				.setOnClickListener(new CardPwdDismissListener(this));
 
 		dialog = new Dialog(GameDataCardPwdActivity.this,
 				R.style.Theme_CardPwdDialog);

@@ -15,12 +15,12 @@ class GameDataGameSelectListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position,
                                long id) {
-        activity.gameItem = activity.gameInfo.data.getBetSlips()
+        activity.gameItem = activity.gameInfo.play.getSelections()
                 .get(position);
         String key = activity.gameItem.getTitle();
-        for (int i = 0; i < activity.gameInfo.data.getSelections().size(); i++) {
-            if (key.equals(activity.gameInfo.data.getSelections().get(i).getName())) {
-                activity.cardGroup = activity.gameInfo.data.getSelections().get(i);
+        for (int i = 0; i < activity.gameInfo.play.getNumbers().size(); i++) {
+            if (key.equals(activity.gameInfo.play.getNumbers().get(i).getName())) {
+                activity.cardGroup = activity.gameInfo.play.getNumbers().get(i);
                 activity.fillSpinner(activity.spinnerAmount,
                         activity.cardGroup.getNumbers());
             }
@@ -34,10 +34,10 @@ class GameDataGameSelectListener implements AdapterView.OnItemSelectedListener {
             activity.fillSpinner(activity.spinnerDenomination, denomination);
         } else {
             activity.isCanceled = false;
-            if (activity.gameInfo.data.getKeyValues().size() > 0) {
+            if (activity.gameInfo.play.getPools().size() > 0) {
                 ArrayList<String> denomination = new ArrayList<String>();
-                for (int i = 0; i < activity.gameInfo.data.getKeyValues().size(); i++) {
-                    denomination.add(activity.gameInfo.data.getKeyValues().get(i).getValue());
+                for (int i = 0; i < activity.gameInfo.play.getPools().size(); i++) {
+                    denomination.add(activity.gameInfo.play.getPools().get(i).getValue());
                 }
                 activity.fillSpinner(activity.spinnerDenomination, denomination);
             } else {

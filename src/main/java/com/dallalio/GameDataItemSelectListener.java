@@ -16,7 +16,7 @@ class GameDataItemSelectListener implements AdapterView.OnItemSelectedListener {
         if (activity.isCanceled) {
             activity.selectedDenomination = activity.gameItem.getItems().get(position);
         } else {
-            activity.selectedDenomination = activity.gameInfo.data.getKeyValues().get(position);
+            activity.selectedDenomination = activity.gameInfo.play.getPools().get(position);
         }
         activity.styleTextView(view);
     }

@@ -56,16 +56,16 @@ class GameDataLoadTask implements Runnable {
             purchaseVo.setAccountType(activity.regionList.getName());
             purchaseVo.setHidAccountType(activity.regionList.getCode());
         }
-        if (activity.selectedDenomination.getCode() != null) {
+        if (activity.selectedDenomination.getKey() != null) {
             purchaseVo.setGift(activity.selectedDenomination.getValue());
-            purchaseVo.setHidGift(activity.selectedDenomination.getCode());
+            purchaseVo.setHidGift(activity.selectedDenomination.getKey());
         }
-        if (activity.categoryList.getCode() != null) {
-            purchaseVo.setGameArea(activity.categoryList.getValue());
-            purchaseVo.setHidGameArea(activity.categoryList.getCode());
+        if (activity.categoryList.getName() != null) {
+            purchaseVo.setGameArea(activity.categoryList.getType());
+            purchaseVo.setHidGameArea(activity.categoryList.getName());
         }
         if (activity.optionHolder.getCode() != null) {
-            purchaseVo.setGameSrv(activity.optionHolder.getValue());
+            purchaseVo.setGameSrv(activity.optionHolder.getText());
             purchaseVo.setHidGameSrv(activity.optionHolder.getCode());
         }
         String xml = RequestBuilder.buildBuyCard(headerVo, purchaseVo);

@@ -17,7 +17,7 @@ class GameDataServerSelectListener implements AdapterView.OnItemSelectedListener
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position,
                                long id) {
-        activity.regionList = activity.gameInfo.data.getBetOptions()
+        activity.regionList = activity.gameInfo.play.getBonusNumbers()
                 .get(position);
         if (activity.regionList.getChoices().size() > 0) {
             ArrayList<String> types = new ArrayList<String>();
@@ -28,14 +28,14 @@ class GameDataServerSelectListener implements AdapterView.OnItemSelectedListener
             activity.fillSpinner(activity.spinnerPlatform, types);
         } else {
             activity.isProcessing = false;
-            if (activity.gameInfo.data.getBetGroups().size() > 0) {
+            if (activity.gameInfo.play.getGroups().size() > 0) {
                 ArrayList<String> platforms = new ArrayList<String>();
-                for (int i = 0; i < activity.gameInfo.data.getBetGroups()
+                for (int i = 0; i < activity.gameInfo.play.getGroups()
                         .size(); i++) {
-                    platforms.add(activity.gameInfo.data.getBetGroups()
+                    platforms.add(activity.gameInfo.play.getGroups()
                             .get(i).getType());
                 }
-                ArrayList<Label> options = activity.gameInfo.data.getBetGroups()
+                ArrayList<Label> options = activity.gameInfo.play.getGroups()
                         .get(0).getItems();
                 for (int i = 0; i < options.size(); i++) {
                     activity.optionList.add(options.get(i).getText());

@@ -43,7 +43,7 @@ class GameDataUiHandler extends Handler {
                     } else {
                         activity.showResultDialog();
                         // 发送广播通知
-                        Intent i = new Intent("");
+                        Intent i = new Intent("com.nimweb.feeton.refresh");
                         activity.sendBroadcast(i);
                     }
                 }

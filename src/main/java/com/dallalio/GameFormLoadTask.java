@@ -48,7 +48,7 @@ class GameFormLoadTask implements Runnable {
         // Blocking network call, so this must not run on the UI thread.
         String res = client.sendMessage(activity, outputStr);
 
-        Message msg = activity.listHandler.obtainMessage(0, res);
+        Message msg = activity.loadHandler.obtainMessage(0, res);
         msg.sendToTarget();
     }
 }

@@ -41,72 +41,72 @@ class GameInputLoadHandler extends Handler {
                 String unzip = com.dallalio.util.ZipStringDecoder.decode(loadResult);
 
                 // Both parsers read the same decoded text, so it is decoded once.
-                activity.recordBinder = com.dallalio.parse.XmlParsers
+                activity.betEntry = com.dallalio.parse.XmlParsers
                         .parseTicket(unzip);
-                activity.cardData = com.dallalio.parse.XmlParsers.parseStatus(unzip);
+                activity.cardForm = com.dallalio.parse.XmlParsers.parseStatus(unzip);
                 // Any header code other than "0" is a server-side failure; the form is not built
                 // and OK closes the screen.
-                if (!activity.cardData.header.getCode().equals("0")) {
+                if (!activity.cardForm.header.getCode().equals("0")) {
                     new AlertDialog.Builder(activity)
                             .setTitle("错误")
-                            .setMessage(activity.cardData.header.getMessage())
+                            .setMessage(activity.cardForm.header.getMessage())
                             .setPositiveButton("确定",
                                     new ExitOnFailListener(GameInputLoadHandler.this)).show();
                     break;
                 }
 
                 activity.initCardData();
-                activity.balanceLabel
-                        .setText(activity.cardData.info.getTitle());
-                activity.amountLabel
-                        .setText(activity.cardData.info.getAmount());
+                activity.descText2
+                        .setText(activity.cardForm.orderInfo.getTradeId());
+                activity.descText3
+                        .setText(activity.cardForm.orderInfo.getUserName());
                 // The contact tel field selects the widget kind: "edit" gives a text box, "text" a
                 // read-only label and "select" a spinner. The contact address is the field key
                 // kept as the view's tag.
-                for (int i = 0; i < activity.cardData.contacts.size(); i++) {
-                    if (activity.cardData.contacts.get(i).getContactTel()
+                for (int i = 0; i < activity.cardForm.contacts.size(); i++) {
+                    if (activity.cardForm.contacts.get(i).getContactTel()
                             .equals("edit")) {
-                        LinearLayout linear = activity.addRow(
-                                activity.contentLayout, activity);
+                        LinearLayout linear = GamePointCardInputActivity.access$700(activity, 
+                                activity.dynamicContent, activity);
                         activity.addLabel(
                                 linear,
                                 activity,
-                                activity.cardData.contacts.get(i)
+                                activity.cardForm.contacts.get(i)
                                         .getContactName());
                         EditText editText = activity.addEditText(linear, activity);
-                        String addr = activity.cardData.contacts.get(i)
+                        String addr = activity.cardForm.contacts.get(i)
                                 .getContactAddress();
                         // The tag lets the submit task find this box's value by field key.
                         editText.setTag(addr);
-                        activity.spinnerViews.add(editText);
+                        activity.inputViews.add(editText);
 
                     }
-                    if (activity.cardData.contacts.get(i).getContactTel()
+                    if (activity.cardForm.contacts.get(i).getContactTel()
                             .equals("text")) {
-                        LinearLayout linear = activity.addRow(
-                                activity.contentLayout, activity);
+                        LinearLayout linear = GamePointCardInputActivity.access$700(activity, 
+                                activity.dynamicContent, activity);
                         activity.addLabel(
                                 linear,
                                 activity,
-                                activity.cardData.contacts.get(i)
+                                activity.cardForm.contacts.get(i)
                                         .getContactName());
                         activity.addLabel(
                                 linear,
                                 activity,
-                                activity.cardData.contacts.get(i)
+                                activity.cardForm.contacts.get(i)
                                         .getContactAddress());
                     }
-                    if (activity.cardData.contacts.get(i).getContactTel()
+                    if (activity.cardForm.contacts.get(i).getContactTel()
                             .equals("select")) {
-                        LinearLayout linear = activity.addRow(
-                                activity.contentLayout, activity);
+                        LinearLayout linear = GamePointCardInputActivity.access$700(activity, 
+                                activity.dynamicContent, activity);
                         activity.addLabel(
                                 linear,
                                 activity,
-                                activity.cardData.contacts.get(i)
+                                activity.cardForm.contacts.get(i)
                                         .getContactName());
                         Spinner spinner = activity.addSpinner(linear, activity);
-                        String addr = activity.cardData.contacts.get(i)
+                        String addr = activity.cardForm.contacts.get(i)
                                 .getContactAddress();
                         // Spinners whose key already has a value get no adapter here; they are
                         // filled later by the selection listener once a parent item is picked.
@@ -114,13 +114,13 @@ class GameInputLoadHandler extends Handler {
                             ArrayAdapter<Account> adapter =
                                     new ArrayAdapter<Account>(activity,
                                             android.R.layout.simple_spinner_item);
-                            for (int j = 0; j < activity.cardData.accounts.size(); j++) {
+                            for (int j = 0; j < activity.cardForm.accounts.size(); j++) {
                                 // Only accounts whose currency equals the field key belong to this
                                 // spinner.
-                                if (activity.cardData.accounts.get(j).getCurrency()
-                                        .equals(activity.cardData.contacts.get(i)
+                                if (activity.cardForm.accounts.get(j).getCurrency()
+                                        .equals(activity.cardForm.contacts.get(i)
                                                 .getContactAddress())) {
-                                    adapter.add(activity.cardData.accounts
+                                    adapter.add(activity.cardForm.accounts
                                             .get(j));
                                 }
                             }
@@ -131,7 +131,7 @@ class GameInputLoadHandler extends Handler {
                         spinner.setTag(addr);
                         activity.spinners.add(spinner);
                     }
-                    activity.addDivider(activity.contentLayout, activity);
+                    activity.addDivider(activity.dynamicContent, activity);
                 }
 
                 // bind

@@ -41,7 +41,7 @@ class GameListHandler extends Handler {
                 activity.gameRepository = XmlParsers.parseHistory(unzip);
                 // The shown list is a copy, so filtering can clear it without losing the loaded
                 // items.
-                activity.games = (ArrayList<OrderInfo>) activity.gameRepository.items.clone();
+                activity.games = (ArrayList<OrderInfo>) activity.gameRepository.games.clone();
 
                 activity.updateListView();
 

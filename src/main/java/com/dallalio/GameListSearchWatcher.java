@@ -32,17 +32,17 @@ class GameListSearchWatcher implements TextWatcher {
         // An empty key restores a full copy; otherwise the shown list is rebuilt from the loaded
         // items.
         if (key.equals("")) {
-            activity.games = (ArrayList<OrderInfo>) activity.gameRepository.items.clone();
+            activity.games = (ArrayList<OrderInfo>) activity.gameRepository.games.clone();
         } else {
             activity.games.clear();
-            for (int i = 0; i < activity.gameRepository.items.size(); i++) {
+            for (int i = 0; i < activity.gameRepository.games.size(); i++) {
                 // The order number match is case-sensitive; the user code is compared upper-case
                 // against the upper-cased key.
-                if (activity.gameRepository.items.get(i).getOrderNo()
+                if (activity.gameRepository.games.get(i).getOrderNo()
                         .indexOf(key) >= 0
-                        || activity.gameRepository.items.get(i)
+                        || activity.gameRepository.games.get(i)
                         .getUserCodeUpper().indexOf(key.toUpperCase()) >= 0) {
-                    activity.games.add(activity.gameRepository.items.get(i));
+                    activity.games.add(activity.gameRepository.games.get(i));
                 }
             }
         }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.dallalio.response.ListWrapperF;
 import com.dallalio.util.AppUtil;
 
+import com.dallalio.bill.OrderInfo;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -24,7 +26,7 @@ import java.util.Collections;
  */
 public class GameMainActivity extends Activity {
 
-    ArrayList games;
+    ArrayList<OrderInfo> games;
     ProgressDialog progressDialog;
     ListWrapperF gameListResult;
     GameListAdapter adapter;
@@ -35,7 +37,7 @@ public class GameMainActivity extends Activity {
     private TextView floatingLabel;
     private WindowManager windowManager;
 
-    Handler uiHandler = new MainUiHandler(this);
+    Handler uiHandler = new GameMainQueryHandler(this);
     Runnable loadTask = new MainLoadTask(this);
 
     /**

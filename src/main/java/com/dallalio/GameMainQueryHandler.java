@@ -43,7 +43,7 @@ class GameMainQueryHandler extends Handler {
                                 .setPositiveButton("", null)
                                 .show();
                     } else {
-                        activity.games = (ArrayList) activity.gameListResult.data.clone();
+                        activity.games = (ArrayList) activity.gameListResult.games.clone();
                         activity.sortAndShowGames();
                     }
                 }

@@ -35,12 +35,12 @@ public class GamePointCardInputActivity
   private Button buySubmitButton;
   Button backButton;
   com.dallalio.response.ContractDetailHolder cardForm;
-  ProgressDialog progressDialog;
+  ProgressDialog loadingDialog;
   Handler loadHandler = new GameInputLoadHandler(this);
 
   Runnable loadTask = new GameFormLoadTask(this);
-  ArrayList inputViews;
-  ArrayList spinners;
+  ArrayList<EditText> inputViews;
+  ArrayList<Spinner> spinners;
 
   Handler submitHandler = new RechargeResultHandler(this);
   Runnable submitTask = new PaymentSubmitTask(this);
@@ -66,10 +66,10 @@ public class GamePointCardInputActivity
       cardForm = new com.dallalio.response.ContractDetailHolder();
     if (cardForm.orderInfo == null)
       cardForm.orderInfo = new OrderInfo();
-    if (cardForm.contactList == null)
-      cardForm.contactList = new ArrayList();
-    if (cardForm.accountList == null)
-      cardForm.accountList = new ArrayList();
+    if (cardForm.contacts == null)
+      cardForm.contacts = new ArrayList();
+    if (cardForm.accounts == null)
+      cardForm.accounts = new ArrayList();
 
     String str = getIntent().getStringExtra("GameID");
     cardForm.orderInfo.setTradeId(str);
@@ -79,49 +79,49 @@ public class GamePointCardInputActivity
     ((ContactInfo)localObject).setContactName("充值方式");
     ((ContactInfo)localObject).setContactTel("select");
     ((ContactInfo)localObject).setContactAddress("充值方式");
-    cardForm.contactList.add(localObject);
+    cardForm.contacts.add((ContactInfo) localObject);
 
     localObject = new Account();
     ((Account)localObject).setAccountName("包时1");
     ((Account)localObject).setCurrency("充值方式");
     ((Account)localObject).setAccountId("包时1");
-    this.cardForm.accountList.add(localObject);
+    this.cardForm.accounts.add((Account) localObject);
 
     localObject = new Account();
     ((Account)localObject).setAccountName("包时2");
     ((Account)localObject).setAccountId("包时2");
     ((Account)localObject).setCurrency("充值方式");
-    cardForm.accountList.add(localObject);
+    cardForm.accounts.add((Account) localObject);
 
     localObject = new ContactInfo();
     ((ContactInfo)localObject).setContactName("充值数量");
     ((ContactInfo)localObject).setContactTel("select");
     ((ContactInfo)localObject).setContactAddress("包时1");
-    cardForm.contactList.add(localObject);
+    cardForm.contacts.add((ContactInfo) localObject);
 
     localObject = new Account();
     ((Account)localObject).setAccountName("1小时");
     ((Account)localObject).setCurrency("包时1");
     ((Account)localObject).setBalance("包时1");
-    cardForm.accountList.add(localObject);
+    cardForm.accounts.add((Account) localObject);
 
     localObject = new Account();
     ((Account)localObject).setAccountName("2小时");
     ((Account)localObject).setCurrency("包时1");
     ((Account)localObject).setBalance("包时1");
-    cardForm.accountList.add(localObject);
+    cardForm.accounts.add((Account) localObject);
 
     localObject = new Account();
     ((Account)localObject).setAccountName("1天");
     ((Account)localObject).setCurrency("包时2");
     ((Account)localObject).setBalance("包时2");
-    cardForm.accountList.add(localObject);
+    cardForm.accounts.add((Account) localObject);
 
     localObject = new Account();
     ((Account)localObject).setAccountName("2天");
     ((Account)localObject).setCurrency("包时2");
     ((Account)localObject).setBalance("包时2");
-    cardForm.accountList.add(localObject);
+    cardForm.accounts.add((Account) localObject);
   }
 
   final void addLabel(LinearLayout paramLinearLayout, Context paramContext, String paramString)
@@ -143,10 +143,10 @@ public class GamePointCardInputActivity
   {
 	boolean hasBalance;
 	int i=0;
-    for (; i < this.cardForm.accountList.size();i++)
+    for (; i < this.cardForm.accounts.size();i++)
     {
-      hasBalance = ((Account)cardForm.accountList.get(i)).getBalance() != null;
-      if ((((Account)cardForm.accountList.get(i)).getCurrency().equals(args)) & (hasBalance)) {
+      hasBalance = ((Account)cardForm.accounts.get(i)).getBalance() != null;
+      if ((((Account)cardForm.accounts.get(i)).getCurrency().equals(args)) & (hasBalance)) {
     	  return true;
       }
     }
@@ -157,12 +157,12 @@ public class GamePointCardInputActivity
   {
 	int i=0;
     boolean hasBalance;
-    for (; i < this.cardForm.accountList.size();i++)
+    for (; i < this.cardForm.accounts.size();i++)
     {
-      hasBalance = ((Account)this.cardForm.accountList.get(i)).getBalance() != null;
-      if ((((Account)this.cardForm.accountList.get(i)).getCurrency().equals(args)) &
+      hasBalance = ((Account)this.cardForm.accounts.get(i)).getBalance() != null;
+      if ((((Account)this.cardForm.accounts.get(i)).getCurrency().equals(args)) &
         (hasBalance)) {
-    	  if ( ((Account)this.cardForm.accountList.get(i)).getBalance().equals(balance) )
+    	  if ( ((Account)this.cardForm.accounts.get(i)).getBalance().equals(balance) )
     	 return true;
       }
     }
@@ -219,8 +219,8 @@ public class GamePointCardInputActivity
     super.onCreate(paramBundle);
     setContentView(R.layout.gamepointcard_input_activity);
 
-    this.inputViews = new ArrayList();
-    this.spinners = new ArrayList();
+    this.inputViews = new ArrayList<EditText>();
+    this.spinners = new ArrayList<Spinner>();
 
     this.descText1 = ((TextView)findViewById(R.id.gamebuydessay1));
     this.descText2 = ((TextView)findViewById(R.id.gamebuydessay2));
@@ -231,10 +231,10 @@ public class GamePointCardInputActivity
 
     this.dynamicContent = ((LinearLayout)findViewById(R.id.gameinput_dynamicContent));
 
-    this.buySubmitButton.setOnClickListener(new CancelClickListener3(this));
-    this.backButton.setOnClickListener(new SubmitClickListener2(this));
+    this.buySubmitButton.setOnClickListener(new SubmitClickListener2(this));
+    this.backButton.setOnClickListener(new CancelClickListener3(this));
 
-    this.progressDialog= ProgressDialog.show(this, "加载...", "请稍等...", true, false);
+    this.loadingDialog= ProgressDialog.show(this, "加载...", "请稍等...", true, false);
     new Thread(this.loadTask).start();
   }
 }

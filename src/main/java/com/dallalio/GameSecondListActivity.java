@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.dallalio.response.ListWrapperF;
 
+import com.dallalio.bill.OrderInfo;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -24,7 +26,7 @@ public class GameSecondListActivity
   GameListAdapter listAdapter;
   ListWrapperF gameRepository;
   EditText searchBox;
-  ArrayList games;
+  ArrayList<OrderInfo> games;
   private View headerView;
   private Button refreshButton;
   private ListView gameListView;

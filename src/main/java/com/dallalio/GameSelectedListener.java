@@ -22,9 +22,9 @@ class GameSelectedListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         if (this.activity.isProcessing) {
             // pos must be a valid index into whichever group list is active.
-            this.activity.categoryList = (BetGroup) this.activity.regionList.getGroupList().get(pos);
+            this.activity.categoryList = (BetGroup) this.activity.regionList.getChoices().get(pos);
         } else {
-            this.activity.categoryList = (BetGroup) this.activity.gameInfo.body.getGroups().get(pos);
+            this.activity.categoryList = (BetGroup) this.activity.gameInfo.play.getGroups().get(pos);
         }
         // The old options are cleared first, so the second spinner lists only this category's
         // entries.

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.dallalio.bill.OrderInfo;
 
 /**
- * Opens the detail screen that fits the tapped item's status; other statuses do nothing.
+ * Opens the detail screen that fits the tapped item's status; any other status is a game class.
  */
 class MainItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -36,6 +36,12 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
             inte.putExtra("GameUnitPrice", orderInfo.getUserCode());
             inte.putExtra("GameLowPrice", orderInfo.getUserName());
             inte.putExtra("GameName", orderInfo.getOrderNo());
+            activity.startActivity(inte);
+        }
+        // A row of any other kind is a game class: its games are listed by class.
+        if (!orderInfo.getStatus().equals("1") && !orderInfo.getStatus().equals("2")) {
+            Intent inte = new Intent(activity, GameSecondListActivity.class);
+            inte.putExtra("GameClass", orderInfo.getTradeId());
             activity.startActivity(inte);
         }
     }

@@ -31,24 +31,24 @@ class MainSearchWatcher implements TextWatcher {
         // An empty box restores a full copy of the loaded items, so later clears never touch the
         // source list.
         if (activity.searchInput.getText().toString().equals("")) {
-            activity.games = (ArrayList<OrderInfo>) activity.gameListResult.items.clone();
+            activity.games = (ArrayList<OrderInfo>) activity.gameListResult.games.clone();
         } else {
             // The shown list is cleared only on the first match, so a key with no matches leaves
             // the previous results visible.
             boolean isFirst = true;
-            for (int idx = 0; idx < activity.gameListResult.items.size(); idx++) {
+            for (int idx = 0; idx < activity.gameListResult.games.size(); idx++) {
                 String key = s.toString().toLowerCase();
 
-                String code = activity.gameListResult.items.get(idx)
+                String code = activity.gameListResult.games.get(idx)
                         .getUserCodeUpper().toLowerCase();
-                String py = activity.gameListResult.items.get(idx).getOrderNo();
+                String py = activity.gameListResult.games.get(idx).getOrderNo();
 
                 if (code.startsWith(key) && key.length() > 0) {
                     if (isFirst) {
                         activity.games.clear();
                         isFirst = false;
                     }
-                    activity.games.add(activity.gameListResult.items.get(idx));
+                    activity.games.add(activity.gameListResult.games.get(idx));
                 }
 
                 // An item matching both code and order number is added twice.
@@ -57,7 +57,7 @@ class MainSearchWatcher implements TextWatcher {
                         activity.games.clear();
                         isFirst = false;
                     }
-                    activity.games.add(activity.gameListResult.items.get(idx));
+                    activity.games.add(activity.gameListResult.games.get(idx));
                 }
 
             }

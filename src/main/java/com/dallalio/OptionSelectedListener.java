@@ -18,7 +18,7 @@ class OptionSelectedListener implements AdapterView.OnItemSelectedListener {
      * Stores the option's name, then finds its code by matching label text.
      */
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        this.activity.optionHolder.setName((String) this.activity.optionList.get(pos));
+        this.activity.optionHolder.setText((String) this.activity.optionList.get(pos));
         ArrayList<Label> items = this.activity.categoryList.getItems();
         for (int i = 0; i < items.size(); i++) {
             // If several labels share the same text, the last one's code wins.

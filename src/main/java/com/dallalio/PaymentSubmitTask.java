@@ -22,45 +22,45 @@ class PaymentSubmitTask implements Runnable {
     }
 
     public void run() {
-        String id = activity.balanceLabel.getText().toString();
-        String unitPrice = activity.amountLabel.getText().toString();
+        String id = activity.descText2.getText().toString();
+        String unitPrice = activity.descText3.getText().toString();
         String feeInfo = "";
         int totalFee = 0;
         // Walks the contacts in form order and appends "key=value#%@#" pairs for each field whose
         // key matches a view's tag; only the first matching view is used.
-        for (int i = 0; i < activity.cardData.contacts.size(); i++) {
+        for (int i = 0; i < activity.cardForm.contacts.size(); i++) {
 
-            String addr = activity.cardData.contacts.get(i).getContactAddress();
-            String tel = activity.cardData.contacts.get(i).getContactTel();
-            if (tel.equals("text")) {
-                for (int j = 0; j < activity.spinnerViews.size(); j++) {
-                    if (activity.spinnerViews.get(j).getTag().equals(addr)) {
+            String addr = activity.cardForm.contacts.get(i).getContactAddress();
+            String tel = activity.cardForm.contacts.get(i).getContactTel();
+            if (tel.equals("edit")) {
+                for (int j = 0; j < activity.inputViews.size(); j++) {
+                    if (activity.inputViews.get(j).getTag().equals(addr)) {
                         // Field "at_ele6" holds the quantity. It is also sent as at_num and taken
                         // as totalFee; non-numeric text throws NumberFormatException.
                         if (addr.equals("at_ele6")) {
-                            totalFee = Integer.valueOf(activity.spinnerViews
+                            totalFee = Integer.valueOf(activity.inputViews
                                     .get(j).getText().toString());
                             feeInfo += "at_num="
-                                    + activity.spinnerViews.get(j).getText()
+                                    + activity.inputViews.get(j).getText()
                                     .toString() + "#%@#";
                             feeInfo += addr
                                     + "="
-                                    + activity.spinnerViews.get(j).getText()
+                                    + activity.inputViews.get(j).getText()
                                     .toString() + "#%@#";
                         } else if (addr.equals("at_ele1")) {
                             // Field "at_ele1" is also sent a second time under the at_addition
                             // key.
                             feeInfo += addr
                                     + "="
-                                    + activity.spinnerViews.get(j).getText()
+                                    + activity.inputViews.get(j).getText()
                                     .toString() + "#%@#";
                             feeInfo += "at_addition="
-                                    + activity.spinnerViews.get(j).getText()
+                                    + activity.inputViews.get(j).getText()
                                     .toString() + "#%@#";
                         } else {
                             feeInfo += addr
                                     + "="
-                                    + activity.spinnerViews.get(j).getText()
+                                    + activity.inputViews.get(j).getText()
                                     .toString() + "#%@#";
                         }
                         break;
@@ -164,7 +164,7 @@ class PaymentSubmitTask implements Runnable {
         SocketClient client = new SocketClient();
         String res = client.sendMessage(activity, outputStr);
 
-        android.os.Message msg = activity.updateHandler.obtainMessage(0, res);
+        android.os.Message msg = activity.submitHandler.obtainMessage(0, res);
         msg.sendToTarget();
     }
 }

@@ -32,16 +32,16 @@ class RechargeResultHandler extends Handler {
                 }
                 String unzip = com.dallalio.util.ZipStringDecoder.decode(loadResult);
 
-                activity.apiClient = com.dallalio.parse.XmlParsers
+                activity.headerResponse = com.dallalio.parse.XmlParsers
                         .parseInvoice(unzip);
                 // A failed recharge re-enables the cancel button, which submit disabled, so the
                 // user can leave.
-                if (!activity.apiClient.header.getCode().equals("0")) {
+                if (!activity.headerResponse.header.getCode().equals("0")) {
                     new AlertDialog.Builder(activity)
                             .setTitle("错误")
-                            .setMessage(activity.apiClient.header.getMessage())
+                            .setMessage(activity.headerResponse.header.getMessage())
                             .setPositiveButton("确定", null).show();
-                    activity.cancelButton.setEnabled(true);
+                    activity.backButton.setEnabled(true);
                     break;
                 }
 

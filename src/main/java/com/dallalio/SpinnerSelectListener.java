@@ -29,20 +29,20 @@ class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
             String addr = activity.spinners.get(j).getTag().toString();
 
             // refill dependent spinners with the items belonging to the selected one
-            boolean exised = activity.hasChildItems(addr, account.getAccountId());
+            boolean exised = GamePointCardInputActivity.access$1200(activity, addr, account.getAccountId());
             if (exised) {
                 ArrayAdapter<Account> adapter = new ArrayAdapter<>(
                         activity, android.R.layout.simple_spinner_item);
-                for (int i = 0; i < activity.cardData.accounts.size(); i++) {
+                for (int i = 0; i < activity.cardForm.accounts.size(); i++) {
                     // Entries with a null balance have no parent and are skipped; otherwise the
                     // balance holds the parent account id.
-                    if (activity.cardData.accounts.get(i).getBalance() != null) {
+                    if (activity.cardForm.accounts.get(i).getBalance() != null) {
 
-                        if (activity.cardData.accounts.get(i).getCurrency()
+                        if (activity.cardForm.accounts.get(i).getCurrency()
                                 .equals(addr)) {
-                            if (activity.cardData.accounts.get(i).getBalance()
+                            if (activity.cardForm.accounts.get(i).getBalance()
                                     .equals(account.getAccountId())) {
-                                adapter.add(activity.cardData.accounts.get(i));
+                                adapter.add(activity.cardForm.accounts.get(i));
                             }
                         }
                     }

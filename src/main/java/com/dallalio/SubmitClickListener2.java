@@ -17,8 +17,8 @@ class SubmitClickListener2 implements View.OnClickListener {
 
     public void onClick(View v) {
         // Every text box must be non-empty; otherwise nothing is sent.
-        for (int i = 0; i < activity.spinnerViews.size(); i++) {
-            if (activity.spinnerViews.get(i).getText().toString().equals("")) {
+        for (int i = 0; i < activity.inputViews.size(); i++) {
+            if (activity.inputViews.get(i).getText().toString().equals("")) {
                 new AlertDialog.Builder(activity).setTitle("错误")
                         .setMessage("数据不完整！").setPositiveButton("确定", null)
                         .show();
@@ -27,9 +27,9 @@ class SubmitClickListener2 implements View.OnClickListener {
         }
         // Cancel is disabled while the request runs and re-enabled only by a failed reply. The
         // dialog cannot be cancelled by the user.
-        activity.cancelButton.setEnabled(false);
+        activity.backButton.setEnabled(false);
         activity.loadingDialog = ProgressDialog.show(activity, "充值...",
                 "请稍等...", true, false);
-        new Thread(activity.refreshTask).start();
+        new Thread(activity.submitTask).start();
     }
 }

@@ -1,7 +1,7 @@
 package com.dallalio.bill;
 
 /**
- * Recharge number, amount and type; write-only, with no getters.
+ * One bought card: card number, password and validity (GameCardHandler).
  */
 public class RechargeRequest {
 
@@ -19,6 +19,18 @@ public class RechargeRequest {
 	
 	public void setRechargeType(String rechargeType) {
 		this.rechargeType = rechargeType;
+	}
+
+	public String getRechargeNo() {
+		return rechargeNo;
+	}
+
+	public String getRechargeAmount() {
+		return rechargeAmount;
+	}
+
+	public String getRechargeType() {
+		return rechargeType;
 	}
 	
 }

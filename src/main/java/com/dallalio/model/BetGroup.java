@@ -34,7 +34,7 @@ public class BetGroup {
     /**
      * Returns the live list, never null; items are added through it.
      */
-    public ArrayList getItems() {
+    public ArrayList<Label> getItems() {
         return items;
     }
     

@@ -43,7 +43,7 @@ public class BetOption {
     /**
      * Returns the live list; callers add choices to it directly.
      */
-    public ArrayList getChoices() {
+    public ArrayList<BetGroup> getChoices() {
         return choices;
     }
 }

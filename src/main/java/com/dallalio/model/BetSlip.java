@@ -44,7 +44,7 @@ public class BetSlip {
     /**
      * Returns the live list, never null; changes made by the caller affect this slip.
      */
-    public ArrayList getItems() {
+    public ArrayList<KeyValue> getItems() {
         return items;
     }
 

@@ -12,11 +12,11 @@ public class Play {
     private String playCode;
     private String betMode;
     private String note;
-    private ArrayList selections;
-    private ArrayList numbers;
-    private ArrayList bonusNumbers;
-    private ArrayList pools;
-    private ArrayList groups;
+    private ArrayList<BetSlip> selections;
+    private ArrayList<Selection> numbers;
+    private ArrayList<BetOption> bonusNumbers;
+    private ArrayList<KeyValue> pools;
+    private ArrayList<BetGroup> groups;
 
     public String getPlayType() {
         return playType;
@@ -45,7 +45,7 @@ public class Play {
         numbers = value;
     }
 
-    public ArrayList getBonusNumbers() {
+    public ArrayList<BetOption> getBonusNumbers() {
         return bonusNumbers;
     }
 
@@ -61,7 +61,7 @@ public class Play {
         selections = value;
     }
 
-    public ArrayList getNumbers() {
+    public ArrayList<Selection> getNumbers() {
         return numbers;
     }
 
@@ -73,7 +73,7 @@ public class Play {
         pools = value;
     }
 
-    public ArrayList getSelections() {
+    public ArrayList<BetSlip> getSelections() {
         return selections;
     }
 
@@ -85,11 +85,11 @@ public class Play {
         groups = value;
     }
 
-    public ArrayList getPools() {
+    public ArrayList<KeyValue> getPools() {
         return pools;
     }
 
-    public ArrayList getGroups() {
+    public ArrayList<BetGroup> getGroups() {
         return groups;
     }
 

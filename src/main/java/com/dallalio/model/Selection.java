@@ -28,7 +28,7 @@ public class Selection {
         numbers = value;
     }
 
-    public ArrayList getNumbers() {
+    public ArrayList<String> getNumbers() {
         return numbers;
     }
 
@@ -40,7 +40,7 @@ public class Selection {
         type = value;
     }
 
-    public ArrayList getBonusNumbers() {
+    public ArrayList<String> getBonusNumbers() {
         return bonusNumbers;
     }
 

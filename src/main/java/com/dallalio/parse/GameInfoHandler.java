@@ -31,8 +31,8 @@ public class GameInfoHandler extends DefaultHandler {
 		ContractDetailHolder SDKResult = new ContractDetailHolder();
 		SDKResult.header = this.header;
 		SDKResult.orderInfo = this.info;
-		SDKResult.list = this.games;
-		SDKResult.items = this.selects;
+		SDKResult.contacts = this.games;
+		SDKResult.accounts = this.selects;
 		return SDKResult;
 	}
 

@@ -92,7 +92,7 @@ public class ProductCatalogHandler extends DefaultHandler {
 		parseLists();
 
 		com.dallalio.model.BetEntry result = new com.dallalio.model.BetEntry();
-		result.ticketInfo = this.header;
+		result.header = this.header;
 		result.play = this.catalog;
 
 		return result;

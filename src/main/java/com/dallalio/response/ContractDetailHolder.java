@@ -1,15 +1,17 @@
 package com.dallalio.response;
 
+import com.dallalio.bill.Account;
+import com.dallalio.bill.ContactInfo;
 import com.dallalio.bill.OrderInfo;
 import com.dallalio.bill.PaymentNotice;
 import java.util.ArrayList;
 
 /**
- * Notice, order info and two lists.
+ * Game form (GameInfoHandler): notice, the game's info, its form fields and the choices of its select fields.
  */
 public class ContractDetailHolder {
   public PaymentNotice header;
   public OrderInfo orderInfo;
-  public ArrayList list;
-  public ArrayList items;
+  public ArrayList<ContactInfo> contacts;
+  public ArrayList<Account> accounts;
 }

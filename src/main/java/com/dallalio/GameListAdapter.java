@@ -12,12 +12,12 @@ import com.dallalio.bill.OrderInfo;
 
 import java.util.List;
 
-public class ListSectionAdapter extends BaseAdapter implements SectionIndexer {
+public class GameListAdapter extends BaseAdapter implements SectionIndexer {
 
     private List items = null;
     private Context context;
 
-    public ListSectionAdapter(Context context,
+    public GameListAdapter(Context context,
                                       List items) {
         this.context = context;
         this.items = items;

@@ -8,7 +8,7 @@ import java.util.Comparator;
  * "@" 排在最前，"#" 排在最后，其余按字母顺序
  * 
  */
-public class SectionNameComparator implements Comparator
+public class GameNameComparator implements Comparator
 {
 	public int compareSections(OrderInfo orderInfo1, OrderInfo orderInfo2)
 	{
