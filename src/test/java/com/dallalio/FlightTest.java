@@ -99,8 +99,21 @@ public class FlightTest {
 		return main;
 	}
 
+	/** Taps the home grid item with the key and returns the screen it starts (the app's own entry). */
+	static <T extends Activity> T fromHomeGrid(String key, Class<T> type) {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		android.widget.GridView grid = (android.widget.GridView) home.findViewById(R.id.gridMain);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+			if (((com.dallalio.request.ServiceItem) grid.getAdapter().getItem(i)).getKey().equals(key)) {
+				grid.performItemClick(null, i, i);
+				return next(home, type);
+			}
+		}
+		throw new AssertionError("no grid item " + key);
+	}
+
 	/** Starts the activity the given one started last, from its intent. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
+	static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent i = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), i.getComponent().getClassName());
 		return Robolectric.buildActivity(type, i).setup().get();
@@ -182,7 +195,8 @@ public class FlightTest {
 	@Test
 	public void oneWayBookingIsSavedAndPaidFromTheBalance() throws Exception {
 		server.store().user("1001").balance = new BigDecimal("5000");
-		FlightMainActivity main = openMain();
+		FlightMainActivity main = fromHomeGrid("air", FlightMainActivity.class);
+		waitFor(() -> DallaLioApp.getInstance().businessCache != null);
 		FlightListActivity flights = search(main, "乌鲁木齐", "北京");
 		ListView list = (ListView) flights.findViewById(R.id.ListView01);
 		assertEquals(2, list.getAdapter().getCount());

@@ -122,7 +122,8 @@ public class GameTest {
 
 	@Test
 	public void allGamesAreListedSearchedAndOpenByKind() throws Exception {
-		GameMainActivity main = openMain();
+		GameMainActivity main = FlightTest.fromHomeGrid("game", GameMainActivity.class);
+		waitFor(() -> main.games != null);
 		ListView list = (ListView) main.findViewById(R.id.main_list_view);
 		assertEquals(5, list.getAdapter().getCount());
 		((EditText) main.findViewById(R.id.main_et_search)).setText("wangyi");
