@@ -175,7 +175,8 @@ public class GameTest {
 		card.findViewById(R.id.dlistLabelDetail).performClick();
 		Dialog pay = card.dialog;
 		payWith(pay, "000000");
-		assertTrue(pay.isShowing()); // wrong password: the pay dialog stays
+		assertEquals("支付密码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertTrue(pay.isShowing());
 		payWith(pay, "654321");
 		Dialog result = waitForResult(card, () -> card.progressDialog, () -> card.dialog);
 		assertEquals(3, ((ListView) result.findViewById(R.id.gameResultList)).getAdapter().getCount());
