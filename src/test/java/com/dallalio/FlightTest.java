@@ -128,6 +128,14 @@ public class FlightTest {
 		return next(main, FlightListActivity.class);
 	}
 
+	/** Touches the W slot of an A-Z side bar (28 slots: search, A-Z, #). */
+	static void touchW(android.view.View bar) {
+		bar.measure(MeasureSpec.makeMeasureSpec(30, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(280, MeasureSpec.EXACTLY));
+		bar.layout(0, 0, 30, 280);
+		long t = SystemClock.uptimeMillis();
+		bar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 23 * 10 + 5, 0));
+	}
+
 	private static void clickRow(ListView list, int pos) {
 		list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
 	}
@@ -171,11 +179,7 @@ public class FlightTest {
 		AirCitySelectActivity pick = Robolectric.buildActivity(AirCitySelectActivity.class, i).setup().get();
 		ListView list = (ListView) pick.findViewById(R.id.air_city_list);
 		// A-Z side bar: a touch on the W slot scrolls to 乌鲁木齐, the 4th city sorted by index letter
-		AirCitySideBar bar = (AirCitySideBar) pick.findViewById(R.id.air_city_side_bar);
-		bar.measure(MeasureSpec.makeMeasureSpec(30, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(280, MeasureSpec.EXACTLY));
-		bar.layout(0, 0, 30, 280);
-		long t = SystemClock.uptimeMillis();
-		bar.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 23 * 10 + 5, 0));
+		touchW(pick.findViewById(R.id.air_city_side_bar));
 		assertEquals(3, list.getSelectedItemPosition());
 		// pinyin filter
 		((EditText) pick.findViewById(R.id.air_city_in)).setText("wlm");

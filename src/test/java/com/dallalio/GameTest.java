@@ -189,6 +189,8 @@ public class GameTest {
 		GameSecondListActivity second = openClass("点卡");
 		ListView list = (ListView) second.findViewById(R.id.gamelistitemslsit);
 		assertEquals(3, list.getAdapter().getCount()); // search header + 2 games
+		FlightTest.touchW(second.findViewById(R.id.game_slidebar));
+		assertEquals(2, list.getSelectedItemPosition()); // 网易一卡通 after 盛大一卡通 and the header
 		clickRow(list, 1 + second.games.indexOf(second.games.stream().filter(g -> g.getTradeId().equals("101")).findFirst().get()));
 		GameCardPwdInputActivity input = next(second, GameCardPwdInputActivity.class);
 		waitFor(() -> input.cardInfo != null);
