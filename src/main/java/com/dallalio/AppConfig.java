@@ -34,7 +34,7 @@ public class AppConfig {
 	BaseRequest request;
 	
 	public static String currentTime() {
-		SimpleDateFormat sdf = new SimpleDateFormat("");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 		return sdf.format(new Date());
 	}
 	
@@ -76,9 +76,9 @@ public class AppConfig {
 			if ( hint.length() >= 5) {
 				String result = "";
 				if ( (hint.charAt(0) != hint.charAt(2)) && (hint.charAt(0) != hint.charAt(4)) && (hint.charAt(2) != hint.charAt(4)) ) {
-					result = "";
+					result = "组六";
 				} else {
-					result = "";
+					result = "组三";
 				}
 				return result;
 			}
@@ -86,9 +86,9 @@ public class AppConfig {
 			if ( hint.length() >= 5) {
 				String result = "";
 				if ( (hint.charAt(0) != hint.charAt(4)) && (hint.charAt(0) != hint.charAt(2)) && (hint.charAt(4) != hint.charAt(2)) ) {
-					result = "";
+					result = "组六";
 				} else {
-					result = "";
+					result = "组三";
 				}
 				return result;
 			}

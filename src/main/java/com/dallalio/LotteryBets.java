@@ -93,7 +93,7 @@ public class LotteryBets
 		BetSlip lotteryAccount;
 		lotteryAccount = new BetSlip();
 		lotteryAccount.lotteryId = subnavId;
-		lotteryAccount.playId = playId;
+		lotteryAccount.saleId = playId;
 		lotteryAccount.issue = issue;
 		// With chip <= 0 the slip keeps the requested playId and has no items.
 		if (chip > 0) {
@@ -102,73 +102,73 @@ public class LotteryBets
 		
 				// Only new content strings are added, so this loop ends only if chip is no more
 				// than the number of distinct combinations (1000 here).
-				while (lotteryAccount.getItemCount() < chip) {
+				while (lotteryAccount.size() < chip) {
 					BetItem betItem = new BetItem();
 					String content = "";
-					int a = RandomUtils.randomInt(0, 9);
-					int a1 = RandomUtils.randomInt(0, 9);
-					int a2 = RandomUtils.randomInt(0, 9);
+					int a = RandomUtils.randomInRange(0, 9);
+					int a1 = RandomUtils.randomInRange(0, 9);
+					int a2 = RandomUtils.randomInRange(0, 9);
 					content = String.format("%d*%d*%d^", a,a1,a2);
 				
-					betItem.content = content + "";
-					betItem.betCount = 1;
-					betItem.issue = issue;
+					betItem.buyText = content + "";
+					betItem.count = 1;
+					betItem.period = issue;
 					// Every item is stored as playId 0, and the slip follows the item, so a
 					// request for playId 1 comes back as 0.
-					betItem.playId = 0;
-					betItem.displayHtml = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",a,a1,a2) + "</font>";
-					if (!set.contains(betItem.content)) {
-						set.add(betItem.content);
+					betItem.saleId = 0;
+					betItem.showText = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",a,a1,a2) + "</font>";
+					if (!set.contains(betItem.buyText)) {
+						set.add(betItem.buyText);
 						lotteryAccount.addItem(betItem);
-						lotteryAccount.playId = betItem.playId;
+						lotteryAccount.saleId = betItem.saleId;
 					}
 				}
 			}else if( 5 ==  playId ){
-				while (lotteryAccount.getItemCount() < chip) {
+				while (lotteryAccount.size() < chip) {
 					BetItem betItem = new BetItem();
 					
 					// Sorted ascending, so the content is the smaller value twice, then the
 					// larger, e.g. [2,7] gives "2*2*7^".
-					List<Integer> list = RandomUtils.randomNumbers(0, 9, 2);
+					List<Integer> list = RandomUtils.randomIntList(0, 9, 2);
 					Collections.sort(list, new IntegerComparator());
 					String content = "";
 					//前二位与前一位相同,第三位与第二位不同
 					content = String.format("%d*%d*%d", list.get(0),list.get(0),list.get(1));
 					
-					betItem.content = content + "^";
-					betItem.betCount = 1;
-					betItem.issue = issue;
+					betItem.buyText = content + "^";
+					betItem.count = 1;
+					betItem.period = issue;
 					// Items use sub-play 3 while the slip itself is marked 5. The two ids are kept
 					// apart on purpose here.
-					betItem.playId = 3;
-					betItem.displayHtml = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",list.get(0),list.get(0),list.get(1)) + "</font>";
-					lotteryAccount.playId = 5;
-					if (!set.contains(betItem.content)) {
-						set.add(betItem.content);
+					betItem.saleId = 3;
+					betItem.showText = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",list.get(0),list.get(0),list.get(1)) + "</font>";
+					lotteryAccount.saleId = 5;
+					if (!set.contains(betItem.buyText)) {
+						set.add(betItem.buyText);
 						lotteryAccount.addItem(betItem);
 					}
 				}
 				
 			}else if( 4 ==  playId || 3 ==  playId){
 
-				while (lotteryAccount.getItemCount() < chip) {
+				while (lotteryAccount.size() < chip) {
 					BetItem betItem = new BetItem();
 					String content = "";
 					// Sorting makes one ordered key per digit set, so reorderings are not added
 					// twice by the duplicate check.
-					List<Integer> list = RandomUtils.randomNumbers(0, 9, 3);
+					List<Integer> list = RandomUtils.randomIntList(0, 9, 3);
 					Collections.sort(list, new IntegerComparator());
 					content = String.format("%d*%d*%d", list.get(0),list.get(1),list.get(2));
 					
-					betItem.content = content + "^";
-					betItem.betCount = 1;
-					betItem.issue = issue;
-					betItem.playId = 3;
-					betItem.displayHtml = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",list.get(0),list.get(1),list.get(2)) + "</font>";
+					betItem.buyText = content + "^";
+					betItem.count = 1;
+					betItem.period = issue;
+					betItem.saleId = 3;
+					betItem.showText = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",list.get(0),list.get(1),list.get(2)) + "</font>";
 					// Requests for both 3 and 4 produce a slip marked 4.
-					lotteryAccount.playId = 4;
-					if (!set.contains(betItem.content)) {
-						set.add(betItem.content);
+					lotteryAccount.saleId = 4;
+					if (!set.contains(betItem.buyText)) {
+						set.add(betItem.buyText);
 						lotteryAccount.addItem(betItem);
 					}
 				}
@@ -186,36 +186,36 @@ public class LotteryBets
 		BetSlip lotteryAccount;
 		lotteryAccount = new BetSlip();
 		lotteryAccount.lotteryId = subnavId;
-		lotteryAccount.playId = playId;
+		lotteryAccount.saleId = playId;
 		lotteryAccount.issue = issue;
 		
 		if(chip > 0){
 			Set<String> set = new HashSet<String>();
 
-			while (lotteryAccount.getItemCount() < chip) {
+			while (lotteryAccount.size() < chip) {
 				String content = "";
 				// Each digit comes from a separate call parsed as an int, so each string must hold
 				// a single number with no separator.
-				int a = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a1 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a2 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a3 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a4 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
+				int a = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a1 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a2 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a3 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a4 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
 				
 				BetItem betItem = new BetItem();
 				content= String.format("%d*%d*%d*%d*%d^", a,a1,a2,a3,a4);
-				betItem.content = content + "";
-				betItem.betCount = 1;
-				betItem.issue = issue;
-				betItem.playId = playId;
-				betItem.displayHtml = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d,%d,%d",a,a1,a2,a3,a4) + "</font>";
-				if (!set.contains(betItem.content)) {
-					set.add(betItem.content);
+				betItem.buyText = content + "";
+				betItem.count = 1;
+				betItem.period = issue;
+				betItem.saleId = playId;
+				betItem.showText = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d,%d,%d",a,a1,a2,a3,a4) + "</font>";
+				if (!set.contains(betItem.buyText)) {
+					set.add(betItem.buyText);
 					lotteryAccount.addItem(betItem);
 				}
 				// The slip's playId is set on every pass, even when the item was a duplicate and
 				// was skipped.
-				lotteryAccount.playId = betItem.playId;
+				lotteryAccount.saleId = betItem.saleId;
 			
 		}	
 			
@@ -231,36 +231,36 @@ public class LotteryBets
 		BetSlip lotteryAccount;
 		lotteryAccount = new BetSlip();
 		lotteryAccount.lotteryId = subnavId;
-		lotteryAccount.playId = playId;
+		lotteryAccount.saleId = playId;
 		lotteryAccount.issue = issue;
 		
 		if(chip > 0){
 			Set<String> set = new HashSet<String>();
 
-			while (lotteryAccount.getItemCount() < chip) {
+			while (lotteryAccount.size() < chip) {
 				String content = "";
-				int a = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a1 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a2 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a3 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a4 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a5 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
-				int a6 = Integer.parseInt(RandomUtils.randomNumberString(9, 1, ",", true));
+				int a = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a1 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a2 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a3 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a4 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a5 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
+				int a6 = Integer.parseInt(RandomUtils.randomJoined(9, 1, ",", true));
 				
 				BetItem betItem = new BetItem();
 				content= String.format("%d*%d*%d*%d*%d*%d*%d^", a,a1,a2,a3,a4,a5,a6);
-				betItem.content = content + "";
-				betItem.betCount = 1;
-				betItem.issue = issue;
+				betItem.buyText = content + "";
+				betItem.count = 1;
+				betItem.period = issue;
 				// Items are always play 0, and line 237 then overwrites the slip's requested
 				// playId with 0.
-				betItem.playId = 0;
-				betItem.displayHtml = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d,%d,%d,%d,%d",a,a1,a2,a3,a4,a5,a6) + "</font>";
-				if (!set.contains(betItem.content)) {
-					set.add(betItem.content);
+				betItem.saleId = 0;
+				betItem.showText = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d,%d,%d,%d,%d",a,a1,a2,a3,a4,a5,a6) + "</font>";
+				if (!set.contains(betItem.buyText)) {
+					set.add(betItem.buyText);
 					lotteryAccount.addItem(betItem);
 				}
-				lotteryAccount.playId = betItem.playId;
+				lotteryAccount.saleId = betItem.saleId;
 			
 		}	
 			
@@ -277,18 +277,18 @@ public class LotteryBets
 		BetSlip lotteryAccount;
 		lotteryAccount = new BetSlip();
 		lotteryAccount.lotteryId = subnavId;
-		lotteryAccount.playId = playId;
+		lotteryAccount.saleId = playId;
 		lotteryAccount.issue = issue;
 		if (chip > 0) {
 			Set<String> set = new HashSet<String>();
-			while (lotteryAccount.getItemCount() < chip) {
+			while (lotteryAccount.size() < chip) {
 				BetItem betItem = new BetItem();
 
 				String content = "";
 				StringBuilder builder = new StringBuilder();
 				StringBuilder builder1 = new StringBuilder();
-				List<Integer> list = RandomUtils.pickNumbers(33, 6);
-				List<Integer> list1 = RandomUtils.pickNumbers(16, 1);
+				List<Integer> list = RandomUtils.randomPermutation(33, 6);
+				List<Integer> list1 = RandomUtils.randomPermutation(16, 1);
 				Collections.sort(list, new IntegerComparator());
 				Collections.sort(list1, new IntegerComparator());
 				
@@ -312,15 +312,15 @@ public class LotteryBets
 				
 				
 				content = builder.toString()+"|"+builder1.toString();
-				betItem.content = content;
+				betItem.buyText = content;
 
-				betItem.betCount = 1;
-				betItem.issue = issue;
+				betItem.count = 1;
+				betItem.period = issue;
 				// betCount is fixed at 1 just above, so this always selects playId 0.
-				if(betItem.betCount == 1)
-					betItem.playId = 0;
+				if(betItem.count == 1)
+					betItem.saleId = 0;
 				else
-					betItem.playId = 1;
+					betItem.saleId = 1;
 				StringBuilder stringBuilder = new StringBuilder();
 				// The red opening tag is written only for a single second-zone number. The closing
 				// tag below is appended in either case.
@@ -345,12 +345,12 @@ public class LotteryBets
 					iii++;
 				}
 				stringBuilder.append("</font>");
-				betItem.displayHtml =stringBuilder.toString();
-				if (!set.contains(betItem.content)) {
-					set.add(betItem.content);
+				betItem.showText =stringBuilder.toString();
+				if (!set.contains(betItem.buyText)) {
+					set.add(betItem.buyText);
 					lotteryAccount.addItem(betItem);
 				}
-				lotteryAccount.playId = betItem.playId;
+				lotteryAccount.saleId = betItem.saleId;
 			}
 			return lotteryAccount;
 		}else{
@@ -363,21 +363,21 @@ public class LotteryBets
 		BetSlip lotteryAccount;
 		lotteryAccount = new BetSlip();
 		lotteryAccount.lotteryId = subnavId;
-		lotteryAccount.playId = playId;
+		lotteryAccount.saleId = playId;
 		lotteryAccount.issue = issue;
 		if (chip > 0) {
 			Set<String> set = new HashSet<String>();
 			// playIds 1/2 give three independent digits "a,b,c^". 5 gives a pair form. 4/7 give
 			// three sorted digits.
 			if (1 ==  playId || 2 ==  playId ) {
-				while (lotteryAccount.getItemCount() < chip) {
+				while (lotteryAccount.size() < chip) {
 					BetItem betItem = new BetItem();
 					StringBuilder builder = new StringBuilder();
 					// Each one-element list is sorted only so it fits the loop below. The result
 					// is one digit per position.
-					List<Integer> list = RandomUtils.randomNumbers(0, 9, 1);
-					List<Integer> list1 = RandomUtils.randomNumbers(0, 9, 1);
-					List<Integer> list2 = RandomUtils.randomNumbers(0, 9, 1);
+					List<Integer> list = RandomUtils.randomIntList(0, 9, 1);
+					List<Integer> list1 = RandomUtils.randomIntList(0, 9, 1);
+					List<Integer> list2 = RandomUtils.randomIntList(0, 9, 1);
 					Collections.sort(list,new IntegerComparator());
 					Collections.sort(list1,new IntegerComparator());
 					Collections.sort(list2,new IntegerComparator());
@@ -396,54 +396,54 @@ public class LotteryBets
 					
 					builder.append("^");
 					
-					betItem.content = builder.toString();
-					betItem.betCount = 1;
-					betItem.issue = issue;
-					betItem.playId = 1;
+					betItem.buyText = builder.toString();
+					betItem.count = 1;
+					betItem.period = issue;
+					betItem.saleId = 1;
 					StringBuilder stringBuilder = new StringBuilder();
 					stringBuilder.append("<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>");
 					stringBuilder.append(String.format("%d,", list.get(0)));
 					stringBuilder.append(String.format("%d,", list1.get(0)));
 					stringBuilder.append(String.format("%d", list2.get(0)));
 					stringBuilder.append("</font>");
-					betItem.displayHtml =stringBuilder.toString();
+					betItem.showText =stringBuilder.toString();
 					
 					
 					
-					if (!set.contains(betItem.content)) {
-						set.add(betItem.content);
+					if (!set.contains(betItem.buyText)) {
+						set.add(betItem.buyText);
 						lotteryAccount.addItem(betItem);
 					}
-					lotteryAccount.playId = betItem.playId;
+					lotteryAccount.saleId = betItem.saleId;
 					
 				}
 			} else if ( 5 ==  playId) {
-				while (lotteryAccount.getItemCount() < chip) {
+				while (lotteryAccount.size() < chip) {
 					BetItem betItem = new BetItem();
 					
-					List<Integer> list = RandomUtils.randomNumbers(0, 9, 2);
+					List<Integer> list = RandomUtils.randomIntList(0, 9, 2);
 					Collections.sort(list,new IntegerComparator());
 					String content = "";
 					//前二位与前一位相同,第三位与第二位不同
 					content = String.format("%d,%d,%d", list.get(0),list.get(0),list.get(1));
 					
-					betItem.content = content + "^";
-					betItem.betCount = 1;
-					betItem.issue = issue;
+					betItem.buyText = content + "^";
+					betItem.count = 1;
+					betItem.period = issue;
 					// Items are stored as play 4 while the slip is marked 5.
-					betItem.playId = 4;
-					betItem.displayHtml = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",list.get(0),list.get(0),list.get(1)) + "</font>";
-					if (!set.contains(betItem.content)) {
-						set.add(betItem.content);
+					betItem.saleId = 4;
+					betItem.showText = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",list.get(0),list.get(0),list.get(1)) + "</font>";
+					if (!set.contains(betItem.buyText)) {
+						set.add(betItem.buyText);
 						lotteryAccount.addItem(betItem);
 					}
-					lotteryAccount.playId = 5;
+					lotteryAccount.saleId = 5;
 				}
 			} else if (7 == playId || 4 == playId) {
-				while (lotteryAccount.getItemCount() < chip) {
+				while (lotteryAccount.size() < chip) {
 					BetItem betItem = new BetItem();
 					StringBuilder builder = new StringBuilder();
-					List<Integer> list = RandomUtils.randomNumbers(0, 9, 3);
+					List<Integer> list = RandomUtils.randomIntList(0, 9, 3);
 					Collections.sort(list,new IntegerComparator());
 					for (Integer integer : list) {
 						 if( builder.length() == 0){
@@ -456,18 +456,18 @@ public class LotteryBets
 					
 					
 					
-					betItem.content = builder.toString();
-					betItem.betCount = 1;
-					betItem.issue = issue;
-					betItem.playId = 4;
-					betItem.displayHtml = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",list.get(0),list.get(1),list.get(2)) + "</font>";
-					if (!set.contains(betItem.content)) {
-						set.add(betItem.content);
+					betItem.buyText = builder.toString();
+					betItem.count = 1;
+					betItem.period = issue;
+					betItem.saleId = 4;
+					betItem.showText = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d",list.get(0),list.get(1),list.get(2)) + "</font>";
+					if (!set.contains(betItem.buyText)) {
+						set.add(betItem.buyText);
 						lotteryAccount.addItem(betItem);
 					}
 					// Requests for 4 and 7 both produce a slip marked 7, with items stored as play
 					// 4.
-					lotteryAccount.playId = 7;
+					lotteryAccount.saleId = 7;
 				}
 			}
 			return lotteryAccount;
@@ -480,25 +480,25 @@ public class LotteryBets
 		BetSlip lotteryAccount;
 		lotteryAccount = new BetSlip();
 		lotteryAccount.lotteryId = subnavId;
-		lotteryAccount.playId = playId;
+		lotteryAccount.saleId = playId;
 		lotteryAccount.issue = issue;
 		if (chip > 0) {
 			Set<String> set = new HashSet<String>();
-			while (lotteryAccount.getItemCount() < chip) {
+			while (lotteryAccount.size() < chip) {
 				BetItem betItem = new BetItem();
 
 				StringBuilder builder = new StringBuilder();
 				StringBuilder builder1 = new StringBuilder();
 				// Content has no commas between numbers: five zero-padded picks from 35, "|", then
 				// two from 12, e.g. "0112192835|0411^". The display HTML uses commas.
-				List<Integer> list = RandomUtils.pickNumbers(35, 5);
-				List<Integer> list1 = RandomUtils.pickNumbers(12, 2);
+				List<Integer> list = RandomUtils.randomPermutation(35, 5);
+				List<Integer> list1 = RandomUtils.randomPermutation(12, 2);
 				Collections.sort(list, new IntegerComparator());
 				Collections.sort(list1, new IntegerComparator());
 				int ii = 0;
-				betItem.playId = 0;
-				betItem.issue = issue;
-				betItem.betCount = 1;
+				betItem.saleId = 0;
+				betItem.period = issue;
+				betItem.count = 1;
 				builder1.append("<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>");
 				for (Integer format : list) {
 					if (ii > 0) {
@@ -526,13 +526,13 @@ public class LotteryBets
 				builder.append('^');
 				builder1.append("</font>");
 		
-				betItem.content = builder.toString();
-				betItem.displayHtml = builder1.toString();
-				if (!set.contains(betItem.content)) {
-					set.add(betItem.content);
+				betItem.buyText = builder.toString();
+				betItem.showText = builder1.toString();
+				if (!set.contains(betItem.buyText)) {
+					set.add(betItem.buyText);
 					lotteryAccount.addItem(betItem);
 				}
-				lotteryAccount.playId = betItem.playId;
+				lotteryAccount.saleId = betItem.saleId;
 		
 			}
 			return lotteryAccount;
@@ -555,14 +555,14 @@ public class LotteryBets
 		Set<String> set = new HashSet<String>();
 		// A playId with no case leaves content as just "^". After the first item every later one
 		// is a duplicate, so the loop only ends when chip is 1 or less.
-		while (lotteryAccount.getItemCount() < chip) {
+		while (lotteryAccount.size() < chip) {
 			betItem = new BetItem();
 			StringBuilder builder = new StringBuilder();
 			StringBuilder builder1 = new StringBuilder();
 			List<Integer> list = new ArrayList<Integer>();
 
-			betItem.betCount = 1;
-			betItem.issue = issue;
+			betItem.count = 1;
+			betItem.period = issue;
 			// When chip <= 0 the while condition already fails on an empty slip, so this exit is
 			// reached only if that condition changes.
 			if (chip <= 0)
@@ -571,8 +571,8 @@ public class LotteryBets
 			case 101:
 			case 102:
 			{
-				betItem.playId = 101;
-				int a = RandomUtils.randomInt(0, 9);
+				betItem.saleId = 101;
+				int a = RandomUtils.randomInRange(0, 9);
 				builder.append(a);
 				builder1.append(a);
 				break;
@@ -581,13 +581,13 @@ public class LotteryBets
 			case 202:
 			{
 				// Two independent digits in position order. Repeats such as "3,3" are allowed.
-				betItem.playId = 201;
+				betItem.saleId = 201;
 				for (int i = 0; i < 2; i++) {
 					if (i > 0) {
 						builder.append(',');
 						builder1.append(",");
 					}
-					int a = RandomUtils.randomInt(0, 9);
+					int a = RandomUtils.randomInRange(0, 9);
 					builder.append(a);
 					builder1.append(a);
 				}
@@ -596,8 +596,8 @@ public class LotteryBets
 			case 203:
 			case 204:
 			{
-				betItem.playId = 203;
-				List<Integer> list2 = RandomUtils.randomNumbers(0, 9, 2);
+				betItem.saleId = 203;
+				List<Integer> list2 = RandomUtils.randomIntList(0, 9, 2);
 				Collections.sort(list2, new IntegerComparator());
 				builder.append(String.format("%d,%d", list2.get(0), list2.get(1)));
 				builder1.append(String.format("%d,%d", list2.get(0), list2.get(1)));
@@ -607,13 +607,13 @@ public class LotteryBets
 			case 302:
 			{
 				
-				betItem.playId = 301;
+				betItem.saleId = 301;
 				for (int i = 0; i < 3; i++) {
 					if (i > 0) {
 						builder.append(',');
 						builder1.append(",");
 					}
-					int a = RandomUtils.randomInt(0, 9);
+					int a = RandomUtils.randomInRange(0, 9);
 					builder.append(a);
 					builder1.append(a);
 				}
@@ -622,10 +622,10 @@ public class LotteryBets
 			case 306:
 			case 307:
 			{
-				betItem.playId = 306;
-				betItem.betCount = 1;
+				betItem.saleId = 306;
+				betItem.count = 1;
 				// Pair form: the smaller sorted value twice, then the larger one.
-				List<Integer> list21 = RandomUtils.randomNumbers(0, 9, 2);
+				List<Integer> list21 = RandomUtils.randomIntList(0, 9, 2);
 				Collections.sort(list21, new IntegerComparator());
 				
 				builder.append(String.format("%d,%d,%d", list21.get(0), list21.get(0), list21.get(1)));
@@ -635,9 +635,9 @@ public class LotteryBets
 			case 308:
 			case 309:
 			{
-				betItem.playId = 308;
+				betItem.saleId = 308;
 				
-				List<Integer> list21 = RandomUtils.randomNumbers(0, 9, 3);
+				List<Integer> list21 = RandomUtils.randomIntList(0, 9, 3);
 				Collections.sort(list21, new IntegerComparator());
 				
 				builder.append(String.format("%d,%d,%d", list21.get(0), list21.get(1), list21.get(2)));
@@ -647,13 +647,13 @@ public class LotteryBets
 			case 501:
 			case 502:
 			{
-				betItem.playId = 501;
+				betItem.saleId = 501;
 				for (int i = 0; i < 5; i++) {
 					if (i > 0) {
 						builder.append(',');
 						builder1.append(",");
 					}
-					int a = RandomUtils.randomInt(0, 9);
+					int a = RandomUtils.randomInRange(0, 9);
 					builder.append(a);
 					builder1.append(a);
 				}
@@ -663,13 +663,13 @@ public class LotteryBets
 			case 504:
 			{
 				// Builds content the same way as 501/502 and differs only in the play id recorded.
-				betItem.playId = 503;
+				betItem.saleId = 503;
 				for (int i = 0; i < 5; i++) {
 					if (i > 0) {
 						builder.append(',');
 						builder1.append(",");
 					}
-					int a = RandomUtils.randomInt(0, 9);
+					int a = RandomUtils.randomInRange(0, 9);
 					builder.append(a);
 					builder1.append(a);
 				}
@@ -677,7 +677,7 @@ public class LotteryBets
 			}
 			case 601:
 			{
-				betItem.playId = 601;
+				betItem.saleId = 601;
 				for (int j = 0; j < 2; j++) {
 					if (j > 0) {
 						builder.append(',');
@@ -686,7 +686,7 @@ public class LotteryBets
 					// Codes 1..4 are stored as 1,2,4,5 (3 and 4 move up by one). The display uses
 					// the unshifted value to index the label array, e.g. 3 is stored as "4" and
 					// shown as "单".
-					List<Integer> list2 = RandomUtils.randomNumbers(1, 4, 1);
+					List<Integer> list2 = RandomUtils.randomIntList(1, 4, 1);
 					int tt = list2.get(0);
 					if (tt >= 3) {
 						tt += 1;
@@ -703,11 +703,11 @@ public class LotteryBets
 			builder1.insert(0, "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>");
 			builder.append("^");
 			builder1.append("</font>");
-			betItem.content = builder.toString();
-			betItem.displayHtml = builder1.toString();
-			lotteryAccount.playId = betItem.playId;
-			if (!set.contains(betItem.content)) {
-				set.add(betItem.content);
+			betItem.buyText = builder.toString();
+			betItem.showText = builder1.toString();
+			lotteryAccount.saleId = betItem.saleId;
+			if (!set.contains(betItem.buyText)) {
+				set.add(betItem.buyText);
 				lotteryAccount.addItem(betItem);
 			}
 		}
@@ -719,15 +719,15 @@ public class LotteryBets
 		BetSlip lotteryAccount;
 		lotteryAccount = new BetSlip();
 		lotteryAccount.lotteryId = subnavId;
-		lotteryAccount.playId = playId;
+		lotteryAccount.saleId = playId;
 		lotteryAccount.issue = issue;
 		if (chip > 0) {
 			Set<String> set = new HashSet<String>();
-			while (lotteryAccount.getItemCount() < chip) {
+			while (lotteryAccount.size() < chip) {
 			
 				// Seven sorted picks from a pool of 30. The size check below always passes when
 				// pickNumbers returns seven values.
-				List<Integer> list = RandomUtils.pickNumbers(30, 7);
+				List<Integer> list = RandomUtils.randomPermutation(30, 7);
 				Collections.sort(list, new IntegerComparator());
 				
 				BetItem betItem = new BetItem();
@@ -741,14 +741,14 @@ public class LotteryBets
 					}
 				}
 			
-				betItem.content = builder.append("^").toString();
+				betItem.buyText = builder.append("^").toString();
 
-				betItem.betCount = 1;
-				betItem.issue = issue;
-				if(betItem.betCount == 1)
-					betItem.playId = 0;
+				betItem.count = 1;
+				betItem.period = issue;
+				if(betItem.count == 1)
+					betItem.saleId = 0;
 				else
-					betItem.playId = 1;
+					betItem.saleId = 1;
 				
 				StringBuilder stringBuilder = new StringBuilder();
 				
@@ -770,12 +770,12 @@ public class LotteryBets
 					stringBuilder.append("</font>");
 				}
 				
-				betItem.displayHtml =stringBuilder.toString();
-				if (!set.contains(betItem.content)) {
-					set.add(betItem.content);
+				betItem.showText =stringBuilder.toString();
+				if (!set.contains(betItem.buyText)) {
+					set.add(betItem.buyText);
 					lotteryAccount.addItem(betItem);
 				}
-				lotteryAccount.playId = betItem.playId;
+				lotteryAccount.saleId = betItem.saleId;
 			}
 			return lotteryAccount;
 		}else{
@@ -794,12 +794,12 @@ public class LotteryBets
 		lotteryAccount.lotteryId = subnavId;
 		lotteryAccount.issue = issue;
 		Set<String> set = new HashSet<String>();
-			while (lotteryAccount.getItemCount() < chip) {
+			while (lotteryAccount.size() < chip) {
 				BetItem betItem = new BetItem();
 				
-				betItem.betCount = 1;
-				betItem.issue = issue;
-				betItem.playId = playId;
+				betItem.count = 1;
+				betItem.period = issue;
+				betItem.saleId = playId;
 				int ii = 0;
 				StringBuilder builder = new StringBuilder();
 				StringBuilder builder1 = new StringBuilder();
@@ -829,8 +829,8 @@ public class LotteryBets
 
 					// 2xx ids are folded onto 1xx, and the subset size is the last digit, e.g. 205
 					// gives item play 105 with five numbers.
-					betItem.playId = playId - (playId > 200 ? 100 : 0);
-					List<Integer> list = RandomUtils.randomSubset(list1, betItem.playId - 100);
+					betItem.saleId = playId - (playId > 200 ? 100 : 0);
+					List<Integer> list = RandomUtils.pickRandom(list1, betItem.saleId - 100);
 					Collections.sort(list, new IntegerComparator());
 					for (Integer format : list) {
 						if (ii == 0) {
@@ -851,10 +851,10 @@ public class LotteryBets
 				case 306:
 				case 307:
 				case 308: {
-					betItem.playId = playId;
+					betItem.saleId = playId;
 					// One lead number, then "*", then playId-301 others drawn from the remaining
 					// ten, e.g. 304 gives "05*01,07,09^".
-					int num = RandomUtils.randomInt(1, 11);
+					int num = RandomUtils.randomInRange(1, 11);
 					
 					builder.append(String.format("%02d", num));
 					builder1.append(String.format("%02d", num));
@@ -863,7 +863,7 @@ public class LotteryBets
 					// Removes by value, not by index, so the lead number cannot also appear in the
 					// subset.
 					list1.remove(new Integer(num));
-					List<Integer> list = RandomUtils.randomSubset(list1, playId - 301);
+					List<Integer> list = RandomUtils.pickRandom(list1, playId - 301);
 					Collections.sort(list, new IntegerComparator());
 					for (Integer format : list) {
 						if (ii == 0) {
@@ -882,8 +882,8 @@ public class LotteryBets
 				case 502:{
 					// 502 is recorded as 501. 401 and 501 keep their ids. All three draw two
 					// sorted numbers.
-					betItem.playId = playId + (playId == 502 ? -1 : 0);
-					List<Integer> list = RandomUtils.randomSubset(list1, 2);
+					betItem.saleId = playId + (playId == 502 ? -1 : 0);
+					List<Integer> list = RandomUtils.pickRandom(list1, 2);
 					Collections.sort(list, new IntegerComparator());
 					for (Integer format : list) {
 						if (ii == 0) {
@@ -898,8 +898,8 @@ public class LotteryBets
 					break;
 				}
 				case 503:{
-					betItem.playId = playId;
-					List<Integer> list = RandomUtils.randomSubset(list1, 2);
+					betItem.saleId = playId;
+					List<Integer> list = RandomUtils.pickRandom(list1, 2);
 					Collections.sort(list, new IntegerComparator());
 					for (Integer format : list) {
 						if (ii == 0) {
@@ -919,8 +919,8 @@ public class LotteryBets
 				case 701:
 				case 702:{
 					// 702 is recorded as 701. All three draw three sorted numbers.
-					betItem.playId = playId + (playId == 702 ? -1 : 0);
-					List<Integer> list = RandomUtils.randomSubset(list1, 3);
+					betItem.saleId = playId + (playId == 702 ? -1 : 0);
+					List<Integer> list = RandomUtils.pickRandom(list1, 3);
 					Collections.sort(list, new IntegerComparator());
 					for (Integer format : list) {
 						if (ii == 0) {
@@ -940,15 +940,15 @@ public class LotteryBets
 				builder.append("^");
 				builder1.append("</font>");
 				
-				betItem.content = builder.toString();
-				betItem.displayHtml = builder1.toString();
+				betItem.buyText = builder.toString();
+				betItem.showText = builder1.toString();
 				// Items with no matching case all have content "^", so only one is ever added. The
 				// loop then ends only for chip <= 1.
-				if (!set.contains(betItem.content)) {
-					set.add(betItem.content);
+				if (!set.contains(betItem.buyText)) {
+					set.add(betItem.buyText);
 					lotteryAccount.addItem(betItem);
 				}
-				lotteryAccount.playId = betItem.playId;
+				lotteryAccount.saleId = betItem.saleId;
 				
 			}
 			return lotteryAccount;
@@ -969,7 +969,7 @@ public class LotteryBets
 		// Null or empty content renders as an empty string before any play name lookup.
 		if (originalContent == null || originalContent.length() == 0)
 			return "";
-		String nameHtml = AppManager.getInstance().getConfig().getPlayName(ctx, lotteryId, playId, originalContent);
+		String nameHtml = AppManager.getInstance().getConfig().lookupText(ctx, lotteryId, playId, originalContent);
 		String highFrequency = "";
 		
 		if (lotteryId == 15 && playId == 601)
@@ -1042,7 +1042,7 @@ public class LotteryBets
 	{
 		if (content == null || content.length() == 0)
 			return "";
-		String nameHtml = AppManager.getInstance().getConfig().getPlayName(ctx, lotteryId,playId, content);
+		String nameHtml = AppManager.getInstance().getConfig().lookupText(ctx, lotteryId,playId, content);
 		StringBuilder stringBuilder = new StringBuilder();
 		// Content without a trailing "^" produces an empty number section and shows only the name.
 		if(content.endsWith("^"))
@@ -1055,7 +1055,7 @@ public class LotteryBets
 	{
 		if (content == null || content.length() == 0)
 			return "";
-		String nameHtml = AppManager.getInstance().getConfig().getPlayName(ctx, lotteryId,playId, content);
+		String nameHtml = AppManager.getInstance().getConfig().lookupText(ctx, lotteryId,playId, content);
 		if (playId == 601) {
 			content = content.replace("1", "小").replace("2", "大").replace("3", "大").replace("4", "双").replace("5", "单");
 		}
@@ -1069,7 +1069,7 @@ public class LotteryBets
 	{
 		if (content == null || content.length() == 0)
 			return "";
-		String nameHtml = AppManager.getInstance().getConfig().getPlayName(ctx, lotteryId,playId, content);
+		String nameHtml = AppManager.getInstance().getConfig().lookupText(ctx, lotteryId,playId, content);
 		// Commas take priority as the delimiter. Only comma-free content is split on "*".
 		content = content.replace("^", "").replace(" ", "");
 		String[] strings;
@@ -1101,7 +1101,7 @@ public class LotteryBets
 	{
 		if (content == null || content.length() == 0)
 			return "";
-		String nameHtml = AppManager.getInstance().getConfig().getPlayName(ctx, lotteryId,playId, content);
+		String nameHtml = AppManager.getInstance().getConfig().lookupText(ctx, lotteryId,playId, content);
 		
 		// 去掉开头的'*'
 		int xx = 0;
@@ -1147,7 +1147,7 @@ public class LotteryBets
 	{
 		if (content == null || content.length() == 0)
 			return "";
-		String nameHtml = AppManager.getInstance().getConfig().getPlayName(ctx, lotteryId,playId, content);
+		String nameHtml = AppManager.getInstance().getConfig().lookupText(ctx, lotteryId,playId, content);
 		content = content.replace(" ", "").replace("^", "");
 		StringBuilder stringBuilder = new StringBuilder();
 		StringBuilder stringBuilder1 = new StringBuilder();
@@ -1173,7 +1173,7 @@ public class LotteryBets
 	{
 		if (content == null || content.length() == 0)
 			return "";
-		String nameHtml = AppManager.getInstance().getConfig().getPlayName(ctx, lotteryId,playId, content);
+		String nameHtml = AppManager.getInstance().getConfig().lookupText(ctx, lotteryId,playId, content);
 		content = content.replace(" ", "").replace("^", "");
 		StringBuilder stringBuilder = new StringBuilder();
 		StringBuilder stringBuilder1 = new StringBuilder();

@@ -20,7 +20,7 @@ public class RandomUtils
     int i = 0;
     if (paramString != null)
     {
-      Matcher localMatcher = Pattern.compile("").matcher(paramString);
+      Matcher localMatcher = Pattern.compile("\\d+").matcher(paramString);
       if (localMatcher.find()) {
         i = Integer.parseInt(localMatcher.group());
       }
@@ -74,7 +74,7 @@ public class RandomUtils
       if ((localStringBuilder.length() > 0) && (paramString != null)) {
         localStringBuilder.append(paramString);
       }
-      localStringBuilder.append(String.format("", new Object[] { Integer.valueOf(k) }));
+      localStringBuilder.append(String.format("%d", new Object[] { Integer.valueOf(k) }));
     }
     return localStringBuilder.toString();
   }
@@ -146,7 +146,7 @@ public class RandomUtils
   public static String formatDateTime(String paramString)
   {
     if ((paramString != null) && (paramString.length() == 14)) {
-      return String.format("", new Object[] { paramString.substring(0, 4), paramString.substring(4, 6), paramString.substring(6, 8), paramString.substring(8, 10), paramString.substring(10, 12), paramString.substring(12, 14) });
+      return String.format("%s-%s-%s %s:%s:%s", new Object[] { paramString.substring(0, 4), paramString.substring(4, 6), paramString.substring(6, 8), paramString.substring(8, 10), paramString.substring(10, 12), paramString.substring(12, 14) });
     }
     return "";
   }

@@ -25,16 +25,16 @@ public class TimeFormatter {
       modValue = (modValue % 60);
       long sec = modValue;
       if (day > 0) {
-        joinText = joinText.replace("dd", String.format("", day));
+        joinText = joinText.replace("dd", String.format("%d", day));
 
       } else {
-        joinText = joinText.replace("", "");
+        joinText = joinText.replace("dd天", "");
 
       }
-      result = joinText.replace("hh", String.format("", hour))
-          .replace("mm", String.format("", min))
+      result = joinText.replace("hh", String.format("%02d", hour))
+          .replace("mm", String.format("%02d", min))
           .replace("ss",
-              String.format("", sec));
+              String.format("%02d", sec));
     }
     return result;
 
@@ -44,7 +44,7 @@ public class TimeFormatter {
     Date result = null;
     if (timeStamp != null && timeStamp.length() == 14) {
       SimpleDateFormat sdf = new SimpleDateFormat(
-          "");
+          "yyyyMMddHHmmss");
       result = new Date();
       try {
         result = sdf.parse(timeStamp);

@@ -45,7 +45,7 @@ public class ViewUtils
     String str = getEditTextValue(paramActivity, paramInt);
     if ((str != null) && (str.length() != 0))
     {
-      Matcher localMatcher = Pattern.compile("").matcher(str);
+      Matcher localMatcher = Pattern.compile("\\d+").matcher(str);
       if (localMatcher.find()) {
         i = Integer.parseInt(localMatcher.group());
       }
@@ -218,18 +218,18 @@ public class ViewUtils
   public static void showConfirmDialog(Context paramContext, String paramString1, String paramString2, DialogInterface.OnClickListener paramOnClickListener1, DialogInterface.OnClickListener paramOnClickListener2)
   {
     AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext);
-    localBuilder.setTitle(paramString1).setMessage(paramString2).setCancelable(false).setPositiveButton("", paramOnClickListener1).setNegativeButton("", paramOnClickListener2);
+    localBuilder.setTitle(paramString1).setMessage(paramString2).setCancelable(false).setPositiveButton("确定", paramOnClickListener1).setNegativeButton("取消", paramOnClickListener2);
     localBuilder.create().show();
   }
   
   public static void showDialog(Context paramContext, String paramString1, String paramString2, DialogInterface.OnClickListener paramOnClickListener)
   {
-    showTitledDialog(paramContext, paramString1, paramString2, "", paramOnClickListener);
+    showTitledDialog(paramContext, paramString1, paramString2, "确定", paramOnClickListener);
   }
   
   public static void showMessage(Context paramContext, String paramString)
   {
-    showTitledDialog(paramContext, "", paramString, "", new DismissClickListener2());
+    showTitledDialog(paramContext, "", paramString, "确定", new DismissClickListener2());
   }
   
   public static void showTitledDialog(Context paramContext, String paramString1, String paramString2, String paramString3, DialogInterface.OnClickListener paramOnClickListener)

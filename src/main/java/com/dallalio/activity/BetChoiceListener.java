@@ -1,5 +1,6 @@
 package com.dallalio.activity;
 
+import com.dallalio.R;
 import android.view.View;
 
 /**
@@ -16,24 +17,24 @@ class BetChoiceListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bet_choice_once:
-                activity.submitBet(1);
+                activity.confirmGeneratedBets(1);
                 break;
 
             case R.id.bet_choice_two:
-                activity.submitBet(2);
+                activity.confirmGeneratedBets(2);
                 break;
 
             case R.id.bet_choice_three:
-                activity.submitBet(3);
+                activity.confirmGeneratedBets(3);
                 break;
 
             case R.id.bet_choice_five:
-                activity.submitBet(5);
+                activity.confirmGeneratedBets(5);
                 break;
 
             // The "ten" button submits 4, not 10; the value is passed as it stands.
             case R.id.bet_choice_ten:
-                activity.submitBet(4);
+                activity.confirmGeneratedBets(4);
                 break;
         }
 

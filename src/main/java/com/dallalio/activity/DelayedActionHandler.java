@@ -15,6 +15,6 @@ class DelayedActionHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        activity.submitBet(1);
+        activity.confirmGeneratedBets(1);
     }
 }

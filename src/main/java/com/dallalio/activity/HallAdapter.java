@@ -1,5 +1,6 @@
 package com.dallalio.activity;
 
+import com.dallalio.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,7 +25,7 @@ import java.util.List;
 public class HallAdapter extends BaseAdapter {
     Context context;
     List items;
-    HallCallback listener = null;
+    HallListener listener = null;
     int iconWidth = 0;
     int spacing = 0;
 
@@ -43,7 +44,7 @@ public class HallAdapter extends BaseAdapter {
 
     public List getItems() { return items; }
 
-    void setListener(HallCallback listener) {
+    void setListener(HallListener listener) {
         this.listener = listener;
     }
 
@@ -112,7 +113,7 @@ public class HallAdapter extends BaseAdapter {
 
         holder.item = item;
 
-        int iconId = AppManager.getInstance().getConfig().getLotteryIconResId(item.lotteryId);
+        int iconId = AppManager.getInstance().getConfig().getIcon(item.lotteryId);
         holder.iconView.setImageResource(iconId);
         holder.titleView.setText(String.format(context.getString(R.string.hall_issue_no), item.issue));
         // Shows the time from now until the issue's end time, using the hall_issue_start text.
@@ -120,7 +121,7 @@ public class HallAdapter extends BaseAdapter {
                 TimeFormatter.parseTimestamp(holder.item.endTime),
                 context.getResources().getString(R.string.hall_issue_start));
         holder.dateView.setText(durationText);
-        holder.nameView.setText(AppManager.getInstance().getConfig().getLotteryName(holder.item.lotteryId));
+        holder.nameView.setText(AppManager.getInstance().getConfig().getName(holder.item.lotteryId));
 
         if (holder != null) {
             holder.subtitleView.setText(String.format(context.getResources().getString(R.string.hall_winning_numbers),

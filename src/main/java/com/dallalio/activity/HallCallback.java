@@ -18,7 +18,7 @@ class HallCallback extends AbstractResponseHandler {
 		if (200 == code && response != null) {
 			AdListResponse entity = (AdListResponse)response;
 			if ("0".equalsIgnoreCase(entity.errcode) && entity.ads != null && entity.ads.length > 0) {
-				this.activity.showAdvert(entity.ads[0].content);
+				this.activity.showAdvert(entity.ads[0].title);
 			}
 		}	
 	}

@@ -19,6 +19,6 @@ class HallDataRunnable implements Runnable {
 	public void run() {
 		HallAdapter adapter = (HallAdapter) this.activity.listView.getAdapter();
 		adapter.updateItems(hallData, true);
-		AppManager.getInstance().getConfig().saveItems(adapter.getItems());
+		AppManager.getInstance().getConfig().setItems(adapter.getItems());
 	}
 }

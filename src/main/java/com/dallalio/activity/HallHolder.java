@@ -1,9 +1,9 @@
 package com.dallalio.activity;
 
 /**
- * Ties a HallCallback to the hall activity; the interface declares no methods.
+ * Ties a HallListener to the hall activity; the interface declares no methods.
  */
-public class HallHolder implements HallCallback {
+public class HallHolder implements HallListener {
     final HallActivity activity;
 
     public HallHolder(HallActivity activity) {

@@ -21,7 +21,7 @@ class HallItemClickListener implements AdapterView.OnItemClickListener {
         if (activity.drawerView == null || activity.drawerView.getVisibility() != View.VISIBLE) {
             if (view != null && view.getTag() != null && view.getTag() instanceof HallViewHolder) {
                 // Clears earlier bet state before a new lottery screen opens.
-                AppManager.getInstance().getConfig().resetBetState();
+                AppManager.getInstance().getConfig().clearActivityRef();
 
                 HallViewHolder holder = (HallViewHolder)view.getTag();
                 int lotteryId = holder.item.lotteryId;

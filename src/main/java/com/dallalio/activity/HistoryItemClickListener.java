@@ -24,7 +24,7 @@ class HistoryItemClickListener implements AdapterView.OnItemClickListener {
 		if (holder == null || holder.order == null)
 			return;
 		Intent intent = null;
-		if (!holder.order.isPartner) {
+		if (!holder.order.hasSyndicate) {
 			intent = new Intent(activity, LotteryBuyHistorySelfActivity.class);
 		} else {
 			intent = new Intent(activity, LotteryBuyHistoryPartnerActivity.class);

@@ -1,5 +1,6 @@
 package com.dallalio.activity;
 
+import com.dallalio.R;
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -99,7 +100,7 @@ public class IssueListAdapter extends BaseAdapter {
                 // Title is the lottery name followed by the issue number, e.g. name "X" and issue
                 // "2024" give "X第2024期".
                 String titleText = String.format("%s第%s期",
-                        AppManager.getInstance().getConfig().getLotteryName(holder.issue.lotteryId), holder.issue.issue);
+                        AppManager.getInstance().getConfig().getName(holder.issue.lotteryId), holder.issue.issue);
                 // Amount is drawn in red and the currency unit in black; Html.fromHtml below turns
                 // the font tags into spans.
                 String prizeText = String.format("<font color=#ff0000>￥%d</font><font color=#000>元</font>",

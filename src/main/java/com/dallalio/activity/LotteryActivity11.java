@@ -432,7 +432,7 @@ public class LotteryActivity11 extends FinishableActivity {
 		
 		// 设置头部彩种名称
 		TextView lotteryName = (TextView) findViewById(R.id.lottery_face_title);
-		String workName = AppManager.getInstance().getConfig().getLotteryName(lotteryId);
+		String workName = AppManager.getInstance().getConfig().getName(lotteryId);
 		if( lotteryName != null ) lotteryName.setText( workName );
 
 		// 设置玩法规则

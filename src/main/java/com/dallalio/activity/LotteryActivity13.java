@@ -50,7 +50,7 @@ public class LotteryActivity13 extends FinishableActivity{
 	 * selection. The extras match those set in submitBet.
 	 */
 	void startQuickBuy(int saleId){
-		String orderJson = LotteryBets.createBetSlip(issueNo, lotteryId, saleId, 0).toJson();
+		String orderJson = LotteryBets.createBets(issueNo, lotteryId, saleId, 0).toJson();
 		Intent intent = new Intent(this,LotteryBuyActivity.class);
 		intent.putExtra("lottery_id",lotteryId);
 		intent.putExtra("notify_text", notifyText);
@@ -174,7 +174,7 @@ public class LotteryActivity13 extends FinishableActivity{
 			issueNo = getIntent().getStringExtra("issue_no");
 		}
 		TextView titleView = (TextView)findViewById(R.id.lotteryName);
-		String name = AppManager.getInstance().getConfig().getLotteryName(lotteryId);
+		String name = AppManager.getInstance().getConfig().getName(lotteryId);
 		if(titleView!=null)
 			titleView.setText(name);
 		

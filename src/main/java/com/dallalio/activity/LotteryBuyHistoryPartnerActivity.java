@@ -118,7 +118,7 @@ public class LotteryBuyHistoryPartnerActivity extends Activity{
 		ViewUtils.setTextView(this, R.id.tv_order_number,ticket.orderNum);
 		String code="";
 		if(ticket.details!=null&&ticket.details.length>0){
-			code=ticket.details[0].schemeNumber;
+			code=ticket.details[0].syndicateId;
 		}
 		ViewUtils.setTextView(this, R.id.tv_sp_num,String.format("方案编号：%s",code));
 		String status="正在处理";
@@ -146,7 +146,7 @@ public class LotteryBuyHistoryPartnerActivity extends Activity{
 		// both, e.g. "0注 3期 0倍 20元".
 		if(ticket!=null&&ticket.details!=null&&ticket.details.length>0){
 			totalTickets=ticket.totalCount;
-			times= ticket.details[0].multiple;
+			times= ticket.details[0].timesCount;
 		}
 		// Period count and total amount are read whether or not details exist.
 		int trips=ticket.issusTimes;
@@ -177,7 +177,7 @@ public class LotteryBuyHistoryPartnerActivity extends Activity{
 		
 		// Both the "not opened" and "opened" labels follow isDrawn with the same value, so they
 		// are shown or hidden together.
-		ViewUtils.setVisible(this, R.id.tv_not_opened, ticket.isDrawn);
+		ViewUtils.setVisible(this, R.id.tv_not_opened, !ticket.isDrawn);
 		ViewUtils.setVisible(this, R.id.tv_opened, ticket.isDrawn);
 		
 		if(ticket.isDrawn){
@@ -196,10 +196,10 @@ public class LotteryBuyHistoryPartnerActivity extends Activity{
 		ViewUtils.setTextView(this, R.id.tv_status,status);
 		
 		
-		// The group-buy panel is filled only when every link down to details[0].syndicate is
+		// The group-buy panel is filled only when every link down to details[0].syndicateInfo is
 		// present; otherwise its views keep their layout defaults.
-		if(ticket.hasSyndicate&&ticket.details!=null&&ticket.details.length>0&&ticket.details[0].syndicate!=null){
-			SyndicateInfoResponse syndicate=ticket.details[0].syndicate;
+		if(ticket.hasSyndicate&&ticket.details!=null&&ticket.details.length>0&&ticket.details[0].syndicateInfo!=null){
+			SyndicateInfoResponse syndicate=ticket.details[0].syndicateInfo;
 			ViewUtils.setTextView(this, R.id.tv_syndicate_amount, syndicate.totalAmount+"");
 			ViewUtils.setTextView(this, R.id.tv_syndicate_uprice, syndicate.unitAmount+"");
 			ViewUtils.setTextView(this, R.id.tv_syndicate_gq, syndicate.divPortionNum+"");
@@ -207,7 +207,7 @@ public class LotteryBuyHistoryPartnerActivity extends Activity{
 			ViewUtils.setTextView(this, R.id.tv_commission, syndicate.commission+"%");
 		}
 		ViewUtils.setOnClickListener(this, R.id.btn_back, new PartnerHistoryBackListener(this));
-		ViewUtils.setOnClickListener(this, R.id.ll_sp_num, new TicketResultAdapter(this,ticket.details));
+		ViewUtils.setAdapter2(this, R.id.ll_sp_num, new TicketResultAdapter(this,ticket.details));
 		String awardToCash=RandomUtils.readAssetText(getResources(), "award_to_cash.html");
 		ViewUtils.setHtmlText(this, R.id.web_view, awardToCash);
 	}

@@ -142,16 +142,16 @@ public class LotteryBuyHistorySelfActivity extends Activity {
 		// the order.
 		if(ticket!=null&&ticket.details!=null&&ticket.details.length>0){
 			totalTickets=ticket.totalCount;
-			times= ticket.details[0].multiple;
+			times= ticket.details[0].timesCount;
 		}
 		int trips=ticket.issusTimes;
 		int amount=ticket.totalAmount;
 		ViewUtils.setTextView(this, R.id.tv_orderinfo,String.format("%d注 %d期 %d倍 %d元", totalTickets,trips,times,amount));
 
 		ViewUtils.setOnClickListener(this, R.id.btn_back, new SelfHistoryBackListener(this));
-		ViewUtils.setOnClickListener(this, R.id.ll_sp_num, new TicketResultAdapter(this,ticket.details));
+		ViewUtils.setAdapter2(this, R.id.ll_sp_num, new TicketResultAdapter(this,ticket.details));
 
-		ViewUtils.setVisible(this, R.id.tv_not_opened, ticket.isDrawn);
+		ViewUtils.setVisible(this, R.id.tv_not_opened, !ticket.isDrawn);
 		ViewUtils.setVisible(this, R.id.tv_opened, ticket.isDrawn);
 		
 		ViewUtils.setVisible(this, R.id.iv_won, ticket.isWinning);

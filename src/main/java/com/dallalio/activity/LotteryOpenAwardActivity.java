@@ -117,8 +117,8 @@ public class LotteryOpenAwardActivity extends FinishableActivity {
 		request.copyHeadFrom(AppManager.getInstance().getConfig().getRequest());
 		// 0 means no filter, sent as null so every lottery is requested.
 		request.lotteryId=lotteryId==0 ? null : ""+lotteryId;
-		request.time=AppConfig.currentTime();
-		request.duration=AppManager.getInstance().getConfig().getDuration();
+		request.timestamp=AppConfig.currentTime();
+		request.ts=AppManager.getInstance().getConfig().getDuration();
 		request.sign=AppManager.getInstance().getConfig().getSign();
 		AppManager.getInstance().getStorage().sendRequest(4, request, new OpenAwardCallback(this), null);
 	}

@@ -1,5 +1,6 @@
 package com.dallalio.activity;
 
+import com.dallalio.R;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -133,10 +134,8 @@ public class LotteryPartnerDetailActivity extends FinishableActivity {
 			syndicateIdView.setText(this.syndicate.syndicateId);
 			
 			creatorView.setText(this.syndicate.userName);
-			// The win count shows dashboard.issue and the draw count shows dashboard.lotteryId, as
-			// assigned here.
-			winCountView.setText(this.syndicate.dashboard.issue + "");
-			drawCountView.setText(this.syndicate.dashboard.lotteryId + "");
+			winCountView.setText(this.syndicate.userSyndicateDashBoard.totalAwardTimes + "");
+			drawCountView.setText(this.syndicate.userSyndicateDashBoard.totalAwardAmount + "");
 
 			// The start time is expected as a run of digits, at least 12 long. The inserts run
 			// from the highest index down, so earlier positions do not shift. For 20240101123045

@@ -1,5 +1,6 @@
 package com.dallalio.activity;
 
+import com.dallalio.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;

@@ -25,7 +25,7 @@ public class LotteryRuleActivity extends FinishableActivity {
 			if(lotteryId == 0){
 				title = getResources().getString(R.string.lottery_rule_title);
 			}else{
-				String lotteryName =  AppManager.getInstance().getConfig().getLotteryName(lotteryId);
+				String lotteryName =  AppManager.getInstance().getConfig().getName(lotteryId);
 				title = String.format(getResources().getString(R.string.lottery_x_rule_title), lotteryName);
 			}		
 			ViewUtils.setTextView(LotteryRuleActivity.this, R.id.lottery_rule_title, title);

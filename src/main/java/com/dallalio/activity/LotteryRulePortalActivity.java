@@ -20,9 +20,8 @@ public class LotteryRulePortalActivity extends FinishableActivity {
 	}
 	
 	void bindRuleButtons(){
-		// Both calls attach to the same button, so the second listener replaces this one.
-		ViewUtils.setOnClickListener(this, R.id.rule_entry_button, new PairListAdapter(this, AppManager.getInstance().getConfig().getPairs()));
-		ViewUtils.setOnClickListener(this, R.id.rule_entry_button, new RuleItemClickListener(this));
+		ViewUtils.setAdapter2(this, R.id.rule_entry_button, new PairListAdapter(this, AppManager.getInstance().getConfig().getNameMap()));
+		ViewUtils.setOnItemClickListener2(this, R.id.rule_entry_button, new RuleItemClickListener(this));
 		ViewUtils.setOnClickListener(this, R.id.common_back, new PortalBackListener(this));
 	}
 	

@@ -1,5 +1,6 @@
 package com.dallalio.activity;
 
+import com.dallalio.R;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;

@@ -78,7 +78,7 @@ public class OrderListAdapter2 extends BaseAdapter {
 		} else {
 			// lotteryId must be a decimal integer string, or parseInt throws
 			// NumberFormatException.
-			int resId = AppManager.getInstance().getConfig().getLotteryIcon(Integer.parseInt(order.lotteryId));
+			int resId = AppManager.getInstance().getConfig().getIcon(Integer.parseInt(order.lotteryId));
 			
 			holder.order = order;
 			holder.icon.setImageResource(resId);

@@ -1,5 +1,6 @@
 package com.dallalio.activity;
 
+import com.dallalio.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -3,5 +3,5 @@ package com.dallalio.activity;
 /**
  * Marker type with no methods; HallAdapter only stores it.
  */
-public interface HallCallback {
+public interface HallListener {
 }
