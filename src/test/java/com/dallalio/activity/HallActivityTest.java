@@ -1,0 +1,55 @@
+package com.dallalio.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dallalio.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HallActivityTest {
+	@Before
+	public void setUp() throws Exception {
+		LotteryTestSupport.start();
+	}
+
+	@After
+	public void tearDown() {
+		LotteryTestSupport.stop();
+	}
+
+	@Test
+	public void hallListsDrawsAdvertAndOpensGame() throws Exception {
+		final HallActivity hall = LotteryTestSupport.openHall();
+		LotteryTestSupport.await(() -> hall.contentView.getText().toString().contains("每周二"));
+		int row = -1;
+		for (int i = 0; i < 9; i++) {
+			if (((HallAdapter) hall.listView.getAdapter()).getItemAt(i).lotteryId == 11) row = i;
+		}
+		hall.listView.measure(0, 0);
+		hall.listView.layout(0, 0, 480, 4000);
+		View view = hall.listView.getChildAt(row);
+		String issue = ((HallAdapter) hall.listView.getAdapter()).getItemAt(row).issue;
+		assertEquals("第" + issue + "期", ((TextView) view.findViewById(R.id.hall_item_title)).getText().toString());
+		assertEquals("双色球", ((TextView) view.findViewById(R.id.hall_item_issue_no)).getText().toString());
+		assertTrue(((TextView) view.findViewById(R.id.hall_item_issue_date)).getText().toString().matches("距截止\\d\\d:\\d\\d:\\d\\d"));
+		hall.listView.performItemClick(view, row, 0);
+		Intent intent = Shadows.shadowOf(hall).getNextStartedActivity();
+		assertEquals(LotteryActivity11.class.getName(), intent.getComponent().getClassName());
+		assertEquals(11, intent.getIntExtra("lottery_id", 0));
+		assertEquals(issue, intent.getStringExtra("issue_no"));
+	}
+}

@@ -1,0 +1,75 @@
+package com.dallalio.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.dallalio.AppManager;
+import com.dallalio.network.ApiUrls;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import stubs.lottery.LotteryServer;
+
+/** Starts the lottery server stand-in and points the app at it; helpers to drive screens. */
+class LotteryTestSupport {
+	static LotteryServer server;
+
+	static LotteryServer start() throws Exception {
+		server = new LotteryServer(0);
+		server.start();
+		ApiUrls.host = "127.0.0.1:" + server.getPort();
+		java.lang.reflect.Field cache = ApiUrls.class.getDeclaredField("urlCache");
+		cache.setAccessible(true);
+		cache.set(null, null);
+		java.lang.reflect.Field instance = AppManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		return server;
+	}
+
+	static void stop() {
+		server.stop();
+	}
+
+	/** Runs the main looper until the condition holds (network replies come on other threads). */
+	static void await(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			ShadowLooper.idleMainLooper();
+			if (condition.call()) return;
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+		}
+	}
+
+	static void click(Activity a, int id) {
+		View v = a.findViewById(id);
+		assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null && v.isShown());
+		v.performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Starts the next activity the given one started, with that intent. */
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+		assertTrue("no " + type.getSimpleName() + " started", intent != null && intent.getComponent().getClassName().equals(type.getName()));
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The hall as the home grid's lottery item opens it (extras of ServiceItemClickListener). */
+	static HallActivity openHall() throws Exception {
+		Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HallActivity.class);
+		intent.putExtra("acctid_outcall", "").putExtra("userid", "1001").putExtra("command_id", "").putExtra("in_mode_code", "")
+				.putExtra("trade_id", "").putExtra("userdata", "").putExtra("sign", "").putExtra("userName", "").putExtra("", "30");
+		final HallActivity hall = Robolectric.buildActivity(HallActivity.class, intent).setup().get();
+		await(() -> hall.listView.getAdapter().getCount() == 9);
+		return hall;
+	}
+}
