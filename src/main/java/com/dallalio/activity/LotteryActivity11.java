@@ -460,13 +460,13 @@ public class LotteryActivity11 extends FinishableActivity {
 		
 		Lottery11ButtonClickListener listener = new Lottery11ButtonClickListener(this);
 
-		ViewUtils.setOnClickListener(this, R.id.back_button, listener );
-		ViewUtils.setOnClickListener(this, R.id.home_button, listener );		
-		ViewUtils.setOnClickListener(this, R.id.help_button, listener );
+		ViewUtils.setOnClickListener(this, R.id.common_back, listener );
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_explain, listener );		
+		ViewUtils.setOnClickListener(this, R.id.common_title_right, listener );
 
-		ViewUtils.setOnClickListener(this, R.id.reset_button, listener );
-		ViewUtils.setOnClickListener(this, R.id.auto_button, listener );
-		ViewUtils.setOnClickListener(this, R.id.submit_button, listener );
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_clear, listener );
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_auto, listener );
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_confirm, listener );
 	}
 	
 	@Override

@@ -223,8 +223,8 @@ public class LotteryBuyActivity extends FinishableActivity {
 		}
 		// 响应按钮
 		PasswordDialogClickListener listener = new PasswordDialogClickListener(this);
-		ViewUtils.setViewOnClickListener(this.overlayView, R.id.btn_al_yes, listener);
-		ViewUtils.setViewOnClickListener(this.overlayView, R.id.btn_al_no, listener);
+		ViewUtils.setViewOnClickListener(this.overlayView, R.id.confirm, listener);
+		ViewUtils.setViewOnClickListener(this.overlayView, R.id.cancel, listener);
 		// 设置焦点
 		ViewUtils.requestFocus2(this, R.id.dialog_password);
 		ViewUtils.setEditText(this, R.id.dialog_password, "");
@@ -364,13 +364,13 @@ public class LotteryBuyActivity extends FinishableActivity {
 		this.loadBetList();
 		// 按钮响应
 		BuyClickListener listener = new BuyClickListener(this);
-		ViewUtils.setOnClickListener(this, R.id.btn_back, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_clear, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_partner, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_add, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_plus, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_minus, listener);
-		ViewUtils.setOnClickListener(this, R.id.afford_note, listener);
+		ViewUtils.setOnClickListener(this, R.id.navReturn, listener);
+		ViewUtils.setOnClickListener(this, R.id.btnClearList, listener);
+		ViewUtils.setOnClickListener(this, R.id.btnAddBetGeneral, listener);
+		ViewUtils.setOnClickListener(this, R.id.btnBuyPartner, listener);
+		ViewUtils.setOnClickListener(this, R.id.btnPay, listener);
+		ViewUtils.setOnClickListener(this, R.id.btnAddBetRand, listener);
+		ViewUtils.setOnClickListener(this, R.id.btnReadProtocal, listener);
 		ViewUtils.addTextWatcher(this, R.id.issue_count, new InputWatcher(this));
 		ViewUtils.addTextWatcher(this, R.id.multiple, new InputWatcher(this));
 		this.updateSummary();
