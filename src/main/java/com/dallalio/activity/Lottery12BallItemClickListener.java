@@ -49,13 +49,13 @@ class Lottery12BallItemClickListener implements AdapterView.OnItemClickListener 
 		// The grid's view id decides which count label to update. Any other grid updates no label
 		// but still refreshes the total.
 		switch(parent.getId()){
-		case R.id.lottery12_ball_grid_1:
+		case R.id.lottery_number_grid_0:
 			view2Update = activity.firstCountView;
 			break;
-		case R.id.lottery12_ball_grid_2:
+		case R.id.lottery_number_grid_1:
 			view2Update = activity.secondCountView;
 			break;
-		case R.id.lottery12_ball_grid_3:
+		case R.id.lottery_number_grid_2:
 			view2Update = activity.thirdCountView;
 			break;
 		}

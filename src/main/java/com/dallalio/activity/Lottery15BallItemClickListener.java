@@ -56,19 +56,19 @@ class Lottery15BallItemClickListener implements AdapterView.OnItemClickListener 
 		int view2Update = 0;
 		switch(tagId){
 		case 1:
-			view2Update = R.id.lottery15_grid1_count;
+			view2Update = R.id.hundred_role;
 			break;
 		case 2:
-			view2Update = R.id.lottery15_grid2_count;
+			view2Update = R.id.ten_role;
 			break;
 		case 3:
-			view2Update = R.id.lottery15_grid3_count;
+			view2Update = R.id.one_role;
 			break;
 		case 4:
-			view2Update = R.id.lottery15_grid4_count;
+			view2Update = R.id.local_role;
 			break;
 		case 5:
-			view2Update = R.id.lottery15_grid5_count;
+			view2Update = R.id.small_role;
 			break;
 		}
 		// Any other tag leaves this at 0, and setCountText receives that 0 as the view id.

@@ -76,12 +76,12 @@ public class LotteryActivity04 extends FinishableActivity {
 		
 		/// 绑定单击事件
 		PanelClickListener panelClickListener=new PanelClickListener(this);
-		ViewUtils.setOnClickListener(this, R.id.activity_lottery_04_clear_button, panelClickListener);
-		ViewUtils.setOnClickListener(this, R.id.activity_lottery_04_explain_button, panelClickListener);
-		ViewUtils.setOnClickListener(this, R.id.activity_lottery_04_quick_select_button, panelClickListener);
-		ViewUtils.setOnClickListener(this, R.id.activity_lottery_04_left_confirm_button,panelClickListener);
-		ViewUtils.setOnClickListener(this,R.id.activity_lottery_04_center_confirm_button,panelClickListener);
-		ViewUtils.setOnClickListener(this,R.id.activity_lottery_04_right_confirm_button,panelClickListener);
+		ViewUtils.setOnClickListener(this, R.id.menu_clear_button, panelClickListener);
+		ViewUtils.setOnClickListener(this, R.id.lottery_rule_button, panelClickListener);
+		ViewUtils.setOnClickListener(this, R.id.menu_random_button, panelClickListener);
+		ViewUtils.setOnClickListener(this, R.id.back_button,panelClickListener);
+		ViewUtils.setOnClickListener(this,R.id.menu_bet_spin,panelClickListener);
+		ViewUtils.setOnClickListener(this,R.id.menu_bet_buy,panelClickListener);
 		
 		// 根据按钮图片调整数字网格高度
 		Bitmap bitmap=BitmapFactory.decodeResource(getResources(), R.drawable.shape_btn_normal);

@@ -86,12 +86,12 @@ public class LotteryActivity06 extends FinishableActivity {
         fourthGrid = createNumberGrid(R.id.fourth_number__7052, getResources().getString(R.string.caption_fourth_number), 4);
         fifthGrid = createNumberGrid(R.id.fifth_number__7052, getResources().getString(R.string.caption_fifth_number), 5);
         ButtonClickListener listener = new ButtonClickListener(this);
-        ViewUtils.setOnClickListener(this, R.id.help__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.back__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.quick__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.clear_all__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.random_one__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.submit__7052, listener);
+        ViewUtils.setOnClickListener(this, R.id.rule_btn, listener);
+        ViewUtils.setOnClickListener(this, R.id.back, listener);
+        ViewUtils.setOnClickListener(this, R.id.random, listener);
+        ViewUtils.setOnClickListener(this, R.id.reselect, listener);
+        ViewUtils.setOnClickListener(this, R.id.all, listener);
+        ViewUtils.setOnClickListener(this, R.id.buy, listener);
     }
 
     /**

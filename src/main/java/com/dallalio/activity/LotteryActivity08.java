@@ -94,12 +94,12 @@ public class LotteryActivity08 extends FinishableActivity {
         seventhGrid = createNumberGrid(R.id.seventh_number__7052,getResources().getString(R.string.caption_seventh_number08),7);
 
         Lottery08ButtonClickListener listener = new Lottery08ButtonClickListener(this);
-        ViewUtils.setOnClickListener(this, R.id.help__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.back__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.quick__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.clear_all__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.random_one__7052, listener);
-        ViewUtils.setOnClickListener(this, R.id.submit__7052, listener);
+        ViewUtils.setOnClickListener(this, R.id.common_title_right, listener);
+        ViewUtils.setOnClickListener(this, R.id.common_back, listener);
+        ViewUtils.setOnClickListener(this, R.id.lottery_button_explain, listener);
+        ViewUtils.setOnClickListener(this, R.id.lottery_button_clear, listener);
+        ViewUtils.setOnClickListener(this, R.id.lottery_button_auto, listener);
+        ViewUtils.setOnClickListener(this, R.id.lottery_button_confirm, listener);
     }
 
     /**

@@ -197,12 +197,12 @@ public class LotteryActivity13 extends FinishableActivity{
 		updateNotifyText();
 		
 		View.OnClickListener listener = new Lottery13ButtonClickListener(this); 
-		ViewUtils.setOnClickListener(this,R.id.hideExplain,listener);
-		ViewUtils.setOnClickListener(this,R.id.clearBet,listener);
-		ViewUtils.setOnClickListener(this,R.id.randomBet,listener);
-		ViewUtils.setOnClickListener(this,R.id.singleBet,listener);
-		ViewUtils.setOnClickListener(this,R.id.shareBet,listener);
-		ViewUtils.setOnClickListener(this,R.id.betNow,listener);
+		ViewUtils.setOnClickListener(this,R.id.common_title_right,listener);
+		ViewUtils.setOnClickListener(this,R.id.lottery_button_clear,listener);
+		ViewUtils.setOnClickListener(this,R.id.lottery_button_auto,listener);
+		ViewUtils.setOnClickListener(this,R.id.lottery_button_explain,listener);
+		ViewUtils.setOnClickListener(this,R.id.common_back,listener);
+		ViewUtils.setOnClickListener(this,R.id.lottery_button_confirm,listener);
 	}		
 	
 	// number of bets: 5 of the chosen red balls times 2 of the chosen blue balls

@@ -114,12 +114,12 @@ public class LotteryActivity15 extends FinishableActivity {
 		typeSpinner.setAdapter(spinnerAdapter);
 		typeSpinner.setOnItemSelectedListener(new Lottery15SpinnerListener(this));
 		Lottery15ButtonClickListener clickListener = new Lottery15ButtonClickListener(this);
-		ViewUtils.setOnClickListener(this, R.id.btn_buy, clickListener);
-		ViewUtils.setOnClickListener(this, R.id.btn_clear, clickListener);
-		ViewUtils.setOnClickListener(this, R.id.btn_back, clickListener);
-		ViewUtils.setOnClickListener(this, R.id.btn_ee, clickListener);
-		ViewUtils.setOnClickListener(this, R.id.btn_ring, clickListener);
-		ViewUtils.setOnClickListener(this, R.id.btn_third, clickListener);
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_confirm, clickListener);
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_clear, clickListener);
+		ViewUtils.setOnClickListener(this, R.id.common_back, clickListener);
+		ViewUtils.setOnClickListener(this, R.id.common_title_right, clickListener);
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_explain, clickListener);
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_auto, clickListener);
 	}
 
 	GridView createGrid(int layoutId, String title, Object ballTag) {

@@ -83,12 +83,12 @@ public class LotteryActivity34 extends FinishableActivity {
         playSpinner.setOnItemSelectedListener(new SpinnerSelectListener34(this));
 
         ToolbarClickListener34 toolbarHandler = new ToolbarClickListener34(this);
-        ViewUtils.setOnClickListener(this, R.id.back_button, toolbarHandler);
-        ViewUtils.setOnClickListener(this, R.id.to_buy_button, toolbarHandler);
-        ViewUtils.setOnClickListener(this, R.id.mybets_button, toolbarHandler);
-        ViewUtils.setOnClickListener(this, R.id.my_order_button, toolbarHandler);
-        ViewUtils.setOnClickListener(this, R.id.my_award_button, toolbarHandler);
-        ViewUtils.setOnClickListener(this, R.id.more_button, toolbarHandler);
+        ViewUtils.setOnClickListener(this, R.id.navReturn, toolbarHandler);
+        ViewUtils.setOnClickListener(this, R.id.submitBet, toolbarHandler);
+        ViewUtils.setOnClickListener(this, R.id.pickerAutoFill, toolbarHandler);
+        ViewUtils.setOnClickListener(this, R.id.pickerClear, toolbarHandler);
+        ViewUtils.setOnClickListener(this, R.id.lotteryRule, toolbarHandler);
+        ViewUtils.setOnClickListener(this, R.id.pickerFasterBet, toolbarHandler);
     }
 
     void refreshZoneCount(int zoneId) {

@@ -341,12 +341,12 @@ public class LotteryActivity88 extends FinishableActivity {
 		this.updateNotifyText();
 		// 按钮响应
 		ToolbarClickListener88 listener = new ToolbarClickListener88(this);
-		ViewUtils.setOnClickListener(this, R.id.btn_back, listener);
-		ViewUtils.setOnClickListener(this, R.id.quick_pick, listener);
-		ViewUtils.setOnClickListener(this, R.id.clear_bets, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_al_7, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_al_8, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_al_home, listener);
+		ViewUtils.setOnClickListener(this, R.id.navReturn, listener);
+		ViewUtils.setOnClickListener(this, R.id.pickerAutoFill, listener);
+		ViewUtils.setOnClickListener(this, R.id.pickerClear, listener);
+		ViewUtils.setOnClickListener(this, R.id.lotteryRule, listener);
+		ViewUtils.setOnClickListener(this, R.id.pickerFasterBet, listener);
+		ViewUtils.setOnClickListener(this, R.id.submitBet, listener);
 	}
 
 	@Override

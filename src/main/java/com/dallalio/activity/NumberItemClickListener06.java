@@ -33,19 +33,19 @@ class NumberItemClickListener06 implements AdapterView.OnItemClickListener {
 		int tag = (Integer)parent.getTag();
 		switch (tag) {
 		case 1:
-			textResid = R.id.selected_item1_text;
+			textResid = R.id.first_number__7052;
 			break;
 		case 2:
-			textResid = R.id.selected_item2_text;
+			textResid = R.id.second_number__7052;
 			break;
 		case 3:
-			textResid = R.id.selected_item3_text;
+			textResid = R.id.third_number__7052;
 			break;
 		case 4:
-			textResid = R.id.selected_item4_text;
+			textResid = R.id.fourth_number__7052;
 			break;
 		case 5:
-			textResid = R.id.selected_item5_text;
+			textResid = R.id.fifth_number__7052;
 			break;
 		}
 		activity.setSelectedText(textResid, selected);

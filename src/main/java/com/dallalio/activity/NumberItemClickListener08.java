@@ -33,25 +33,25 @@ class NumberItemClickListener08 implements AdapterView.OnItemClickListener {
 		int tag = (Integer)parent.getTag();
 		switch (tag) {
 		case 1:
-			textResid = R.id.selected_item1_text;
+			textResid = R.id.first_number__7052;
 			break;
 		case 2:
-			textResid = R.id.selected_item2_text;
+			textResid = R.id.second_number__7052;
 			break;
 		case 3:
-			textResid = R.id.selected_item3_text;
+			textResid = R.id.third_number__7052;
 			break;
 		case 4:
-			textResid = R.id.selected_item4_text;
+			textResid = R.id.fourth_number__7052;
 			break;
 		case 5:
-			textResid = R.id.selected_item5_text;
+			textResid = R.id.fifth_number__7052;
 			break;
 		case 6:
-			textResid = R.id.selected_item6_text;
+			textResid = R.id.sixth_number__7052;
 			break;
 		case 7:
-			textResid = R.id.selected_item7_text;
+			textResid = R.id.seventh_number__7052;
 			break;
 		}
 		activity.setSelectedText(textResid, selected);

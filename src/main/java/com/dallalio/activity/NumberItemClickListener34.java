@@ -63,13 +63,13 @@ class NumberItemClickListener34 implements AdapterView.OnItemClickListener {
 		// Any other zone value leaves countId at 0, which is still passed to refreshZoneCount.
 		switch (zone) {
 		case 1:
-			countId = R.id.zoneCount1;
+			countId = R.id.ball_zone_1;
 			break;
 		case 2:
-			countId = R.id.zoneCount2;
+			countId = R.id.ball_zone_2;
 			break;
 		case 3:
-			countId = R.id.zoneCount3;
+			countId = R.id.ball_zone_3;
 			break;
 		}
 		

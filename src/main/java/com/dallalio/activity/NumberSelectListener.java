@@ -35,15 +35,15 @@ class NumberSelectListener implements AdapterView.OnItemClickListener {
             // A grid id other than the three listed updates no count view, but the total is still
             // refreshed.
             switch (parent.getId()) {
-                case R.id.resultGridFirst:
+                case R.id.activity_lottery_04_first_grid:
                     textView = activity.firstCountView;
                     break;
 
-                case R.id.resultGridSecond:
+                case R.id.activity_lottery_04_second_grid:
                     textView = activity.secondCountView;
                     break;
 
-                case R.id.resultGridThird:
+                case R.id.activity_lottery_04_third_grid:
                     textView = activity.thirdCountView;
                     break;
             }
