@@ -1,14 +1,14 @@
 package com.dallalio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,10 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Each game's picking rules: numbers tapped, bet count shown, and the slip handed to the buy screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,10 @@ public class LotteryGamesTest {
 	/** Confirms and returns the slip the buy screen receives: "buyText|count|saleId" per line. */
 	static String confirm(Activity a, int buttonId) {
 		LotteryTestSupport.click(a, buttonId);
+		return confirmedSlip(a);
+	}
+
+	static String confirmedSlip(Activity a) {
 		Intent intent = Shadows.shadowOf(a).getNextStartedActivity();
 		assertEquals(LotteryBuyActivity.class.getName(), intent.getComponent().getClassName());
 		BetSlip slip = new BetSlip();
@@ -174,5 +179,26 @@ public class LotteryGamesTest {
 		tap(a, R.id.number_grid, 0, 1, 2, 3, 4, 5, 6, 7);
 		assertEquals("共8注16元", text(a, R.id.lottery_cost));
 		assertEquals("01,02,03,04,05,06,07,08^|8|1", confirm(a, R.id.submitBet));
+	}
+
+	@Test
+	public void quickPickOverlayAndShake() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LotteryActivity06.class).putExtra("lottery_id", 6).putExtra("issue_no", "2026001");
+		ActivityController<LotteryActivity06> controller = Robolectric.buildActivity(LotteryActivity06.class, intent).setup();
+		LotteryActivity06 a = controller.get();
+		LotteryTestSupport.click(a, R.id.all);
+		assertEquals("共1注2元", text(a, R.id.total__7052));
+		LotteryTestSupport.click(a, R.id.random);
+		LotteryTestSupport.click(a, R.id.bet_3);
+		String slip = confirmedSlip(a);
+		assertTrue(slip, slip.matches("(\\d\\*\\d\\*\\d\\*\\d\\*\\d\\^\\|1\\|0 ?){3}"));
+		SensorManager manager = (SensorManager) a.getSystemService(Context.SENSOR_SERVICE);
+		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		Shadows.shadowOf(manager).addSensor(accelerometer);
+		controller.pause().resume();
+		a.lastResumeTime -= 3500; // shakes count from 3 s after resume
+		Shadows.shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {20, 0, 9}).build());
+		ShadowLooper.idleMainLooper();
+		assertTrue(confirmedSlip(a).matches("\\d\\*\\d\\*\\d\\*\\d\\*\\d\\^\\|1\\|0"));
 	}
 }
