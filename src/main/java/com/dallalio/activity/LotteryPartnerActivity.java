@@ -47,9 +47,9 @@ public class LotteryPartnerActivity extends FinishableActivity {
 		
 		PartnerClickListener listener = new PartnerClickListener(this);
 
-		ViewUtils.setOnClickListener(this, R.id.btn_back, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_play, listener);
-		ViewUtils.setOnClickListener(this, R.id.notify_link, listener);
+		ViewUtils.setOnClickListener(this, R.id.Button_Back, listener);
+		ViewUtils.setOnClickListener(this, R.id.Button_Submit, listener);
+		ViewUtils.setOnClickListener(this, R.id.ImageView_RuleButton, listener);
 	}
 	
 	/**
@@ -243,8 +243,8 @@ public class LotteryPartnerActivity extends FinishableActivity {
 		PartnerButtonListener listener = new PartnerButtonListener(this);
 		// The listeners are attached again on every confirmation, replacing the ones set the last
 		// time the popup was shown.
-		ViewUtils.setViewOnClickListener(popupView, R.id.btn_confirm, listener);
-		ViewUtils.setViewOnClickListener(popupView, R.id.btn_close, listener);
+		ViewUtils.setViewOnClickListener(popupView, R.id.Button2_Submit, listener);
+		ViewUtils.setViewOnClickListener(popupView, R.id.ImageView_Cancel, listener);
 
 		// 初始化密码输入框
 		ViewUtils.requestFocus2(this, R.id.popup_password_value);

@@ -183,11 +183,11 @@ public class LotteryPartnerDetailActivity extends FinishableActivity {
 			
 			PartnerDetailClickListener listener = new PartnerDetailClickListener(this);
 
-			ViewUtils.setOnClickListener(this, R.id.btn_back, listener);
-			ViewUtils.setOnClickListener(this, R.id.subtract_button, listener);
-			ViewUtils.setOnClickListener(this, R.id.plus_button, listener);
-			ViewUtils.setOnClickListener(this, R.id.btn_join, listener);
-			ViewUtils.setOnClickListener(this, R.id.btn_close, listener);
+			ViewUtils.setOnClickListener(this, R.id.Button_Back, listener);
+			ViewUtils.setOnClickListener(this, R.id.Button_Minus, listener);
+			ViewUtils.setOnClickListener(this, R.id.Button_Plus, listener);
+			ViewUtils.setOnClickListener(this, R.id.Button2_Submit, listener);
+			ViewUtils.setOnClickListener(this, R.id.EditText_Count, listener);
 
 			ViewUtils.setAdapter2(this, R.id.record_details, new RecordListAdapter(this, syndicate.tickets));
 		}
@@ -333,8 +333,8 @@ public class LotteryPartnerDetailActivity extends FinishableActivity {
 
 		// 弹出来之后，要设置按钮的响应事件
 		PartnerDetailButtonListener listener = new PartnerDetailButtonListener(this);
-		ViewUtils.setViewOnClickListener(popupView, R.id.btn_confirm, listener);
-		ViewUtils.setViewOnClickListener(popupView, R.id.btn_close, listener);
+		ViewUtils.setViewOnClickListener(popupView, R.id.Button2_Submit, listener);
+		ViewUtils.setViewOnClickListener(popupView, R.id.ImageView_Cancel, listener);
 
 		// 初始化密码输入框
 		ViewUtils.requestFocus2(this, R.id.popup_password_value);

@@ -50,8 +50,12 @@ class LotteryTestSupport {
 	}
 
 	static void click(Activity a, int id) {
-		View v = a.findViewById(id);
-		assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null && v.isShown());
+		click(a.getWindow().getDecorView(), id);
+	}
+
+	static void click(View parent, int id) {
+		View v = parent.findViewById(id);
+		assertTrue("no view " + parent.getResources().getResourceEntryName(id), v != null && v.isShown());
 		v.performClick();
 		ShadowLooper.idleMainLooper();
 	}
