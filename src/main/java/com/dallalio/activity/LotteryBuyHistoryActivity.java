@@ -21,8 +21,8 @@ public class LotteryBuyHistoryActivity extends FinishableActivity {
 	
 	void bindButtons() {
 		HistoryClickListener listener = new HistoryClickListener(this);
-		ViewUtils.setOnClickListener(this, R.id.btn_back, listener);
-		ViewUtils.setOnClickListener(this, R.id.btn_back2, listener);
+		ViewUtils.setOnClickListener(this, R.id.navReturn, listener);
+		ViewUtils.setOnClickListener(this, R.id.query, listener);
 	}
 	
 	void showHistory(LotteryOrder[] orders) {

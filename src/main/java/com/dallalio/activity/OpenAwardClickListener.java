@@ -16,10 +16,10 @@ class OpenAwardClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.ToggleButton_Right:
+		case R.id.itemlayout:
 			this.activity.openAwardDetail(v);
 			break;
-		case R.id.Button_Back:
+		case R.id.btn_back:
 			this.activity.onBackPressed();
 			break;
 		}

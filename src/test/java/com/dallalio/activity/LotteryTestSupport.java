@@ -1,16 +1,22 @@
 package com.dallalio.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dallalio.AppManager;
+import com.dallalio.R;
 import com.dallalio.network.ApiUrls;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -75,5 +81,33 @@ class LotteryTestSupport {
 		final HallActivity hall = Robolectric.buildActivity(HallActivity.class, intent).setup().get();
 		await(() -> hall.listView.getAdapter().getCount() == 9);
 		return hall;
+	}
+
+	/** Hall -> 双色球, 7 red + 1 blue (7 bets), buy for 2 issues at 2 times with the pay password. */
+	static LotteryBuyActivity pickAndOpenBuy() throws Exception {
+		HallActivity hall = openHall();
+		HallAdapter adapter = (HallAdapter) hall.listView.getAdapter();
+		int row = 0;
+		while (adapter.getItemAt(row).lotteryId != 11) row++;
+		hall.listView.performItemClick(adapter.getView(row, null, hall.listView), row, 0);
+		LotteryActivity11 game = next(hall, LotteryActivity11.class);
+		for (int i = 0; i < 7; i++) LotteryGamesTest.tap(game.redGrid, i * 3);
+		LotteryGamesTest.tap(game.blueGrid, 4);
+		assertEquals("共7注14元", ((TextView) game.findViewById(R.id.total_text)).getText().toString());
+		click(game, R.id.lottery_button_confirm);
+		LotteryBuyActivity buy = next(game, LotteryBuyActivity.class);
+		assertEquals("复式 01 04 07 10 13 16 19  +  05", ((TextView) buy.betListView.getAdapter().getView(0, null, buy.betListView)
+				.findViewById(R.id.textInput)).getText().toString().replace('\u00a0', ' '));
+		return buy;
+	}
+
+	static String pay(LotteryBuyActivity buy, String password) throws Exception {
+		final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		click(buy, R.id.btnPay);
+		((EditText) buy.findViewById(R.id.dialog_password)).setText(password);
+		click(buy, R.id.confirm);
+		await(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return Shadows.shadowOf(dialog).getMessage().toString();
 	}
 }
