@@ -28,7 +28,7 @@ class CheckIdentityCodeHandler extends Handler {
                 }
                 String response = (String) paramMessage.obj;
 
-                if (response.indexOf("") == 0) {
+                if (response.indexOf("-") == 0) {
                     Logger.logByLevel("", "" + response);
                     new AlertDialog.Builder(this.checkActivity)
                             .setTitle("")
@@ -43,12 +43,12 @@ class CheckIdentityCodeHandler extends Handler {
 
                 Logger.logByLevel("", "" + deserialized);
 
-                if (!localArrears.result.getCode().equals("")) {
-                    Logger.logByLevel("", "" + localArrears.result.getMessage());
+                if (!localArrears.header.getCode().equals("0")) {
+                    Logger.logByLevel("", "" + localArrears.header.getMessage());
                     DialogHelper.showDialog(
                             this.checkActivity.context,
                             "",
-                            localArrears.result.getMessage(),
+                            localArrears.header.getMessage(),
                             "",
                             null,
                             null,
