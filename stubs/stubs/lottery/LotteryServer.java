@@ -1,5 +1,6 @@
 package stubs.lottery;
 
+import com.dallalio.util.DesEncryptor;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,21 +37,18 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.IvParameterSpec;
 
+import stubs.server.Store;
+import stubs.server.Store.User;
+
 /**
  * Stand-in for the lottery HTTP server (S2): POSTs of DES-hex JSON to /Lottery/*.ashx and
  * /User/Verify.ashx, replies base64(gzip(UTF-16LE JSON)). In memory: accounts and their balances,
  * the games with their draw periods (issues and draw numbers computed from the clock), orders,
- * syndicates and adverts, seeded from stubs/data/lottery.properties.
+ * syndicates and adverts, seeded from stubs/data/lottery.properties. Accounts (pay password, balance)
+ * are the S1 business server's users (stubs.server.Store), so both servers see one balance.
  */
 public class LotteryServer {
 	static final String KEY = "CHANGEME";
-
-	/** An account: pay password, name and balance in yuan. */
-	public static class Account {
-		public String password;
-		public String name;
-		public BigDecimal balance;
-	}
 
 	static class Game {
 		int id;
@@ -63,14 +61,15 @@ public class LotteryServer {
 		JSONArray tickets;
 	}
 
-	final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
+	final Store store;
 	final Map<Integer, Game> games = new LinkedHashMap<Integer, Game>();
 	final List<JSONObject> ads = new ArrayList<JSONObject>();
 	final List<JSONObject> orders = new ArrayList<JSONObject>();
 	final Map<String, Syndicate> syndicates = new LinkedHashMap<String, Syndicate>();
 	final HttpServer http;
 
-	public LotteryServer(int port) throws Exception {
+	public LotteryServer(int port, Store store) throws Exception {
+		this.store = store;
 		Properties p = new Properties();
 		File f = new File(new File(System.getProperty("stubs.data", "stubs/data")), "lottery.properties");
 		try (Reader r = new InputStreamReader(new FileInputStream(f), StandardCharsets.UTF_8)) {
@@ -79,13 +78,7 @@ public class LotteryServer {
 		for (String key : new TreeSet<String>(p.stringPropertyNames())) {
 			String[] v = p.getProperty(key).split(",", 3);
 			String name = key.substring(key.indexOf('.') + 1);
-			if (key.startsWith("account.")) {
-				Account a = new Account();
-				a.password = v[0];
-				a.name = v[1];
-				a.balance = new BigDecimal(v[2]);
-				accounts.put(name, a);
-			} else if (key.startsWith("game.")) {
+			if (key.startsWith("game.")) {
 				Game g = new Game();
 				g.id = Integer.parseInt(name);
 				g.minutes = Integer.parseInt(v[0]);
@@ -111,8 +104,8 @@ public class LotteryServer {
 		return http.getAddress().getPort();
 	}
 
-	public Account account(String userId) {
-		return accounts.get(userId);
+	public User account(String userId) {
+		return store.user(userId);
 	}
 
 	public synchronized List<JSONObject> orders() {
@@ -279,8 +272,8 @@ public class LotteryServer {
 			return "";
 		}
 		case "Verify.ashx": {
-			Account a = accounts.get(body.optString("userId"));
-			boolean ok = a != null && a.password.equals(body.optString("userPwd"));
+			User a = account(body.optString("userId"));
+			boolean ok = a != null && DesEncryptor.encryptParam(body.optString("userPwd")).equals(a.payPassword);
 			out.put("userId", body.optString("userId")).put("IsAuthentic", ok);
 			return ok ? "" : "付款密码错误";
 		}
@@ -327,7 +320,7 @@ public class LotteryServer {
 	}
 
 	String buy(JSONObject body, JSONObject out, Date now) throws JSONException {
-		Account a = accounts.get(body.optString("userId"));
+		User a = account(body.optString("userId"));
 		if (a == null) return "用户不存在";
 		Game g = games.get(Integer.parseInt(body.optString("lotteryId", "0")));
 		if (g == null) return "彩种不存在";
@@ -416,7 +409,7 @@ public class LotteryServer {
 
 	/** Runs the server alone: java stubs.lottery.LotteryServer [port] (default 8330). */
 	public static void main(String[] args) throws Exception {
-		LotteryServer s = new LotteryServer(args.length > 0 ? Integer.parseInt(args[0]) : 8330);
+		LotteryServer s = new LotteryServer(args.length > 0 ? Integer.parseInt(args[0]) : 8330, new Store());
 		s.start();
 		System.out.println("lottery server on 127.0.0.1:" + s.getPort());
 	}

@@ -3,7 +3,6 @@ package com.dallalio.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,7 +23,6 @@ import java.math.BigDecimal;
 import stubs.lottery.LotteryServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LotteryBuyActivityTest {
 	LotteryServer server;
 

@@ -2,7 +2,6 @@ package com.dallalio.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -15,14 +14,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.lottery.LotteryServer;
 
 /** Purchase history from the hall's menu, and the order's detail screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LotteryHistoryTest {
 	LotteryServer server;
 

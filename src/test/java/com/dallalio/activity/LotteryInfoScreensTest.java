@@ -3,7 +3,6 @@ package com.dallalio.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 /** Draw results and the rules, opened from the hall's menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LotteryInfoScreensTest {
 	@Before
 	public void setUp() throws Exception {

@@ -3,7 +3,6 @@ package com.dallalio.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
@@ -27,7 +25,6 @@ import stubs.lottery.LotteryServer;
 
 /** Start a syndicate from a bet slip, find it among the syndicates and join it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LotteryPartnerTest {
 	LotteryServer server;
 

@@ -28,7 +28,7 @@ class LotteryTestSupport {
 	static LotteryServer server;
 
 	static LotteryServer start() throws Exception {
-		server = new LotteryServer(0);
+		server = new LotteryServer(0, new stubs.server.Store());
 		server.start();
 		ApiUrls.host = "127.0.0.1:" + server.getPort();
 		java.lang.reflect.Field cache = ApiUrls.class.getDeclaredField("urlCache");
