@@ -1,6 +1,7 @@
 package com.dallalio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,5 +49,13 @@ public class HallActivityTest {
 		assertEquals(LotteryActivity11.class.getName(), intent.getComponent().getClassName());
 		assertEquals(11, intent.getIntExtra("lottery_id", 0));
 		assertEquals(issue, intent.getStringExtra("issue_no"));
+
+		// back from the hall closes the lottery screens below it; screens opened later stay open
+		org.robolectric.android.controller.ActivityController<LotteryActivity11> game =
+				org.robolectric.Robolectric.buildActivity(LotteryActivity11.class, intent).setup().pause();
+		LotteryTestSupport.click(hall, R.id.back_button);
+		assertTrue(hall.isFinishing());
+		assertTrue(game.resume().get().isFinishing());
+		assertFalse(LotteryTestSupport.openHall().isFinishing());
 	}
 }
