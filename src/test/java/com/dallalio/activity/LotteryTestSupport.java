@@ -8,11 +8,16 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
-import com.dallalio.AppManager;
+import com.dallalio.DallaLioApp;
+import com.dallalio.MainActivity;
 import com.dallalio.R;
+import com.dallalio.bill.FullBillRecord;
 import com.dallalio.network.ApiUrls;
+import com.dallalio.request.ServiceItem;
+import com.dallalio.util.PrefsUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -34,9 +39,6 @@ class LotteryTestSupport {
 		java.lang.reflect.Field cache = ApiUrls.class.getDeclaredField("urlCache");
 		cache.setAccessible(true);
 		cache.set(null, null);
-		java.lang.reflect.Field instance = AppManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 		return server;
 	}
 
@@ -73,11 +75,20 @@ class LotteryTestSupport {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	/** The hall as the home grid's lottery item opens it (extras of ServiceItemClickListener). */
+	/** A logged-in user taps the home grid's lottery item (ServiceItemClickListener puts the extras). */
 	static HallActivity openHall() throws Exception {
-		Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HallActivity.class);
-		intent.putExtra("acctid_outcall", "").putExtra("userid", "1001").putExtra("command_id", "").putExtra("in_mode_code", "")
-				.putExtra("trade_id", "").putExtra("userdata", "").putExtra("sign", "").putExtra("userName", "").putExtra("", "30");
+		PrefsUtil.putString("lottery", "true");
+		FullBillRecord user = new FullBillRecord();
+		user.setAccountNo("1001");
+		DallaLioApp.getInstance().setUserInfo(user);
+		DallaLioApp.getInstance().setLoggedIn(true);
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		GridView grid = (GridView) home.findViewById(R.id.gridMain);
+		int item = 0;
+		while (!((ServiceItem) grid.getAdapter().getItem(item)).getKey().equals("lottery")) item++;
+		grid.performItemClick(grid.getAdapter().getView(item, null, grid), item, item);
+		Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+		assertEquals("1001", intent.getStringExtra("userid"));
 		final HallActivity hall = Robolectric.buildActivity(HallActivity.class, intent).setup().get();
 		await(() -> hall.listView.getAdapter().getCount() == 9);
 		return hall;
