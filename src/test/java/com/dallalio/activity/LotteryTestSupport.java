@@ -11,10 +11,9 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.dallalio.DallaLioApp;
+import com.dallalio.PersonalSession;
 import com.dallalio.MainActivity;
 import com.dallalio.R;
-import com.dallalio.bill.FullBillRecord;
 import com.dallalio.network.ApiUrls;
 import com.dallalio.request.ServiceItem;
 import com.dallalio.util.PrefsUtil;
@@ -30,10 +29,13 @@ import stubs.lottery.LotteryServer;
 
 /** Starts the lottery server stand-in and points the app at it; helpers to drive screens. */
 class LotteryTestSupport {
+	static PersonalSession session;
 	static LotteryServer server;
 
+	/** Logs user 1001 in through LoginActivity (S1 stand-in) and starts the lottery server on its accounts. */
 	static LotteryServer start() throws Exception {
-		server = new LotteryServer(0, new stubs.server.Store());
+		session = new PersonalSession();
+		server = new LotteryServer(0, session.server.store());
 		server.start();
 		ApiUrls.host = "127.0.0.1:" + server.getPort();
 		java.lang.reflect.Field cache = ApiUrls.class.getDeclaredField("urlCache");
@@ -44,6 +46,7 @@ class LotteryTestSupport {
 
 	static void stop() {
 		server.stop();
+		session.stop();
 	}
 
 	/** Runs the main looper until the condition holds (network replies come on other threads). */
@@ -78,10 +81,6 @@ class LotteryTestSupport {
 	/** A logged-in user taps the home grid's lottery item (ServiceItemClickListener puts the extras). */
 	static HallActivity openHall() throws Exception {
 		PrefsUtil.putString("lottery", "true");
-		FullBillRecord user = new FullBillRecord();
-		user.setAccountNo("1001");
-		DallaLioApp.getInstance().setUserInfo(user);
-		DallaLioApp.getInstance().setLoggedIn(true);
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		GridView grid = (GridView) home.findViewById(R.id.gridMain);
 		int item = 0;
