@@ -55,13 +55,16 @@ public class LotteryBuyActivityTest {
 	}
 
 	@Test
-	public void refusesWrongPasswordAndShortBalance() throws Exception {
+	public void refusesWrongPasswordShortBalanceAndClosedIssue() throws Exception {
 		LotteryBuyActivity buy = LotteryTestSupport.pickAndOpenBuy();
 		((android.widget.CheckBox) buy.findViewById(R.id.agree_service)).setChecked(true);
 		assertEquals("付款密码错误", LotteryTestSupport.pay(buy, "111111"));
 		server.account("1001").balance = new BigDecimal("10");
 		assertEquals("余额不足", LotteryTestSupport.pay(buy, "654321"));
+		server.account("1001").balance = new BigDecimal("100");
+		((OrderListAdapter) buy.betListView.getAdapter()).data.issue = "20000101001";
+		assertEquals("该期已截止销售", LotteryTestSupport.pay(buy, "654321"));
 		assertEquals(0, server.orders().size());
-		assertEquals(new BigDecimal("10"), server.account("1001").balance);
+		assertEquals(new BigDecimal("100"), server.account("1001").balance);
 	}
 }

@@ -1,6 +1,7 @@
 package com.dallalio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 
 /** Each game's picking rules: numbers tapped, bet count shown, and the slip handed to the buy screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,5 +199,21 @@ public class LotteryGamesTest {
 		Shadows.shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {20, 0, 9}).build());
 		ShadowLooper.idleMainLooper();
 		assertTrue(confirmedSlip(a).matches("\\d\\*\\d\\*\\d\\*\\d\\*\\d\\^\\|1\\|0"));
+	}
+
+	@Test
+	public void numberLimitsAndRefusals() {
+		LotteryActivity11 ssq = open(LotteryActivity11.class, 11);
+		tap(ssq, R.id.red_balls_grid, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16);
+		assertEquals("已选16个", text(ssq, R.id.choose_red_count));
+		tap(ssq, R.id.blue_balls_grid, 0, 1);
+		assertEquals("共16016注32032元", text(ssq, R.id.total_text));
+		LotteryTestSupport.click(ssq, R.id.lottery_button_confirm);
+		assertEquals("单张彩票不能超过2万", ShadowToast.getTextOfLatestToast());
+		assertNull(Shadows.shadowOf(ssq).getNextStartedActivity());
+		LotteryActivity15 ssc = open(LotteryActivity15.class, 15);
+		mode(ssc, R.id.lottery_type_spinner, 6);
+		tap(grid(ssc, R.id.hundred_role, R.id.number_grid), 0, 1, 2, 3, 4, 5, 6, 7);
+		assertEquals("共21注42元", text(ssc, R.id.lot_bet_statics_text));
 	}
 }
