@@ -34,7 +34,7 @@ class LotteryTestSupport {
 
 	/** Logs user 1001 in through LoginActivity (S1 stand-in) and starts the lottery server on its accounts. */
 	static LotteryServer start() throws Exception {
-		session = new PersonalSession();
+		session = new PersonalSession().login();
 		server = new LotteryServer(0, session.server.store());
 		server.start();
 		ApiUrls.host = "127.0.0.1:" + server.getPort();
