@@ -20,6 +20,7 @@ import com.dallalio.R;
 import com.dallalio.util.Logger;
 import com.dallalio.util.PrefsUtil;
 import com.dallalio.rrwl.adapters.GoodsGridAdapter;
+import com.dallalio.rrwl.adapters.MyPageAdapter;
 import com.dallalio.rrwl.adapters.TabAdapter;
 import com.dallalio.rrwl.customviews.HorizontalListView;
 import com.dallalio.rrwl.model.Notice;
@@ -29,7 +30,6 @@ import com.dallalio.rrwl.model.Shop;
 import com.dallalio.rrwl.network.GoodsLoadTask;
 import com.dallalio.rrwl.network.ImageLoadTask;
 import com.dallalio.rrwl.result.GoodsResult;
-import com.dallalio.rrwl.adapters.MyPageAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

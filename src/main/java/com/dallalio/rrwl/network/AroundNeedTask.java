@@ -25,7 +25,7 @@ class AroundNeedTask implements Runnable {
         headerRequest.setAcctIdOutcall("");
         // The header's user id comes from the app's current user info, so this throws if no user
         // is loaded.
-        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
         OrderRecord orderRecord = new OrderRecord();
         // account and password travel in the order-number and record-id fields of the body.

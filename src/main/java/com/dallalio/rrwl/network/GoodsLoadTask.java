@@ -36,7 +36,7 @@ public class GoodsLoadTask implements Runnable {
 		headerRequest.setCommandId("");
 		headerRequest.setInModeCode("");
 		headerRequest.setAcctIdOutcall("");
-		headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+		headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
 		UserIdRequest userIdRequest = new UserIdRequest();
 		userIdRequest.setUserId(shopId);

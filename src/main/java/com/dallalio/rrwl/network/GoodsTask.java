@@ -22,7 +22,7 @@ class GoodsTask implements Runnable {
         headerRequest.setCommandId("");
         headerRequest.setInModeCode("");
         headerRequest.setAcctIdOutcall("");
-        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
         OrderNumber orderNumber = new OrderNumber();
         orderNumber.setOrderNum(request.orderNum);

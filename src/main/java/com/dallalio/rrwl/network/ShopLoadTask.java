@@ -35,10 +35,10 @@ public class ShopLoadTask implements Runnable {
 		headerRequest.setCommandId("");
 		headerRequest.setInModeCode("");
 		headerRequest.setAcctIdOutcall("");
-		headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+		headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
 		NearbyTaskQuery query = new NearbyTaskQuery();
-		query.setUserId(DallaLioApp.getInstance().getUserInfo().getId());
+		query.setUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
 		query.setLongitude(LocationHolder.location.longitude + "");
 		query.setLatitude(LocationHolder.location.latitude + "");
 		query.setMaxDistance("2000");
