@@ -9,13 +9,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dallalio.common.QrCodeBuilder;
+import com.dallalio.qrcode.QrCodeBuilder;
 import com.dallalio.rrwl.R;
 import com.dallalio.rrwl.customviews.MyButton;
 import com.dallalio.rrwl.model.ItemDetail;
-import com.dallalio.rrwl.util.NumberUtils;
+import com.dallalio.rrwl.util.FloatRounding;
 import com.dallalio.rrwl.util.StatusCodes;
-import com.dallalio.rrwl.util.TimeUtils;
+import com.dallalio.rrwl.util.DateUtil;
 
 import java.util.ArrayList;
 
@@ -43,14 +43,14 @@ public class TaskListAdapter extends BaseAdapter {
 		holder.labelView.setText("\u4efb\u52a1\u8be6\u60c5:");
 		holder.dateView.setText(item.getSubtitle());
 
-		holder.infoView.setText(TimeUtils.hoursBetween(item.getLocation(), item.getOwner()));
+		holder.infoView.setText(DateUtil.hoursBetween(item.getLocation(), item.getOwner()));
 		
 		// getTime and getContent must hold numeric strings; parseFloat throws
 		// NumberFormatException on null, empty or non-numeric text. For example "12.5" and "3" add
 		// up to 15.5.
 		Float total = Float.parseFloat(item.getTime()) + Float.parseFloat(item.getContent());
 		
-		holder.amountView.setText("\uffe5" + NumberUtils.roundOneDecimal(total));
+		holder.amountView.setText("\uffe5" + FloatRounding.roundOneDecimal(total));
 		
 		// equals is called on getCode, so a null code throws NullPointerException.
 		if(item.getCode().equals("\u662f") && StatusCodes.taskStatusCode(item.getPrice()) == 6)
@@ -103,7 +103,7 @@ public class TaskListAdapter extends BaseAdapter {
 			if(item.getStatus() != null && item.getStatus().length() > 0)
 			{
 				QrCodeBuilder qrCodeBuilder = new QrCodeBuilder(context,100,100, item.getStatus(),"hft_rrwl","hft_rrwl.png");
-				item.setImage(qrCodeBuilder.build());
+				item.setImage(qrCodeBuilder.createBitmap());
 				holder.photoView.setImageBitmap(item.getImage());
 				holder.photoView.setVisibility(View.VISIBLE);
 			}

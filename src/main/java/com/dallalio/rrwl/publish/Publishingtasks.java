@@ -539,9 +539,9 @@ public class Publishingtasks extends Activity {
    */
   private void fillPaymentInfo() {
     UserProfile profile = publishData.getProfile();
-    profile.setZipCode(orderTask.getPhone());
-    profile.setCompany(orderTask.getOpenHours());
-    profile.setPosition(orderTask.getLongitude());
+    profile.setZipCode(orderTask.getOpenHours());
+    profile.setCompany(orderTask.getLongitude());
+    profile.setPosition(orderTask.getPhone());
     profile.setCover(orderTask.getCover());
     profile.setBannerUrl(orderTask.getBannerUrl());
     profile.setCategory(orderTask.getCategory());

@@ -133,37 +133,37 @@ public class PublishingtasksActivity extends Activity {
 
   private void fillFromOrder() {
     ShopDetail order = OrderShowTaskDetailsActivity.order;
-    contactNameEdit.setText(order.getExtra());
-    contactNameEdit.setSelection(order.getExtra().length());
-    contactPhoneEdit.setText(order.getStartTime());
-    contactPhoneEdit.setSelection(order.getStartTime().length());
-    contactAddressEdit.setText(order.getEndTime());
-    contactAddressEdit.setSelection(order.getEndTime().length());
-    goodsCostEdit.setText(order.getPhone());
-    serviceFeeEdit.setText(order.getOpenHours());
-    taskNoteEdit.setText(order.getLongitude());
-    goodsCostEdit.setSelection(order.getPhone().length());
-    serviceFeeEdit.setSelection(order.getOpenHours().length());
-    taskNoteEdit.setSelection(order.getLongitude().length());
+    contactNameEdit.setText(order.getStartTime());
+    contactNameEdit.setSelection(order.getStartTime().length());
+    contactPhoneEdit.setText(order.getEndTime());
+    contactPhoneEdit.setSelection(order.getEndTime().length());
+    contactAddressEdit.setText(order.getExtra());
+    contactAddressEdit.setSelection(order.getExtra().length());
+    goodsCostEdit.setText(order.getOpenHours());
+    serviceFeeEdit.setText(order.getLongitude());
+    taskNoteEdit.setText(order.getPhone());
+    goodsCostEdit.setSelection(order.getOpenHours().length());
+    serviceFeeEdit.setSelection(order.getLongitude().length());
+    taskNoteEdit.setSelection(order.getPhone().length());
   }
 
   /**
    * Prefills contact fields from the user record; cursors are only moved when a value exists.
    */
   private void fillFromUser() {
-    contactNameEdit.setText(DallaLioApp.getInstance().getUserInfo().getValidDate());
-    if (DallaLioApp.getInstance().getUserInfo().getValidDate() != null) {
-      contactNameEdit.setSelection(DallaLioApp.getInstance().getUserInfo().getValidDate().length());
-    }
-
-    contactPhoneEdit.setText(DallaLioApp.getInstance().getUserInfo().getUnitPrice());
+    contactNameEdit.setText(DallaLioApp.getInstance().getUserInfo().getUnitPrice());
     if (DallaLioApp.getInstance().getUserInfo().getUnitPrice() != null) {
-      contactPhoneEdit.setSelection(DallaLioApp.getInstance().getUserInfo().getUnitPrice().length());
+      contactNameEdit.setSelection(DallaLioApp.getInstance().getUserInfo().getUnitPrice().length());
     }
 
-    contactAddressEdit.setText(DallaLioApp.getInstance().getUserInfo().getExtraInfo());
+    contactPhoneEdit.setText(DallaLioApp.getInstance().getUserInfo().getExtraInfo());
     if (DallaLioApp.getInstance().getUserInfo().getExtraInfo() != null) {
-      contactAddressEdit.setSelection(DallaLioApp.getInstance().getUserInfo().getExtraInfo().length());
+      contactPhoneEdit.setSelection(DallaLioApp.getInstance().getUserInfo().getExtraInfo().length());
+    }
+
+    contactAddressEdit.setText(DallaLioApp.getInstance().getUserInfo().getValidDate());
+    if (DallaLioApp.getInstance().getUserInfo().getValidDate() != null) {
+      contactAddressEdit.setSelection(DallaLioApp.getInstance().getUserInfo().getValidDate().length());
     }
     // Throws if Publishingtasks has not created publishData first.
     Publishingtasks.publishData.getProfile().getZipCode();
@@ -191,12 +191,12 @@ public class PublishingtasksActivity extends Activity {
   }
 
   /**
-   * Adds the stored position and hobby strings and rounds to one decimal, e.g. "12.3" plus "5.04"
-   * gives 17.3; an empty or non-numeric value throws.
+   * Adds the goods price and the service fee and rounds to one decimal, e.g. "12.3" plus "5.04"
+   * gives 17.3.
    */
   private float computeTotal() {
-    String cost = Publishingtasks.publishData.getProfile().getPosition();
-    String fee = Publishingtasks.publishData.getProfile().getHobby();
+    String cost = Publishingtasks.publishData.getProfile().getGoodsPrice();
+    String fee = Publishingtasks.publishData.getProfile().getServiceFee();
     float total = Float.parseFloat(cost) + Float.parseFloat(fee);
     return FloatRounding.roundOneDecimal(total);
   }
@@ -208,8 +208,8 @@ public class PublishingtasksActivity extends Activity {
     actualBillTextView.setText(new StringBuilder().append(computeTotal()).append("元").toString());
     TextView distanceTextView = (TextView) view.findViewById(R.id.fee);
     distanceTextView.setText("其中商品成本"
-        + Publishingtasks.publishData.getProfile().getPosition() + "元，代办费用"
-        + Publishingtasks.publishData.getProfile().getHobby() + "元");
+        + Publishingtasks.publishData.getProfile().getGoodsPrice() + "元，代办费用"
+        + Publishingtasks.publishData.getProfile().getServiceFee() + "元");
     Button cancelButton = (Button) view.findViewById(R.id.dialog_cancel);
     cancelButton.setOnClickListener(new DismissClickListener(this));
     Button confirmButton = (Button) view.findViewById(R.id.confirmButton);

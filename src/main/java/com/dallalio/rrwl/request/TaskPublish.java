@@ -43,8 +43,7 @@ public class TaskPublish {
 	private String filesToXml(){
 		String xml = "<files>";
 		for(int i=0; i<files.size(); i++){
-			// The space inside these tag strings is written out exactly as shown.
-			xml += "<" + " file>";
+			xml += "<file>";
 			
 			// file name without directory and extension
 			String filePath =((KeyValue)files.get(i)).getKey();
@@ -55,7 +54,7 @@ public class TaskPublish {
 			xml += "<strFileType>" + ((KeyValue)files.get(i)).getValue() + "</strFileType>";
 			// The sort value is the list position, starting at 0.
 			xml += "<intSort>" + i + "</intSort>";
-			xml += "<" + " /file>";
+			xml += "</file>";
 		}
 
 		xml += "</files>";
