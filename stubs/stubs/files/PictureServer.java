@@ -19,6 +19,8 @@ import stubs.server.Store;
 public class PictureServer {
 	public static final int DEFAULT_PORT = 8097;
 	private static int currentPort = DEFAULT_PORT;
+	/** Pictures uploaded through S1 (task pictures, avatars), served before the files. */
+	private static final java.util.Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<String, byte[]>();
 	private final HttpServer server;
 
 	public PictureServer(int port) throws java.io.IOException {
@@ -27,10 +29,13 @@ public class PictureServer {
 			public void handle(HttpExchange ex) throws java.io.IOException {
 				String name = ex.getRequestURI().getPath().substring("/pictures/".length());
 				File f = new File(new File(Store.dataDir(), "pictures"), name);
-				if (name.contains("/") || !f.isFile()) {
+				byte[] data = uploads.get(name);
+				if (data == null && (name.contains("/") || !f.isFile())) {
 					ex.sendResponseHeaders(404, -1);
 				} else {
-					byte[] data = Files.readAllBytes(f.toPath());
+					if (data == null) {
+						data = Files.readAllBytes(f.toPath());
+					}
 					ex.getResponseHeaders().set("Content-Type", "image/png");
 					ex.sendResponseHeaders(200, data.length);
 					OutputStream out = ex.getResponseBody();
@@ -53,6 +58,11 @@ public class PictureServer {
 
 	public int getPort() {
 		return server.getAddress().getPort();
+	}
+
+	/** Keeps an uploaded picture under the name. */
+	public static void put(String name, byte[] data) {
+		uploads.put(name, data);
 	}
 
 	/** The URL of a picture on the running server (the default port when none runs). */
