@@ -19,7 +19,7 @@ import stubs.files.PictureServer;
 /**
  * Stand-in for the S1 business server's errand-task, order and profile commands (rrwl):
  * GETTASKTYPE, PUBLISHTASK, UPDATETASK, GETTASKINFOBYUSERID, GETTASKDETAIL, CANCELTASK,
- * REFUSEDSIGNTASK, APPRAISALTASK, ASSIGNTASK, ACCEPTTASK; GETORDERINFOBYUSERID, GETORDERDETAIL,
+ * REFUSEDSIGNTASK, APPRAISALTASK, ASSIGNTASK, CONFIRMTASK; GETORDERINFOBYUSERID, GETORDERDETAIL,
  * CANCELORDER, CANCELORDERGOODS, REFUSEDSIGNORDER, APPRAISALORDER; GETUSERINFOBYUSERID,
  * UPDATEMYINFO, UPDATEUSERFACE. Tasks are kept in Tasks (seeded from stubs/data/tasks.properties);
  * orders are the shop stand-in's orders (ShopCommands.Shops); the caller is the user of the
@@ -387,26 +387,11 @@ public class TaskCommands implements Commands {
 				return "";
 			}
 		});
-		s.on("ACCEPTTASK", new Handler() {
+		s.on("CONFIRMTASK", new Handler() {
 			public String handle(Request r) throws Fail {
-				Tasks data = tasks(r);
-				Map<String, String> t = data.task(r.body("strOrderNum"));
-				String me = me(r).userId;
-				if (t == null || !WAITING.equals(t.get("status")) || me.equals(t.get("publisher"))) {
-					throw new Fail("不能接受该任务");
-				}
-				Map<String, String> a = new LinkedHashMap<String, String>();
-				a.put("recordid", data.newNumber("R"));
-				a.put("task", t.get("ordernum"));
-				a.put("user", me);
-				a.put("applydate", now());
-				a.put("distance", "0");
-				a.put("goodsprice", t.get("goodsprice"));
-				a.put("taskprice", t.get("taskprice"));
-				a.put("face", "shop1.png");
-				synchronized (data) {
-					data.applicants.add(a);
-				}
+				Map<String, String> t = myTask(r);
+				status(r, t, ACCEPTED, DONE, "任务还不能确认完成");
+				t.put("signdate", now());
 				return Xml.wrap("dt_Order", Xml.el("ordernum", t.get("ordernum")));
 			}
 		});

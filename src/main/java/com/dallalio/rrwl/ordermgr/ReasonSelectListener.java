@@ -2,6 +2,8 @@ package com.dallalio.rrwl.ordermgr;
 
 import android.widget.RadioGroup;
 
+import com.dallalio.R;
+
 class ReasonSelectListener implements RadioGroup.OnCheckedChangeListener {
 
 	final OrderShowTaskDetailsActivity activity;

@@ -35,7 +35,7 @@ class TaskDetailsHandler extends Handler {
 						.setTitle("")
 						.setMessage(
 								"")
-						.setPositiveButton("",	null).show();
+						.setPositiveButton("确定",	null).show();
 			} else {
 				String json = ZipStringDecoder.decode(result);
 				ShopDetailResult shopDetailResult = ResponseParser.parseGoodsOrder(json);
@@ -60,7 +60,7 @@ class TaskDetailsHandler extends Handler {
 						.setTitle("")
 						.setMessage(
 								"")
-						.setPositiveButton("",	null).show();
+						.setPositiveButton("确定",	null).show();
 			} else {
 				String json = ZipStringDecoder.decode(result);
 				ShopDetailResult shopDetailResult = ResponseParser.parseGoodsOrder(json);
@@ -74,7 +74,7 @@ class TaskDetailsHandler extends Handler {
 								.setMessage(
 										"已经有申请者，不能编辑")
 								.setPositiveButton(
-										"",
+										"确定",
 										null).show();
 					} else {
 						Intent intent = new Intent();
@@ -102,21 +102,21 @@ class TaskDetailsHandler extends Handler {
 			if (result.indexOf("-") == 0) {
 				new AlertDialog.Builder(activity.context)
 						.setTitle("").setMessage("您的网络不给力，请检查后重试")
-						.setPositiveButton("",	null).show();
+						.setPositiveButton("确定",	null).show();
 			} else {
 				OrderNumResult orderNumResult = ResponseParser
 						.parseGoodsStock(ZipStringDecoder.decode(result));
 				if (orderNumResult == null) {
 					new AlertDialog.Builder(activity.context)
 							.setTitle("").setMessage("")
-							.setPositiveButton("",null).show();
+							.setPositiveButton("确定",null).show();
 				} else if (orderNumResult.header.getCode().equals("0")) {
 					new AlertDialog.Builder(activity.context)
 							.setTitle("")
 							.setMessage(
 									"")
 							.setPositiveButton(
-									"",
+									"确定",
 									new ResultOkFinishListener(this)).show();
 
 				} else {

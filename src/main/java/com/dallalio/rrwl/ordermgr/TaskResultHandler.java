@@ -28,7 +28,7 @@ class TaskResultHandler  extends Handler {
 						.setTitle("")
 						.setMessage(
 								"")
-						.setPositiveButton("",	null).show();
+						.setPositiveButton("确定",	null).show();
 			} else {
 				String json = ZipStringDecoder.decode(result3);
 				ArrearsHolder rspData = ResponseParser
@@ -40,7 +40,7 @@ class TaskResultHandler  extends Handler {
 							.setTitle("")
 							.setMessage("任务取消成功")
 							.setPositiveButton(
-									"",
+									"确定",
 									new CancelSuccessListener(this)).show();
 				} else {
 					DialogHelper.showDialog(activity.context,
@@ -58,7 +58,7 @@ class TaskResultHandler  extends Handler {
 						.setTitle("")
 						.setMessage(
 								"")
-						.setPositiveButton("",	null).show();
+						.setPositiveButton("确定",	null).show();
 			} else {
 				String json = ZipStringDecoder.decode(result4);
 				ArrearsHolder rspData = ResponseParser
@@ -70,7 +70,7 @@ class TaskResultHandler  extends Handler {
 							.setTitle("")
 							.setMessage("任务拒签成功")
 							.setPositiveButton(
-									"",
+									"确定",
 									new RefuseSuccessListener(
 											this)).show();
 				} else {
@@ -89,7 +89,7 @@ class TaskResultHandler  extends Handler {
 						.setTitle("")
 						.setMessage(
 								"")
-						.setPositiveButton("",	null).show();
+						.setPositiveButton("确定",	null).show();
 			} else {
 				String json = ZipStringDecoder.decode(result5);
 				ArrearsHolder rspData = ResponseParser
@@ -101,7 +101,7 @@ class TaskResultHandler  extends Handler {
 							.setTitle("")
 							.setMessage("任务评价成功")
 							.setPositiveButton(
-									"",
+									"确定",
 									new AppraisalSuccessListener(this)).show();
 				} else {
 					DialogHelper.showDialog(activity.context,
@@ -119,7 +119,7 @@ class TaskResultHandler  extends Handler {
 						.setTitle("")
 						.setMessage(
 								"")
-						.setPositiveButton("",	null).show();
+						.setPositiveButton("确定",	null).show();
 			} else {
 				String json = ZipStringDecoder.decode(result6);
 				ArrearsHolder rspData = ResponseParser
@@ -130,7 +130,7 @@ class TaskResultHandler  extends Handler {
 								.setTitle("")
 								.setMessage("任务接受成功")
 								.setPositiveButton(
-										"",
+										"确定",
 										new AcceptSuccessListener(
 												this)).show();
 					} else {

@@ -24,14 +24,14 @@ class ActivityMessageHandler extends Handler {
         			String returnMessage = (String) msg.obj;
         			if (returnMessage.indexOf("-") == 0) {
         				new AlertDialog.Builder(owner.context).setTitle("")
-        				.setMessage("您的网络不给力，请检查后重试").setPositiveButton("", null).show();
+        				.setMessage("您的网络不给力，请检查后重试").setPositiveButton("确定", null).show();
         				return;
         			}
                     ReceiveInfoResult result = ResponseParser.parseGoodsDetail(ZipStringDecoder.decode(returnMessage));
 
             		if(result == null) {
             			new AlertDialog.Builder(owner.context).setTitle("")
-            			.setMessage("").setPositiveButton("", null).show();
+            			.setMessage("").setPositiveButton("确定", null).show();
             			return;
             		}
             			
@@ -54,13 +54,13 @@ class ActivityMessageHandler extends Handler {
                     String returnMessage = (String) msg.obj;
                     if (returnMessage.indexOf("-") == 0) {
             			new AlertDialog.Builder(owner.context).setTitle("")
-            			.setMessage("您的网络不给力，请检查后重试").setPositiveButton("", null).show();
+            			.setMessage("您的网络不给力，请检查后重试").setPositiveButton("确定", null).show();
             			return;
                     }
                     OrderNumResult result = ResponseParser.parseGoodsStock(ZipStringDecoder.decode(returnMessage));
             		if(result == null) {
             			new AlertDialog.Builder(owner.context).setTitle("")
-            			.setMessage("").setPositiveButton("", null).show();
+            			.setMessage("").setPositiveButton("确定", null).show();
                 		return;
                 	}
                     if(!result.header.getCode().equals("0")) {

@@ -29,7 +29,7 @@ class PublishingTypeHandler extends Handler {
             String returnMessage = (String) msg.obj;
             if (returnMessage.indexOf("-") == 0) {
                 new AlertDialog.Builder(owner.context).setTitle("")
-			    .setMessage("").setPositiveButton("", null).show();
+			    .setMessage("").setPositiveButton("确定", null).show();
             } else {
             	ShopMenuFileResult result = ResponseParser.parseUserData(ZipStringDecoder.decode(returnMessage));
 				if(result != null && result.header.getCode().equals("0")) {

@@ -18,7 +18,7 @@ class SubmitClickListener implements View.OnClickListener {
             new AlertDialog.Builder(owner.context)
                     .setTitle("")
                     .setMessage("接收人信息填写不完整")
-                    .setPositiveButton("", null).show();
+                    .setPositiveButton("确定", null).show();
         } else {
             owner.showResultDialog(owner.createPriceView());
         }    	
