@@ -221,9 +221,7 @@ public class MessageBuilder {
 		message += rootStart;
 		message += header.toXml();
 		message += bodyStart;
-		// The body gets the certify number string as it is, with no element around it and no XML
-		// escaping. A null value would appear as the text "null".
-		message += dealer.getCertifyNo();
+		message += dealer.toXml();
 		message += bodyEnd;
 		message += rootEnd;
 		return message;
