@@ -213,7 +213,7 @@ public class TaskCommands implements Commands {
 		for (String[] s : data.states.get(num)) {
 			sb.append(Xml.wrap("dt_State", Xml.els("stateid", num + s[1], "state", s[0], "intime", s[1], "ordernum", num)));
 		}
-		if (t.get("files").length() > 0) {
+		if (t.get("files") != null && t.get("files").length() > 0) {
 			for (String f : t.get("files").split(",")) {
 				sb.append(Xml.wrap("dt_TaskFileInfo", Xml.els("fileid", f, "ordernum", num, "filename", PictureServer.url(f))));
 			}

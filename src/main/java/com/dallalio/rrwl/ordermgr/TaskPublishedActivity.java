@@ -72,7 +72,7 @@ public class TaskPublishedActivity extends Activity {
 	}
 
 	private void load() {
-		new UserRequest(this, "GETTASKINFOBYUSERID ").execute(0, handler);
+		new UserRequest(this, "GETTASKINFOBYUSERID ").execute(1, handler);
 	}
 
 	void openTask(int position) {

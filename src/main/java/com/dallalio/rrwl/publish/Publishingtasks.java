@@ -245,11 +245,12 @@ public class Publishingtasks extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Reset on each creation because the static flag would otherwise keep the previous screen's
-    // value.
+    // Reset on each creation because the static flag and task would otherwise keep the previous
+    // screen's values.
     setContentView(R.layout.login_page);
     context = this;
     editMode = false;
+    publishData = null;
 
     if (savedInstanceState != null) {
       // Restores the user record saved in onSaveInstanceState after process recreation.
