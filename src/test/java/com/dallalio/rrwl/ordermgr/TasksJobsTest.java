@@ -61,7 +61,7 @@ public class TasksJobsTest {
 	public void setUp() throws Exception {
 		pictures = new PictureServer(0);
 		pictures.start();
-		session = new PersonalSession();
+		session = new PersonalSession().login();
 	}
 
 	@After
