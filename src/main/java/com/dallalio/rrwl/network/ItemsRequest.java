@@ -34,10 +34,10 @@ public class ItemsRequest implements Runnable {
 		headerRequest.setCommandId("");
 		headerRequest.setInModeCode("");
 		headerRequest.setAcctIdOutcall("");
-		headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+		headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
 		UserIdParam userIdParam = new UserIdParam();
-		userIdParam.setUserId(DallaLioApp.getInstance().getUserInfo().getId());
+		userIdParam.setUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
 		String rs = MessageBuilder.getHistoryReceive(headerRequest, userIdParam);
 		String result = new SocketClient().sendMessage(context, rs);
 		handler.obtainMessage(what, result).sendToTarget();

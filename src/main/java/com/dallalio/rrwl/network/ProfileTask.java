@@ -22,13 +22,13 @@ class ProfileTask implements Runnable {
         headerRequest.setCommandId("");
         headerRequest.setInModeCode("");
         headerRequest.setAcctIdOutcall("");
-        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
         ShopOrder shopOrder = new ShopOrder();
         shopOrder.setBuyerLatitude(request.product.getEndDate());
         shopOrder.setBuyerLongitude(request.product.getPrice());
         // The buyer id is always the logged-in user, whatever the product holds.
-        shopOrder.setBuyerUserId(DallaLioApp.getInstance().getUserInfo().getId());
+        shopOrder.setBuyerUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
         // This goods price value is overwritten two lines below, so only getId() is sent.
         shopOrder.setGoodsPrice(request.product.getDetail());
         shopOrder.setGoodsItems(request.product.getItems());

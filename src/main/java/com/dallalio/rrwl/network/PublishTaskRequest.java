@@ -32,7 +32,7 @@ public class PublishTaskRequest implements Runnable {
 		headerRequest.setCommandId("");
 		headerRequest.setInModeCode("");
 		headerRequest.setAcctIdOutcall("");
-		headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+		headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 		String rs = MessageBuilder.getTaskType(headerRequest);
 		String result = new SocketClient().sendMessage(context, rs);
 		handler.obtainMessage(what, result).sendToTarget();

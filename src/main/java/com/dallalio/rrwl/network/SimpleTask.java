@@ -22,7 +22,7 @@ class SimpleTask implements Runnable {
         headerRequest.setCommandId("");
         headerRequest.setInModeCode("");
         headerRequest.setAcctIdOutcall("");
-        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
         OrderRefusal orderRefusal = new OrderRefusal();
         orderRefusal.setOrderNum(request.orderNum);

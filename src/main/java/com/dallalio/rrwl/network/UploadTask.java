@@ -22,7 +22,7 @@ class UploadTask implements Runnable {
         headerRequest.setCommandId("");
         headerRequest.setInModeCode("");
         headerRequest.setAcctIdOutcall("");
-        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
         TaskPublish taskPublish = new TaskPublish();
         // The serial, order and flow numbers are sent only for an update, because they identify

@@ -245,11 +245,12 @@ public class Publishingtasks extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Reset on each creation because the static flag would otherwise keep the previous screen's
-    // value.
+    // Reset on each creation because the static flag and task would otherwise keep the previous
+    // screen's values.
     setContentView(R.layout.login_page);
     context = this;
     editMode = false;
+    publishData = null;
 
     if (savedInstanceState != null) {
       // Restores the user record saved in onSaveInstanceState after process recreation.
@@ -539,9 +540,9 @@ public class Publishingtasks extends Activity {
    */
   private void fillPaymentInfo() {
     UserProfile profile = publishData.getProfile();
-    profile.setZipCode(orderTask.getPhone());
-    profile.setCompany(orderTask.getOpenHours());
-    profile.setPosition(orderTask.getLongitude());
+    profile.setZipCode(orderTask.getOpenHours());
+    profile.setCompany(orderTask.getLongitude());
+    profile.setPosition(orderTask.getPhone());
     profile.setCover(orderTask.getCover());
     profile.setBannerUrl(orderTask.getBannerUrl());
     profile.setCategory(orderTask.getCategory());
