@@ -4,7 +4,7 @@ package app.printer;
  * Contains all ESC/POS printer command byte sequences
  * used to communicate with the Bluetooth printer.
  */
-class PrinterCommands {
+public class PrinterCommands {
 
     // Printer control
     public static byte[] frameHeader = {31, 31, 1};

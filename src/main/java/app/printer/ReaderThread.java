@@ -49,7 +49,7 @@ public class ReaderThread extends Thread {
         }
     }
 
-    static int commandId = 0;
+    static volatile int commandId = 0;
     static int dataLength = 0;
 
     /**

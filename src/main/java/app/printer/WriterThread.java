@@ -23,7 +23,7 @@ public class WriterThread extends Thread {
     }
 
     /** Sends a probe/status query up to `retries` times, returns true if a response was received */
-    static boolean retryProbe(int retries) {
+    public static boolean retryProbe(int retries) {
         boolean probeSent = false;
         for (int i = 0; i < retries; i++) {
             if (sendProbe()) {
