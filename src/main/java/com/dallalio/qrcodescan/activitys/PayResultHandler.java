@@ -5,8 +5,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dallalio.commonviews.DialogHelper;
-import com.dallalio.model.ServerResponse;
-import com.dallalio.parser.ResponseParser;
+import com.dallalio.R;
+import com.dallalio.parse.XmlParsers;
+import com.dallalio.response.ArrearsHolder;
 import com.dallalio.util.ZipStringDecoder;
 
 class PayResultHandler extends Handler
@@ -22,9 +23,12 @@ class PayResultHandler extends Handler
         if (this.activity.progressDialog != null)
             this.activity.progressDialog.dismiss();
         if (message.what != 0) {
-            ServerResponse response =
-                    ResponseParser.parseResult(ZipStringDecoder.decode((String)message.obj));
-            if (!response.header.getCode().equals("0"))
+            ArrearsHolder response =
+                    XmlParsers.parseArrears(ZipStringDecoder.decode((String)message.obj));
+            if (response == null)
+                DialogHelper.showDialog(this.activity.context,
+                        "", this.activity.getString(R.string.qr_request_failed), "", null, null, null);
+            else if (!response.header.getCode().equals("0"))
                 DialogHelper.showDialog(this.activity.context,
                         "", response.header.getMessage(), "", null, null, null);
             else

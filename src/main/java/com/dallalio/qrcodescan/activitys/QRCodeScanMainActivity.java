@@ -13,7 +13,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
 
-import com.b.a.m;
 import com.dallalio.FinishableActivity;
 import com.dallalio.R;
 import com.dallalio.qrcodescan.camera.CameraManager;
@@ -21,6 +20,7 @@ import com.dallalio.qrcodescan.decoding.CaptureHandler;
 import com.dallalio.qrcodescan.decoding.InactivityTimer;
 import com.dallalio.qrcodescan.view.ViewfinderView;
 import com.dallalio.util.Logger;
+import com.google.zxing.Result;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -125,12 +125,12 @@ public class QRCodeScanMainActivity extends FinishableActivity implements
 	 * @param result	返回结果
 	 * @param barcode	二维码图片
 	 */
-	public void handleDecode(m result, Bitmap barcode)
+	public void handleDecode(Result result, Bitmap barcode)
 	{
 		if (resultHandler == null) {
 			resultHandler = new ScanResultHandler(this, this);
 		}
-		resultHandler.handleScanResult(result.a());
+		resultHandler.handleScanResult(result.getText());
 		playBeepAndVibrate();
 	}
 

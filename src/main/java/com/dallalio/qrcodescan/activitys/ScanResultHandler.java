@@ -8,8 +8,8 @@ import android.os.Handler;
 import com.dallalio.DallaLioApp;
 import com.dallalio.commonviews.DialogHelper;
 import com.dallalio.crypto.ApiClient;
-import com.dallalio.model.ServerResponse;
-import com.dallalio.parser.ResponseParser;
+import com.dallalio.parse.XmlParsers;
+import com.dallalio.response.ArrearsHolder;
 import com.dallalio.qrcodescan.task.SignQueryTask;
 import com.dallalio.util.Logger;
 import com.dallalio.util.ZipStringDecoder;
@@ -41,7 +41,7 @@ public class ScanResultHandler {
 	 * 显示提交结果，result为zip编码的返回数据
 	 */
 	final void showSubmitResult(String result, String message) {
-		ServerResponse response = ResponseParser.parseResult(ZipStringDecoder.decode(result));
+		ArrearsHolder response = XmlParsers.parseArrears(ZipStringDecoder.decode(result));
 		if (response == null) {	//请求失败，有错误.
 			new AlertDialog.Builder(context).setTitle("").setMessage("")
 					.setPositiveButton("", new RequestFailedListener(this)).show();
@@ -118,16 +118,16 @@ public class ScanResultHandler {
 		
 		Logger.info("" + code);
 		
-			if (code.contains("")
+			if (code.contains("https://")
 					|| code.contains("http://")) {
 				Intent intent = new Intent();
 				intent.setClass(activity, DownLoadClientActivity.class);
 				intent.putExtra("msg", code);
 				activity.startActivity(intent);
 				activity.finish();
-			} else if (code.contains("") && parseOrderCode(code)) {
+			} else if (code.contains("SIGNTASK:") && parseOrderCode(code)) {
 				new SignQueryTask(context,orderNo,  orderSerial,"SIGNTASK ").start3(requestType, resultHandler);
-			} else if (code.contains("") && parseOrderCode(code)) {
+			} else if (code.contains("SIGNORDER:") && parseOrderCode(code)) {
 				new SignQueryTask(context,orderNo,  orderSerial,"SIGNORDER ").start3(requestType, resultHandler);
 			} else if (code.contains("receivePrize")) {	//领取奖励触发
 				handleLottery(code);

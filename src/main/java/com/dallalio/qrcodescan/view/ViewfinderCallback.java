@@ -1,12 +1,12 @@
 package com.dallalio.qrcodescan.view;
 
-import com.b.a.o;
-import com.b.a.p;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * 这个类是finderView 的callback，在接收到可能的二维码的时候
  */
-public final class ViewfinderCallback implements p {
+public final class ViewfinderCallback implements ResultPointCallback {
 
 	private final ViewfinderView viewfinder;
 
@@ -15,7 +15,7 @@ public final class ViewfinderCallback implements p {
 	}
 
 	@Override
-	public void a(o resultPoint) {
+	public void foundPossibleResultPoint(ResultPoint resultPoint) {
 		viewfinder.addPossibleResult(resultPoint);
 	}
 

@@ -13,7 +13,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.b.a.o;
+import com.google.zxing.ResultPoint;
 import com.dallalio.R;
 import com.dallalio.qrcodescan.camera.CameraManager;
 
@@ -148,7 +148,7 @@ public final class ViewfinderView extends View {
 		this.scale = scale;
 	}
 
-	public void addPossibleResult(o point) {
+	public void addPossibleResult(ResultPoint point) {
 		possibleResults.add(point);
 	}
 

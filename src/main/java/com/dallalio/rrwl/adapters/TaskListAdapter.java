@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dallalio.common.QrCodeBuilder;
+import com.dallalio.qrcode.QrCodeBuilder;
 import com.dallalio.rrwl.R;
 import com.dallalio.rrwl.customviews.MyButton;
 import com.dallalio.rrwl.model.ItemDetail;
@@ -103,7 +103,7 @@ public class TaskListAdapter extends BaseAdapter {
 			if(item.getStatus() != null && item.getStatus().length() > 0)
 			{
 				QrCodeBuilder qrCodeBuilder = new QrCodeBuilder(context,100,100, item.getStatus(),"hft_rrwl","hft_rrwl.png");
-				item.setImage(qrCodeBuilder.build());
+				item.setImage(qrCodeBuilder.createBitmap());
 				holder.photoView.setImageBitmap(item.getImage());
 				holder.photoView.setVisibility(View.VISIBLE);
 			}
