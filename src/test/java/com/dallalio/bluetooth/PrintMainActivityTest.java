@@ -9,11 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.GridView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dallalio.MainActivity;
+import com.dallalio.NewTabMainActivity;
 import com.dallalio.R;
+import com.dallalio.request.ServiceItem;
+import com.dallalio.util.PrefsUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,10 +103,17 @@ public class PrintMainActivityTest {
 	}
 
 	@Test
-	public void printButtonSendsReceiptToPairedPrinter() throws Exception {
+	public void printItemOfTheHomeGridPrintsAReceipt() throws Exception {
 		BluetoothHelper.getInstance().init(app);
 		startPrinter();
-		PrintMainActivity activity = Robolectric.setupActivity(PrintMainActivity.class);
+		PrefsUtil.putString("print", "true");
+		MainActivity home = Robolectric.setupActivity(MainActivity.class);
+		GridView grid = (GridView) home.findViewById(R.id.gridMain);
+		for (int i = 0; i < grid.getAdapter().getCount(); i++)
+			if (((ServiceItem) grid.getAdapter().getItem(i)).getKey().equals("print"))
+				grid.performItemClick(null, i, 0);
+		PrintMainActivity activity = Robolectric.buildActivity(PrintMainActivity.class,
+				shadowOf(home).getNextStartedActivity()).setup().get();
 		byte[] receipt = activity.buildReceipt();
 		activity.findViewById(R.id.print_button).performClick();
 		assertArrayEquals(receipt, waitPrinted(receipt.length));
@@ -116,12 +132,15 @@ public class PrintMainActivityTest {
 	}
 
 	@Test
-	public void linkOpensAtLoginAndClosesOnExit() throws Exception {
+	public void linkOpensAtLoginAndClosesOnExitDialog() throws Exception {
 		BluetoothHelper.getInstance().init(app);
 		assertTrue(PrinterConnection.isConnected());
 		Looper reader = ReaderThread.handler.getLooper();
 		Looper writer = WriterThread.handler.getLooper();
-		BluetoothHelper.getInstance().disconnect(app);
+		NewTabMainActivity tabs = Robolectric.setupActivity(NewTabMainActivity.class);
+		tabs.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
 		reader.getThread().join(2000);
 		writer.getThread().join(2000);
 		assertFalse(reader.getThread().isAlive() || writer.getThread().isAlive());

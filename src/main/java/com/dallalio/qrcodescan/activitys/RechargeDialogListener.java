@@ -3,8 +3,6 @@ package com.dallalio.qrcodescan.activitys;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.dallalio.AccountActivity;
-
 class RechargeDialogListener implements DialogInterface.OnClickListener
 {
 	final PasswordConfirmListener parent;
@@ -17,7 +15,7 @@ class RechargeDialogListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) {
 		parent.activity.passwordDialog.dismiss();
 		Intent intent = new Intent();
-		intent.setClass(parent.activity.context, AccountActivity.class);
+		intent.setClassName(parent.activity.context, "com.dallalio.AccountActivity");
 		parent.activity.startActivity(intent);
 	}
 }
