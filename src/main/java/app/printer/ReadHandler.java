@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 
 /**
@@ -25,18 +26,20 @@ class ReadHandler extends Handler {
                 // This loop keeps the looper busy, so other messages, including quit, wait until
                 // running becomes false or the connection drops.
                 while (ReaderThread.running) {
-                    // The loop polls without sleeping while no bytes are available.
-                    if (!PrinterConnection.isConnected() || PrinterConnection.inputStream == null) {
+                    // The loop polls without sleeping while no bytes are available. The stream is read
+                    // once per round, so a disconnect that clears it ends the loop through IOException.
+                    BufferedInputStream in = PrinterConnection.inputStream;
+                    if (!PrinterConnection.isConnected() || in == null) {
                         PrinterConnection.disconnect();
                         break;
                     }
                     try {
                         // available is read first so read does not block and the array is the
                         // right size; read may still fill fewer bytes.
-                        int available = PrinterConnection.inputStream.available();
+                        int available = in.available();
                         if (available > 0) {
                             byte[] data = new byte[available];
-                            PrinterConnection.inputStream.read(data);
+                            in.read(data);
                             for (int i = 0; i < data.length; i++) {
                                 // Each byte goes to the log and to both parsers, so one stream can
                                 // carry both reply formats.

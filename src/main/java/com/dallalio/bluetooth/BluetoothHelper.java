@@ -27,8 +27,8 @@ public class BluetoothHelper {
 		return instance;
 	}
 
-	/** Starts the reader and writer threads and links to the paired printer. */
-	public void init(Context context) {
+	/** Starts the reader and writer threads and links to the paired printer; true when linked. */
+	public boolean init(Context context) {
 		PrinterConnection.context = context.getApplicationContext();
 		if (WriterThread.handler == null) {
 			new ReaderThread().start();
@@ -37,11 +37,11 @@ public class BluetoothHelper {
 				Thread.yield();
 			}
 		}
-		connect();
+		return connect();
 	}
 
 	/** Opens a socket to the first paired device unless connected; true when the link is up. */
-	public boolean connect() {
+	private boolean connect() {
 		if (PrinterConnection.isConnected()) {
 			return true;
 		}
@@ -69,10 +69,10 @@ public class BluetoothHelper {
 
 	/** Closes the link and stops the reader and writer threads. */
 	public void disconnect(Context context) {
+		ReaderThread.running = false;
 		if (PrinterConnection.context != null) {
 			PrinterConnection.disconnect();
 		}
-		ReaderThread.running = false;
 		if (ReaderThread.handler != null) {
 			ReaderThread.handler.sendEmptyMessage(1000);
 			ReaderThread.handler = null;

@@ -35,7 +35,7 @@ public class PrintMainActivity extends FinishableActivity implements View.OnClic
 	public void onClick(View v) {
 		if (v.getId() == R.id.print_return) {
 			finish();
-		} else if (BluetoothHelper.getInstance().connect() && WriterThread.retryProbe(3)) {
+		} else if (BluetoothHelper.getInstance().init(this) && WriterThread.retryProbe(3)) {
 			PrinterConnection.sendBytes(buildReceipt());
 			Toast.makeText(this, R.string.print_done, Toast.LENGTH_SHORT).show();
 		} else {
