@@ -22,9 +22,9 @@ class CountryQueryRunnable implements Runnable {
     public void run() {
         String area = activity.regionSpinner.getSelectedItem().toString();
         String billingType = "";
-        if (activity.selectedProvince.equals("")) billingType = "";
-        if (activity.selectedProvince.equals("")) billingType = "";
-        if (activity.selectedProvince.equals("")) billingType = "";
+        if (activity.selectedProvince.equals("移动")) billingType = "T01001";
+        if (activity.selectedProvince.equals("联通")) billingType = "T02001";
+        if (activity.selectedProvince.equals("电信")) billingType = "T03001";
 
         // header request
         HeaderRequest hr = new HeaderRequest();
@@ -57,7 +57,7 @@ class CountryQueryRunnable implements Runnable {
         oi.setTranComments("");
         oi.setArrearsFlowNum("");
         if (activity.countryInfo != null) {
-            oi.setArrearsInfo(activity.countryInfo.getArrearsInfo());
+            oi.setArrearsInfo(activity.countryInfo.toJson());
         }
         oi.setPayDocking("");
         oi.setRebate("");

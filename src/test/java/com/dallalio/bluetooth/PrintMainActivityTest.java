@@ -17,6 +17,7 @@ import android.widget.GridView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dallalio.LoginActivity;
 import com.dallalio.MainActivity;
 import com.dallalio.NewTabMainActivity;
 import com.dallalio.R;
@@ -104,7 +105,7 @@ public class PrintMainActivityTest {
 
 	@Test
 	public void printItemOfTheHomeGridPrintsAReceipt() throws Exception {
-		BluetoothHelper.getInstance().init(app);
+		Robolectric.setupActivity(LoginActivity.class);
 		startPrinter();
 		PrefsUtil.putString("print", "true");
 		MainActivity home = Robolectric.setupActivity(MainActivity.class);
@@ -125,7 +126,6 @@ public class PrintMainActivityTest {
 
 	@Test
 	public void printWithoutAnswerPrintsNothing() throws Exception {
-		BluetoothHelper.getInstance().init(app);
 		PrintMainActivity activity = Robolectric.setupActivity(PrintMainActivity.class);
 		activity.findViewById(R.id.print_button).performClick();
 		assertEquals(app.getString(R.string.print_no_printer), ShadowToast.getTextOfLatestToast());
@@ -133,7 +133,7 @@ public class PrintMainActivityTest {
 
 	@Test
 	public void linkOpensAtLoginAndClosesOnExitDialog() throws Exception {
-		BluetoothHelper.getInstance().init(app);
+		Robolectric.setupActivity(LoginActivity.class);
 		assertTrue(PrinterConnection.isConnected());
 		Looper reader = ReaderThread.handler.getLooper();
 		Looper writer = WriterThread.handler.getLooper();

@@ -3,6 +3,8 @@ package com.dallalio.qrcodescan.activitys;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.dallalio.AccountActivity;
+
 class RechargeDialogListener implements DialogInterface.OnClickListener
 {
 	final PasswordConfirmListener parent;
@@ -15,7 +17,7 @@ class RechargeDialogListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which) {
 		parent.activity.passwordDialog.dismiss();
 		Intent intent = new Intent();
-		intent.setClassName(parent.activity.context, "com.dallalio.AccountActivity");
+		intent.setClass(parent.activity.context, AccountActivity.class);
 		parent.activity.startActivity(intent);
 	}
 }

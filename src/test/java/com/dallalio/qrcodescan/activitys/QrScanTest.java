@@ -17,18 +17,12 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dallalio.DallaLioApp;
+import com.dallalio.LoginActivity;
 import com.dallalio.MainActivity;
 import com.dallalio.R;
 import com.dallalio.qrcodescan.camera.CameraManager;
-import com.dallalio.crypto.RequestBuilder;
-import com.dallalio.parse.XmlParsers;
-import com.dallalio.request.HeaderRequest;
-import com.dallalio.request.LoginRequest;
 import com.dallalio.request.ServiceItem;
-import com.dallalio.util.DesEncryptor;
 import com.dallalio.util.PrefsUtil;
-import com.dallalio.util.SocketClient;
-import com.dallalio.util.ZipStringDecoder;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.common.BitMatrix;
@@ -40,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -77,14 +70,11 @@ public class QrScanTest {
 				if (System.currentTimeMillis() > end) throw e;
 			}
 		}
-		// the login request and reply handling of LoginRunnable / LoginHandler
-		LoginRequest request = new LoginRequest();
-		request.setUserName("13800000001");
-		request.setUserPwd(DesEncryptor.encryptParam("123456"));
-		String reply = new SocketClient().sendMessage(RuntimeEnvironment.getApplication(),
-				RequestBuilder.buildIosPhoneLogin(new HeaderRequest(), request));
-		DallaLioApp.getInstance().setUserInfo(XmlParsers.parseSession(ZipStringDecoder.decode(reply)).fullBill);
-		assertEquals("1001", DallaLioApp.getInstance().getUserInfo().getUserId());
+		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+		((EditText) login.findViewById(R.id.loginusername)).setText("13800000001");
+		((EditText) login.findViewById(R.id.loginuserpwd)).setText("123456");
+		login.findViewById(R.id.logincmd).performClick();
+		waitFor(() -> "1001".equals(DallaLioApp.getInstance().getUserInfo().getUserId()));
 	}
 
 	@After
