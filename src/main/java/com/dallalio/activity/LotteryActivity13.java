@@ -50,7 +50,7 @@ public class LotteryActivity13 extends FinishableActivity{
 	 * selection. The extras match those set in submitBet.
 	 */
 	void startQuickBuy(int saleId){
-		String orderJson = LotteryBets.createBetSlip(issueNo, lotteryId, saleId, 0).toJson();
+		String orderJson = LotteryBets.createBets(issueNo, lotteryId, saleId, 0).toJson();
 		Intent intent = new Intent(this,LotteryBuyActivity.class);
 		intent.putExtra("lottery_id",lotteryId);
 		intent.putExtra("notify_text", notifyText);
@@ -174,7 +174,7 @@ public class LotteryActivity13 extends FinishableActivity{
 			issueNo = getIntent().getStringExtra("issue_no");
 		}
 		TextView titleView = (TextView)findViewById(R.id.lotteryName);
-		String name = AppManager.getInstance().getConfig().getLotteryName(lotteryId);
+		String name = AppManager.getInstance().getConfig().getName(lotteryId);
 		if(titleView!=null)
 			titleView.setText(name);
 		
@@ -197,12 +197,12 @@ public class LotteryActivity13 extends FinishableActivity{
 		updateNotifyText();
 		
 		View.OnClickListener listener = new Lottery13ButtonClickListener(this); 
-		ViewUtils.setOnClickListener(this,R.id.hideExplain,listener);
-		ViewUtils.setOnClickListener(this,R.id.clearBet,listener);
-		ViewUtils.setOnClickListener(this,R.id.randomBet,listener);
-		ViewUtils.setOnClickListener(this,R.id.singleBet,listener);
-		ViewUtils.setOnClickListener(this,R.id.shareBet,listener);
-		ViewUtils.setOnClickListener(this,R.id.betNow,listener);
+		ViewUtils.setOnClickListener(this,R.id.common_title_right,listener);
+		ViewUtils.setOnClickListener(this,R.id.lottery_button_clear,listener);
+		ViewUtils.setOnClickListener(this,R.id.lottery_button_auto,listener);
+		ViewUtils.setOnClickListener(this,R.id.lottery_button_explain,listener);
+		ViewUtils.setOnClickListener(this,R.id.common_back,listener);
+		ViewUtils.setOnClickListener(this,R.id.lottery_button_confirm,listener);
 	}		
 	
 	// number of bets: 5 of the chosen red balls times 2 of the chosen blue balls
