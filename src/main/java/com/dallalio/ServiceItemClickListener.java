@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
+import com.dallalio.activity.HallActivity;
+import com.dallalio.bluetooth.PrintMainActivity;
+import com.dallalio.qrcodescan.activitys.QRCodeScanMainActivity;
 import com.dallalio.request.ServiceItem;
 import com.dallalio.rrwl.homepage.MapViewActivity;
 
@@ -94,22 +97,22 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		if (item.getKey().equals("game")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.GameMainActivity");
+			Intent intent = new Intent(activity, GameMainActivity.class);
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("air")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.FlightMainActivity");
+			Intent intent = new Intent(activity, FlightMainActivity.class);
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("print")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.bluetooth.PrintMainActivity");
+			Intent intent = new Intent(activity, PrintMainActivity.class);
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("qrscan")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.qrcodescan.activitys.QRCodeScanMainActivity");
+			Intent intent = new Intent(activity, QRCodeScanMainActivity.class);
 			activity.startActivity(intent);
 		}
 
@@ -128,7 +131,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 			bundle.putString("userName", "");
 
 			bundle.putString("", "30");
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.activity.HallActivity");
+			Intent intent = new Intent(activity, HallActivity.class);
 			intent.putExtras(bundle);
 
 			activity.startActivity(intent);

@@ -143,7 +143,7 @@ public class OrderShowTaskDetailsActivity extends Activity {
 	}
 
 	void startScan() {
-		startActivity(new Intent().setClassName(context, "com.dallalio.qrcodescan.activitys.QRCodeScanMainActivity"));
+		startActivity(new Intent(context, com.dallalio.qrcodescan.activitys.QRCodeScanMainActivity.class));
 	}
 
 	void showRatingDialog() {
