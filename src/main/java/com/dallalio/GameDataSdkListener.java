@@ -2,7 +2,7 @@ package com.dallalio;
 
 import android.view.View;
 
-import com.dallalio.util.AlertHelper;
+import com.dallalio.util.DialogHelper;
 
 class GameDataSdkListener implements View.OnClickListener {
     final GameDataActivity activity;
@@ -14,6 +14,6 @@ class GameDataSdkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.dialog.dismiss();
-        AlertHelper.show(activity, "", "", "");
+        DialogHelper.showDialog(activity, "", "", "");
     }
 }
