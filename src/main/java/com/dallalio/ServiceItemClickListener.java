@@ -6,7 +6,11 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 
+import com.dallalio.activity.HallActivity;
+import com.dallalio.bluetooth.PrintMainActivity;
+import com.dallalio.qrcodescan.activitys.QRCodeScanMainActivity;
 import com.dallalio.request.ServiceItem;
+import com.dallalio.rrwl.homepage.MapViewActivity;
 
 /**
  * Opens the screen that belongs to the tapped service item.
@@ -27,7 +31,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 
 		DallaLioApp application = DallaLioApp.getInstance();
 		if (!application.isLoggedIn()) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.LoginActivity");
+			Intent intent = new Intent(activity, LoginActivity.class);
 			activity.startActivity(intent);
 			return;
 		}
@@ -45,41 +49,41 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		if (item.getKey().equals("mobile")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.MobileActivity");
+			Intent intent = new Intent(activity, MobileActivity.class);
 			activity.startActivity(intent);
 
 		}
 		if (item.getKey().equals("unicom")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.UnicomActivity");
+			Intent intent = new Intent(activity, UnicomActivity.class);
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("telecom")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.TelecomActivity");
+			Intent intent = new Intent(activity, TelecomActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("country")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.CountryActivity");
+			Intent intent = new Intent(activity, CountryActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("electricity")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.ElectricityActivity");
+			Intent intent = new Intent(activity, ElectricityActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("water")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.WaterActivity");
+			Intent intent = new Intent(activity, WaterActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("gas")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.GasActivity");
+			Intent intent = new Intent(activity, GasActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("television")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.TelevisionActivity");
+			Intent intent = new Intent(activity, TelevisionActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("ctt")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.CTTActivity");
+			Intent intent = new Intent(activity, CTTActivity.class);
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("bill")) {
@@ -88,27 +92,27 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 		}
 
 		if (item.getKey().equals("rrwl")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.rrwl.homepage.MapViewActivity");
+			Intent intent = new Intent(activity, MapViewActivity.class);
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("game")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.GameMainActivity");
+			Intent intent = new Intent(activity, GameMainActivity.class);
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("air")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.FlightMainActivity");
+			Intent intent = new Intent(activity, FlightMainActivity.class);
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("print")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.bluetooth.PrintMainActivity");
+			Intent intent = new Intent(activity, PrintMainActivity.class);
 			activity.startActivity(intent);
 		}
 
 		if (item.getKey().equals("qrscan")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.qrcodescan.activitys.QRCodeScanMainActivity");
+			Intent intent = new Intent(activity, QRCodeScanMainActivity.class);
 			activity.startActivity(intent);
 		}
 
@@ -127,7 +131,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 			bundle.putString("userName", "");
 
 			bundle.putString("", "30");
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.activity.HallActivity");
+			Intent intent = new Intent(activity, HallActivity.class);
 			intent.putExtras(bundle);
 
 			activity.startActivity(intent);

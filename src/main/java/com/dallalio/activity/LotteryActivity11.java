@@ -432,7 +432,7 @@ public class LotteryActivity11 extends FinishableActivity {
 		
 		// 设置头部彩种名称
 		TextView lotteryName = (TextView) findViewById(R.id.lottery_face_title);
-		String workName = AppManager.getInstance().getConfig().getLotteryName(lotteryId);
+		String workName = AppManager.getInstance().getConfig().getName(lotteryId);
 		if( lotteryName != null ) lotteryName.setText( workName );
 
 		// 设置玩法规则
@@ -460,13 +460,13 @@ public class LotteryActivity11 extends FinishableActivity {
 		
 		Lottery11ButtonClickListener listener = new Lottery11ButtonClickListener(this);
 
-		ViewUtils.setOnClickListener(this, R.id.back_button, listener );
-		ViewUtils.setOnClickListener(this, R.id.home_button, listener );		
-		ViewUtils.setOnClickListener(this, R.id.help_button, listener );
+		ViewUtils.setOnClickListener(this, R.id.common_back, listener );
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_explain, listener );		
+		ViewUtils.setOnClickListener(this, R.id.common_title_right, listener );
 
-		ViewUtils.setOnClickListener(this, R.id.reset_button, listener );
-		ViewUtils.setOnClickListener(this, R.id.auto_button, listener );
-		ViewUtils.setOnClickListener(this, R.id.submit_button, listener );
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_clear, listener );
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_auto, listener );
+		ViewUtils.setOnClickListener(this, R.id.lottery_button_confirm, listener );
 	}
 	
 	@Override

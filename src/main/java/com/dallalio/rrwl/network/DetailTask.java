@@ -23,7 +23,7 @@ class DetailTask implements Runnable {
         headerRequest.setInModeCode("");
         headerRequest.setAcctIdOutcall("");
         // Throws when no user info is loaded, and no reply message is posted.
-        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
         OrderGoods orderGoods = new OrderGoods();
         orderGoods.setGoodsId(request.goodsId);

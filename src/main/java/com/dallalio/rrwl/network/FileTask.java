@@ -22,11 +22,11 @@ class FileTask implements Runnable {
         headerRequest.setCommandId("");
         headerRequest.setInModeCode("");
         headerRequest.setAcctIdOutcall("");
-        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
         UserProfile userProfile = new UserProfile();
         // The user id comes from the app state at send time, not from when the request was built.
-        userProfile.setUserId(DallaLioApp.getInstance().getUserInfo().getId());
+        userProfile.setUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
         userProfile.setFaceFile(request.fileName);
         userProfile.setFileDetails(request.chunks);
         // The prefix is passed as given; this path has no empty-prefix fallback.

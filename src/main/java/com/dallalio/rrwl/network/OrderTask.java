@@ -24,7 +24,7 @@ class OrderTask implements Runnable {
         headerRequest.setInModeCode("");
         headerRequest.setAcctIdOutcall("");
         // Throws when no user info is loaded, and then no message is ever posted back.
-        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
         OrderEvaluation orderEvaluation = new OrderEvaluation();
         orderEvaluation.setOrderNum(request.orderNum);

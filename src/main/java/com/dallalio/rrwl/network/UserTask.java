@@ -22,11 +22,11 @@ class UserTask implements Runnable {
         headerRequest.setCommandId("");
         headerRequest.setInModeCode("");
         headerRequest.setAcctIdOutcall("");
-        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAvatar());
+        headerRequest.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
 
         UserIdBody userIdBody = new UserIdBody();
         // Reads the user id when the thread runs, so a user change in between is picked up.
-        userIdBody.setUserId(DallaLioApp.getInstance().getUserInfo().getId());
+        userIdBody.setUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
         String rs = MessageBuilder.signRequestWithPrefix(headerRequest, userIdBody, request.prefix);
         String result = new SocketClient().sendMessage(request.context, rs);
         request.handler.obtainMessage(request.what, result).sendToTarget();
