@@ -87,7 +87,7 @@ class ServiceItemClickListener implements AdapterView.OnItemClickListener {
 			activity.startActivity(intent);
 		}
 		if (item.getKey().equals("bill")) {
-			Intent intent = new Intent().setClassName(activity, "com.dallalio.BillYiJianHomePageActivity");
+			Intent intent = new Intent(activity, BillYiJianHomePageActivity.class);
 			activity.startActivity(intent);
 		}
 
