@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The README's start command (not part of the test run): starts the replacement servers from stubs/,
@@ -41,6 +43,9 @@ public class StartApp {
 	public void start() throws Exception {
 		stubs.server.Main.startAll(8099);
 		ApiUrls.host = "127.0.0.1:8330";
+		// the scanner's beep: the media player shadow plays any raw resource
+		DataSource.setFileDescriptorTransform((fd, offset) -> "raw:" + offset);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		dir.mkdirs();
 		PrefsUtil.putString("welcomeshow", null);
 		PrefsUtil.putBoolean("ad_close", false);
