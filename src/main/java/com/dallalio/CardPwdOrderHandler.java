@@ -27,7 +27,7 @@ class CardPwdOrderHandler extends Handler {
                             .setTitle("")
                             .setMessage(
                                     NetErrorMessages.errorCodeToMessage(result))
-                            .setPositiveButton("", new CardPwdOrderErrorListener(this))
+                            .setPositiveButton("确定", new CardPwdOrderErrorListener(this))
                             .show();
                 } else {
                     String xml = ZipStringDecoder.decode(result);
@@ -37,7 +37,7 @@ class CardPwdOrderHandler extends Handler {
                                 .setTitle("")
                                 .setMessage(
                                         activity.orderResponse.header.getMessage())
-                                .setPositiveButton("",
+                                .setPositiveButton("确定",
                                         new CardPwdOrderFailListener(this)).show();
                     } else {
                         activity.showResultDialog();

@@ -25,7 +25,7 @@ class ConfirmPayClickListener implements View.OnClickListener {
 		if(!amount.equals("")){
 			new AlertDialog.Builder(activity).setTitle("系统正在受理")
 					.setMessage("请核对您的缴费信息，户号：" + number + "" + amount + "")
-					.setPositiveButton("", new ConfirmDialogListener(this))
+					.setPositiveButton("确定", new ConfirmDialogListener(this))
 					.setNegativeButton("", null)
 					.show();
 		}

@@ -30,7 +30,7 @@ class CountryPayClickListener implements View.OnClickListener {
 
         new AlertDialog.Builder(activity).setTitle("系统正在受理").setMessage(
                 "请核对您的缴费信息，电话号码：" + num + "" + saleMoney
-                        + "").setPositiveButton("",
+                        + "").setPositiveButton("确定",
                 new CountryPayConfirmListener(this)).setNegativeButton("",
                 null).show();
     }

@@ -48,7 +48,7 @@ class CountrySubmitHandler
           Logger.logByLevel("", "" + localResult.header.getMessage());
           if (localResult.header.getMessage().contains("余额不足"))
           {
-            AlertDialog localAlertDialog = new AlertDialog.Builder(this.activity).setTitle("").setMessage(localResult.header.getMessage()).setPositiveButton("", new GoBackClickListener(this)).show();
+            AlertDialog localAlertDialog = new AlertDialog.Builder(this.activity).setTitle("").setMessage(localResult.header.getMessage()).setPositiveButton("确定", new GoBackClickListener(this)).show();
             localAlertDialog.setCancelable(false);
           }
           else

@@ -42,8 +42,7 @@ class CttPayClickListener implements View.OnClickListener{
 				.setMessage(
 						"请核对您的缴费信息，电话号码："+destNum+""+amount
 								+"")
-				.setPositiveButton(
-						"",
+				.setPositiveButton("确定",
 						new CttPayConfirmListener(this))
 				.setNegativeButton("", null).show();
 

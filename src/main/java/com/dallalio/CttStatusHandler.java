@@ -46,7 +46,7 @@ class CttStatusHandler extends Handler{
 					if(transferInfo.header.getMessage().contains("余额不足")){
 						new AlertDialog.Builder(activity).setTitle("")
 						.setMessage(transferInfo.header.getMessage())
-						.setPositiveButton("", new GoBackListener(this))
+						.setPositiveButton("确定", new GoBackListener(this))
 						.show().setCancelable(false);
 						break;
 					}

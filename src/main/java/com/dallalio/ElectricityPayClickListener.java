@@ -50,7 +50,7 @@ class ElectricityPayClickListener implements View.OnClickListener {
 
         new AlertDialog.Builder(activity).setTitle("系统正在受理").setMessage(
                 "请核对您的缴费信息，户号：" + num + "" + saleMoney + "")
-                .setPositiveButton("", new ElectricityPayConfirmListener(this))
+                .setPositiveButton("确定", new ElectricityPayConfirmListener(this))
                 .setNegativeButton("", null).show();
     }
 }

@@ -61,8 +61,7 @@ class ElectricityPayResultHandler extends Handler {
                         if (nh.header.getMessage().contains("余额不足")) {
                             AlertDialog.Builder b = new AlertDialog.Builder(activity)
                                     .setTitle("").setMessage(
-                                            nh.header.getMessage()).setPositiveButton(
-                                            "",
+                                            nh.header.getMessage()).setPositiveButton("确定",
                                             new ElectricityReturnAccountListener(this));
                             b.show().setCancelable(false);
                         } else {

@@ -25,7 +25,7 @@ class GameDataQueryHandler extends Handler {
                     new AlertDialog.Builder(activity)
                             .setTitle("")
                             .setMessage(NetErrorMessages.errorCodeToMessage(returnStr))
-                            .setPositiveButton("", new GameDataQueryErrorListener(this))
+                            .setPositiveButton("确定", new GameDataQueryErrorListener(this))
                             .show();
                 } else {
                     String xml = ZipStringDecoder.decode(returnStr);
@@ -34,13 +34,13 @@ class GameDataQueryHandler extends Handler {
                         new AlertDialog.Builder(activity)
                                 .setTitle("")
                                 .setMessage("")
-                                .setPositiveButton("", new GameDataQueryNullListener(this))
+                                .setPositiveButton("确定", new GameDataQueryNullListener(this))
                                 .show();
                     } else if (!activity.gameInfo.header.getCode().equals("0")) {
                         new AlertDialog.Builder(activity)
                                 .setTitle("")
                                 .setMessage(activity.gameInfo.header.getMessage())
-                                .setPositiveButton("", new GameDataQueryFailListener(this))
+                                .setPositiveButton("确定", new GameDataQueryFailListener(this))
                                 .show();
                     } else {
                         activity.populateViews();

@@ -28,7 +28,7 @@ class GameDataUiHandler extends Handler {
                             .setTitle("")
                             .setMessage(
                                     NetErrorMessages.errorCodeToMessage(result))
-                            .setPositiveButton("", new GameDataOrderErrorListener(this))
+                            .setPositiveButton("确定", new GameDataOrderErrorListener(this))
                             .show();
                 } else {
                     String xml = ZipStringDecoder.decode(result);
@@ -38,7 +38,7 @@ class GameDataUiHandler extends Handler {
                                 .setTitle("")
                                 .setMessage(
                                         activity.orderResponse.header.getMessage())
-                                .setPositiveButton("",
+                                .setPositiveButton("确定",
                                         new GameDataOrderFailListener(this)).show();
                     } else {
                         activity.showResultDialog();

@@ -50,7 +50,7 @@ class MobilePayClickListener implements View.OnClickListener {
 
 		new AlertDialog.Builder(activity).setTitle("系统正在受理")
 				.setMessage("请核对您的缴费信息，电话号码：" + phone + "" + code + "")
-				.setPositiveButton("", new PayConfirmClickListener(this)).setNegativeButton("", null)
+				.setPositiveButton("确定", new PayConfirmClickListener(this)).setNegativeButton("", null)
 				.show();
 	}
 }

@@ -58,7 +58,7 @@ class MobilePayHandler extends Handler {
 				if (receipt.header.getMessage().contains("余额不足"))
 				{
 					AlertDialog loginDialog = new AlertDialog.Builder(activity).setTitle("")
-							.setMessage(receipt.header.getMessage()).setPositiveButton("", new GoBackClickListener3(this))
+							.setMessage(receipt.header.getMessage()).setPositiveButton("确定", new GoBackClickListener3(this))
 							.show();
 
 					loginDialog.setCancelable(false);

@@ -34,7 +34,7 @@ class NoticeDetailHandler extends Handler
 			else
 			{
 				new AlertDialog.Builder(activity).setTitle("").setMessage("\u6682\u65e0\u8be6\u7ec6\u4fe1\u606f")
-						.setPositiveButton("", new NoticeDetailDialogListener(this)).show();
+						.setPositiveButton("确定", new NoticeDetailDialogListener(this)).show();
 			}
 			break;
 		}

@@ -48,7 +48,7 @@ class PayResultHandler2 extends Handler {
 					 */
 					new AlertDialog.Builder(activity).setTitle("")
 							.setMessage(accountData.header.getMessage())
-							.setPositiveButton("", new GoBackClickListener2(this))
+							.setPositiveButton("确定", new GoBackClickListener2(this))
 							.show().setCancelable(false);
 				} else {
 					DialogHelper.showDialog(activity.context, "",

@@ -45,7 +45,7 @@ class RegisterResultHandler extends Handler
 				}
 				else
 				{
-					new AlertDialog.Builder(this.activity).setTitle("").setMessage("").setPositiveButton("",
+					new AlertDialog.Builder(this.activity).setTitle("").setMessage("").setPositiveButton("确定",
 							new RegisterSuccessDialogListener(this)).show();
 				}
 			}

@@ -61,7 +61,7 @@ class TelecomResultHandler extends Handler
 					if(service.header.getMessage().contains("余额不足"))
 					{
 						new AlertDialog.Builder(this.activity).setTitle("")
-								.setMessage(service.header.getMessage()).setPositiveButton("", new TelecomDialogListener(this)).show().setCancelable(false);
+								.setMessage(service.header.getMessage()).setPositiveButton("确定", new TelecomDialogListener(this)).show().setCancelable(false);
 					}
 					else
 					{

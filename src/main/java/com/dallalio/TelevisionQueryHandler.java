@@ -42,7 +42,7 @@ class TelevisionQueryHandler extends Handler {
                     return;
                 } else if (status.header.getMessage().contains("余额不足")) {
                     Logger.logByLevel("", "" + status.header.getMessage());
-                    new AlertDialog.Builder(activity).setTitle("").setMessage(status.header.getMessage()).setPositiveButton("", new TelevisionRetryListener(this)).show().setCancelable(false);
+                    new AlertDialog.Builder(activity).setTitle("").setMessage(status.header.getMessage()).setPositiveButton("确定", new TelevisionRetryListener(this)).show().setCancelable(false);
                     return;
                 } else {
                     Logger.logByLevel("", "" + status.header.getMessage());

@@ -50,7 +50,7 @@ class UnicomPayListener implements View.OnClickListener {
         .setMessage(
             "\u8bf7\u6838\u5bf9\u60a8\u7684\u7f34\u8d39\u4fe1\u606f\uff0c\u7535\u8bdd\u53f7\u7801\uff1a" + activity.phoneInput.getText().toString()
                 + "" + activity.codeInput.getText().toString() + "")
-        .setPositiveButton("",
+        .setPositiveButton("确定",
             new UnicomPayConfirmListener(this))
         .setNegativeButton("",
             null).show();

@@ -40,7 +40,7 @@ class UnicomResultHandler extends Handler {
                     activity.broadcastBalance();
                     return;
                 } else if (resutState.header.getMessage().contains("余额不足")) {
-                    new AlertDialog.Builder(activity).setTitle("").setMessage(resutState.header.getMessage()).setPositiveButton("", new UnicomRetryListener(this)).show().setCancelable(false);
+                    new AlertDialog.Builder(activity).setTitle("").setMessage(resutState.header.getMessage()).setPositiveButton("确定", new UnicomRetryListener(this)).show().setCancelable(false);
                     return;
                 } else {
                     DialogHelper.showDialog(activity.context, "", resutState.header.getMessage(), "", null, null, null);

@@ -35,7 +35,7 @@ class WaterConfirmListener implements View.OnClickListener {
         .setMessage(
             "\u8bf7\u6838\u5bf9\u60a8\u7684\u7f34\u8d39\u4fe1\u606f\uff0c\u6237\u53f7\uff1a" + accountString
                 + "" + accountInfo + "")
-        .setPositiveButton("",
+        .setPositiveButton("确定",
             new WaterConfirmDialogListener(this))
         .setNegativeButton("",
             null).show();

@@ -50,8 +50,7 @@ class WaterPayHandler extends Handler {
                       "")
                   .setMessage(
                       nameHolder.header.getMessage())
-                  .setPositiveButton(
-                      "",
+                  .setPositiveButton("确定",
                       new WaterPayBackListener(this))
                   .show();
               dialog.setCancelable(false);

@@ -25,8 +25,8 @@ class PasswordConfirmListener implements View.OnClickListener
 		float balance = Float.valueOf(DallaLioApp.getInstance().getUserInfo().getBalance());
 		if (payment > balance) {
 			new AlertDialog.Builder(activity.context).setTitle("").setMessage("您当前余额为: " + balance + "元，不足以支付！")
-					.setPositiveButton("", new BalanceDialogListener(this))
-					.setNegativeButton("", new RechargeDialogListener(this)).show()
+					.setPositiveButton("确定", new BalanceDialogListener(this))
+					.setNegativeButton("取消", new RechargeDialogListener(this)).show()
 					.setCancelable(false);
 		} else {
 			String passwordTxt = passwordField.getText().toString();

@@ -34,7 +34,7 @@ class PayResultHandler extends Handler
             else
                 new AlertDialog.Builder(this.activity.context)
                 .setTitle("")
-                .setMessage("").setPositiveButton("",
+                .setMessage("").setPositiveButton("确定",
                         new PayResultDismissListener(this)).show();
         }
     }

@@ -44,10 +44,10 @@ public class ScanResultHandler {
 		ArrearsHolder response = XmlParsers.parseArrears(ZipStringDecoder.decode(result));
 		if (response == null) {	//请求失败，有错误.
 			new AlertDialog.Builder(context).setTitle("").setMessage("")
-					.setPositiveButton("", new RequestFailedListener(this)).show();
+					.setPositiveButton("确定", new RequestFailedListener(this)).show();
 		} else if (response.header.getCode().equals("0")) {	//提交成功
 			new AlertDialog.Builder(context).setTitle("").setMessage(message)
-					.setPositiveButton("", new SubmitSuccessListener(this)).show();
+					.setPositiveButton("确定", new SubmitSuccessListener(this)).show();
 		} else {	//提交失败
 			DialogHelper.showDialog(context, "", response.header.getMessage(), "", null, new SubmitErrorListener(this), null);
 		}
@@ -140,7 +140,7 @@ public class ScanResultHandler {
 				activity.startActivity(intent);
 			} else {
 				new AlertDialog.Builder(context).setTitle("").setMessage("扫描失败，不能识别的二维码")
-				.setPositiveButton("", new UnrecognizedCodeListener(this)).show();
+				.setPositiveButton("确定", new UnrecognizedCodeListener(this)).show();
 			}
 
 	}

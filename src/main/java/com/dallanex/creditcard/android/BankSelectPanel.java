@@ -342,7 +342,7 @@ public class BankSelectPanel {
 			itemStr[i] = ((BankItem) items.get(i)).getName();
 		}
 		int selectedIndex = defaultTab.pageView.selectedIndex;
-		builder.setPositiveButton("", new DialogCancelClickListener(this));
+		builder.setPositiveButton("确定", new DialogCancelClickListener(this));
 		builder.setSingleChoiceItems(itemStr, selectedIndex, new BankChoiceClickListener(this, items, otherButton));
 		builder.create().show();
 	}
