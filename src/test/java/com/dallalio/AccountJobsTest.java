@@ -52,6 +52,7 @@ public class AccountJobsTest {
 
 	@After
 	public void stopServer() {
+		com.dallalio.Settle.appThreads();
 		server.stop();
 	}
 

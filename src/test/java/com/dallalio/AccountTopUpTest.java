@@ -33,6 +33,7 @@ public class AccountTopUpTest extends BillsTestBase {
 
 	@After
 	public void unpaid() {
+		com.dallalio.Settle.appThreads();
 		a_2.setPaid(false);
 		a_2.f();
 	}

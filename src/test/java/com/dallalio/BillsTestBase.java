@@ -55,6 +55,7 @@ public abstract class BillsTestBase {
 
 	@After
 	public void stopServer() {
+		com.dallalio.Settle.appThreads();
 		server.stop();
 	}
 

@@ -64,6 +64,7 @@ public class FlightTest {
 
 	@After
 	public void stop() {
+		com.dallalio.Settle.appThreads();
 		server.stop();
 	}
 

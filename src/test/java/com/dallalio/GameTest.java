@@ -47,6 +47,7 @@ public class GameTest {
 
 	@After
 	public void stop() {
+		com.dallalio.Settle.appThreads();
 		server.stop();
 	}
 

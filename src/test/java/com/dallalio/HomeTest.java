@@ -52,6 +52,7 @@ public class HomeTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		servers.stop();
 	}
 

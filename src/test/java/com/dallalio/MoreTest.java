@@ -43,6 +43,7 @@ public class MoreTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		servers.stop();
 	}
 

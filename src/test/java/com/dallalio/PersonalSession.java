@@ -51,6 +51,7 @@ public class PersonalSession {
 	}
 
 	public void stop() {
+		Settle.appThreads();
 		server.stop();
 	}
 }

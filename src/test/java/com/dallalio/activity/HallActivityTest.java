@@ -26,6 +26,7 @@ public class HallActivityTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		LotteryTestSupport.stop();
 	}
 

@@ -33,6 +33,7 @@ public class LotteryBuyActivityTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		LotteryTestSupport.stop();
 	}
 

@@ -30,6 +30,7 @@ public class LotteryHistoryTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		LotteryTestSupport.stop();
 	}
 

@@ -29,6 +29,7 @@ public class LotteryInfoScreensTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		LotteryTestSupport.stop();
 	}
 

@@ -35,6 +35,7 @@ public class LotteryPartnerTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		LotteryTestSupport.stop();
 	}
 

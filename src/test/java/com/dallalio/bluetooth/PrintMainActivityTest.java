@@ -61,6 +61,7 @@ public class PrintMainActivityTest {
 
 	@After
 	public void unlink() {
+		com.dallalio.Settle.appThreads();
 		BluetoothHelper.getInstance().disconnect(app);
 	}
 

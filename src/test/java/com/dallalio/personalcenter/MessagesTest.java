@@ -34,6 +34,7 @@ public class MessagesTest {
 
 	@After
 	public void stop() {
+		com.dallalio.Settle.appThreads();
 		session.stop();
 	}
 

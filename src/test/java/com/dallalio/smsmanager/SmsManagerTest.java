@@ -91,6 +91,7 @@ public class SmsManagerTest {
 
 	@After
 	public void stop() {
+		com.dallalio.Settle.appThreads();
 		session.stop();
 	}
 

@@ -79,6 +79,7 @@ public class QrScanTest {
 
 	@After
 	public void stop() {
+		com.dallalio.Settle.appThreads();
 		server.stop();
 	}
 

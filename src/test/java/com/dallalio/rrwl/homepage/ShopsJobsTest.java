@@ -84,6 +84,7 @@ public class ShopsJobsTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		server.stop();
 		pictures.stop();
 		MapShopGoodsActivity.isEditMode = false;

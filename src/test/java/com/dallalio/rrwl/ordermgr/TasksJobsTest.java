@@ -66,6 +66,7 @@ public class TasksJobsTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		session.stop();
 		pictures.stop();
 	}

@@ -35,6 +35,7 @@ public class DallanexActivityTest {
 
 	@After
 	public void tearDown() {
+		com.dallalio.Settle.appThreads();
 		if (gateway != null) {
 			gateway.stop();
 		}
