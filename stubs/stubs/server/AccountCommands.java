@@ -134,10 +134,7 @@ public class AccountCommands implements Commands {
 		});
 		s.on("GETDEALERBALANCE", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = r.server().store().user(r.body("UserName"));
-				if (u == null) {
-					throw new Fail("用户不存在");
-				}
+				Store.User u = r.user("UserName");
 				return Xml.el("dealerbalance", u.balance.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
 			}
 		});

@@ -327,10 +327,7 @@ public class BillCommands implements Commands {
 
 	/** The user's latest payments, as P-PAYFEEREPORT records (newest first, one page). */
 	private static String records(Request r, State st) throws Fail {
-		Store.User u = r.server().store().user(r.body("userid"));
-		if (u == null) {
-			throw new Fail("用户不存在");
-		}
+		Store.User u = r.user("userid");
 		int size = Integer.parseInt(r.body("pagesize"));
 		StringBuilder sb = new StringBuilder();
 		int n = 0;
@@ -356,10 +353,7 @@ public class BillCommands implements Commands {
 	/** Payments by date range, type and number, one page, as P-TXREPORT rows and counts. */
 	private static String report(Request r) throws Fail {
 		State st = r.server().store().area(State.class);
-		Store.User u = r.server().store().user(r.body("UserID"));
-		if (u == null) {
-			throw new Fail("用户不存在");
-		}
+		Store.User u = r.user("UserID");
 		String begin = r.body("BeginDate"), end = r.body("EndDate");
 		String type = r.body("BusiTypeID"), number = r.body("BusiNumber");
 		int page = Integer.parseInt(r.body("PageIndex")), size = Integer.parseInt(r.body("PageSize"));

@@ -83,13 +83,6 @@ public class FlightCommands implements Commands {
 		}
 	}
 
-	private static Store.User user(Request r, String id) throws Fail {
-		Store.User u = r.server().store().user(id);
-		if (u == null) {
-			throw new Fail("用户不存在");
-		}
-		return u;
-	}
 
 	/** Fare rule of one leg: adult = price + airport tax + tax; child = (full fare + tax) / 2; infant = full fare / 10; rounded. */
 	static BigDecimal legPrice(String[] flight, String[] fare, String passengerType) {
@@ -169,7 +162,7 @@ public class FlightCommands implements Commands {
 		s.on("SAVEORDER", new Handler() {
 			public String handle(Request r) throws Fail {
 				State st = r.server().store().area(State.class);
-				Store.User u = user(r, r.body("USERID"));
+				Store.User u = r.user("USERID");
 				List<Element> legs = new ArrayList<Element>();
 				for (Element e : Request.children(r.bodyElement())) {
 					if (e.getTagName().equals("TB_PAY_FLIGHTORDER")) {
@@ -221,7 +214,7 @@ public class FlightCommands implements Commands {
 		s.on("ORDERPAY", new Handler() {
 			public String handle(Request r) throws Fail {
 				State st = r.server().store().area(State.class);
-				Store.User u = user(r, r.body("UserID"));
+				Store.User u = r.user("UserID");
 				for (Order o : st.orders) {
 					if (o.orderNo.equals(r.body("OrderID")) && o.flowNo.equals(r.body("BusiFlowNo"))) {
 						if (!o.userId.equals(u.userId)) {

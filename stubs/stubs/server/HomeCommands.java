@@ -52,14 +52,6 @@ public class HomeCommands implements Commands {
 		}
 	}
 
-	static Store.User user(Request r, String tag) throws Fail {
-		Store.User u = r.server().store().user(r.body(tag));
-		if (u == null) {
-			throw new Fail("用户不存在");
-		}
-		return u;
-	}
-
 	public void register(BusinessServer s) {
 		s.on("GETVERSION", new Handler() {
 			public String handle(Request r) throws Fail {
@@ -76,7 +68,7 @@ public class HomeCommands implements Commands {
 		});
 		s.on("USERSIGN", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "strUserId");
+				Store.User u = r.user("strUserId");
 				State st = r.server().store().area(State.class);
 				String now = new SimpleDateFormat(DATE).format(new Date());
 				for (String[] sign : st.signs) {
@@ -91,7 +83,7 @@ public class HomeCommands implements Commands {
 		});
 		s.on("GETUSERSIGNLIST", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "strUserId");
+				Store.User u = r.user("strUserId");
 				StringBuilder b = new StringBuilder();
 				for (String[] sign : r.server().store().area(State.class).signs) {
 					if (sign[0].equals(u.userId)) {
@@ -103,7 +95,7 @@ public class HomeCommands implements Commands {
 		});
 		s.on("USERSHARE", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "strUserId");
+				Store.User u = r.user("strUserId");
 				State st = r.server().store().area(State.class);
 				st.shares.put(u.userId, st.shares(u.userId) + 1);
 				return "";
@@ -134,7 +126,7 @@ public class HomeCommands implements Commands {
 		});
 		s.on("ADDOPINION", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "UserID");
+				Store.User u = r.user("UserID");
 				String text = r.body("Comments");
 				if (text == null || text.trim().isEmpty()) {
 					throw new Fail("意见内容为空");

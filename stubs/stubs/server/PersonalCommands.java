@@ -102,18 +102,10 @@ public class PersonalCommands implements Commands {
 		}
 	}
 
-	static Store.User user(Request r, String tag) throws Fail {
-		Store.User u = r.server().store().user(r.body(tag));
-		if (u == null) {
-			throw new Fail("用户不存在");
-		}
-		return u;
-	}
-
 	public void register(BusinessServer s) {
 		s.on("USERMESSAGECOUNT", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "userid");
+				Store.User u = r.user("userid");
 				State st = r.server().store().area(State.class);
 				int all = 0, unread = 0;
 				for (Message m : st.messages) {
@@ -129,14 +121,14 @@ public class PersonalCommands implements Commands {
 		});
 		s.on("GETBALANCELOTTERY", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "strUserId");
+				Store.User u = r.user("strUserId");
 				BigDecimal t = r.server().store().area(State.class).ticket(u.userId);
 				return Xml.wrap("dt_Balance", Xml.el("balance", t.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
 			}
 		});
 		s.on("GETUSERLEVELSCORE", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "strUserId");
+				Store.User u = r.user("strUserId");
 				int level = Integer.parseInt(u.info.containsKey("userlevel") ? u.info.get("userlevel") : "0");
 				return Xml.wrap("dt_User", Xml.els("score", score(r, u), "levelscore", (level + 1) * 1000,
 						"userlevel", level, "levelname", u.info.get("levelname")));
@@ -144,7 +136,7 @@ public class PersonalCommands implements Commands {
 		});
 		s.on("GETUSERMESSAGE", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "UserID");
+				Store.User u = r.user("UserID");
 				StringBuilder sb = new StringBuilder();
 				for (Message m : r.server().store().area(State.class).messages) {
 					if (m.userId.equals(u.userId)) {
@@ -201,7 +193,7 @@ public class PersonalCommands implements Commands {
 		});
 		s.on("INUSERCARD", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "UserID");
+				Store.User u = r.user("UserID");
 				String card = r.body("UserCard");
 				if (card == null || !card.matches("\\d{15}|\\d{17}[\\dX]")) {
 					throw new Fail("身份证号码格式不正确");
@@ -217,7 +209,7 @@ public class PersonalCommands implements Commands {
 		});
 		s.on("GETUSERSCORELIST", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "strUserId");
+				Store.User u = r.user("strUserId");
 				StringBuilder sb = new StringBuilder();
 				for (Map<String, String> row : r.server().store().area(State.class).scores) {
 					if (row.get("userid").equals(u.userId)) {
@@ -230,7 +222,7 @@ public class PersonalCommands implements Commands {
 		});
 		s.on("GETSENDMSG", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "strUserId");
+				Store.User u = r.user("strUserId");
 				StringBuilder sb = new StringBuilder();
 				for (Map<String, String> row : r.server().store().area(State.class).sent) {
 					if (row.get("userid").equals(u.userId)) {
@@ -244,7 +236,7 @@ public class PersonalCommands implements Commands {
 		});
 		s.on("SENDMSGTIMER", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = user(r, "strUserId");
+				Store.User u = r.user("strUserId");
 				String to = r.body("strToNumber");
 				String content = r.body("strMsgContent");
 				if (to == null || !to.matches("1\\d{10}")) {

@@ -52,10 +52,7 @@ public class QrCommands implements Commands {
 		s.on("POSConfirmPayment", new Handler() {
 			public String handle(Request r) throws Fail {
 				State st = r.server().store().area(State.class);
-				Store.User u = r.server().store().user(r.body("UserId"));
-				if (u == null) {
-					throw new Fail("用户不存在");
-				}
+				Store.User u = r.user("UserId");
 				synchronized (st) {
 					Order o = st.cashier.get(r.body("OrderNum"));
 					if (o == null) {
@@ -86,10 +83,7 @@ public class QrCommands implements Commands {
 		s.on("GETLOTTERYBYSCAN", new Handler() {
 			public String handle(Request r) throws Fail {
 				State st = r.server().store().area(State.class);
-				Store.User u = r.server().store().user(r.body("strUserId"));
-				if (u == null) {
-					throw new Fail("用户不存在");
-				}
+				Store.User u = r.user("strUserId");
 				BigDecimal value;
 				try {
 					value = new BigDecimal(r.body("decValue"));

@@ -63,6 +63,15 @@ public class Request {
 	}
 
 	/** Texts of every element of that name in the body, in document order. */
+	/** The user a body element names (name, user id or phone); "用户不存在" when there is none. */
+	public Store.User user(String name) throws Fail {
+		Store.User u = server.store().user(body(name));
+		if (u == null) {
+			throw new Fail("用户不存在");
+		}
+		return u;
+	}
+
 	public List<String> bodyAll(String name) {
 		List<String> out = new ArrayList<String>();
 		if (body != null) {

@@ -73,14 +73,6 @@ public class ShopCommands implements Commands {
 		return r.server().store().area(Shops.class);
 	}
 
-	static Store.User user(Request r, String field) throws Fail {
-		Store.User u = r.server().store().user(r.body(field));
-		if (u == null) {
-			throw new Fail("用户不存在");
-		}
-		return u;
-	}
-
 	static Map<String, String> shop(Shops s, String userId) throws Fail {
 		Map<String, String> shop = Shops.find(s.shops, "userid", userId);
 		if (shop == null) {
@@ -108,7 +100,7 @@ public class ShopCommands implements Commands {
 	public void register(BusinessServer s) {
 		s.on("GETMAPINFO", new Handler() {
 			public String handle(Request r) throws Fail {
-				user(r, "strUserId");
+				r.user("strUserId");
 				double lng = number(r.body("strLongitude"), "经度");
 				double lat = number(r.body("strLatitude"), "纬度");
 				double max = number(r.body("douMaxDistance"), "距离");
@@ -169,7 +161,7 @@ public class ShopCommands implements Commands {
 		});
 		s.on("GETHISTORYRECEIVE", new Handler() {
 			public String handle(Request r) throws Fail {
-				String buyer = user(r, "strUserId").userId;
+				String buyer = r.user("strUserId").userId;
 				Shops data = shops(r);
 				Set<String> seen = new LinkedHashSet<String>();
 				StringBuilder sb = new StringBuilder();
@@ -187,7 +179,7 @@ public class ShopCommands implements Commands {
 		});
 		s.on("BUYORDER", new Handler() {
 			public String handle(Request r) throws Fail {
-				String buyer = user(r, "strBuyerUserId").userId;
+				String buyer = r.user("strBuyerUserId").userId;
 				Shops data = shops(r);
 				String seller = shop(data, r.body("strSellerUserId")).get("userid");
 				for (String f : new String[] { "strReceiveAddress", "strReceiveName", "strReceivePhone" }) {

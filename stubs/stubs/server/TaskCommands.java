@@ -493,10 +493,7 @@ public class TaskCommands implements Commands {
 		});
 		s.on("GETUSERINFOBYUSERID", new Handler() {
 			public String handle(Request r) throws Fail {
-				Store.User u = r.server().store().user(r.body("strUserId"));
-				if (u == null) {
-					throw new Fail("用户不存在");
-				}
+				Store.User u = r.user("strUserId");
 				String face = u.info.get("userface");
 				return Xml.wrap("dt_UserInfo", Xml.els("publisherlevel", value(u.info, "userlevel"), "recipientlevel",
 						value(u.info, "userlevel"))) + (face == null || face.length() == 0 ? ""

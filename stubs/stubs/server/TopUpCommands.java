@@ -53,10 +53,7 @@ public class TopUpCommands implements Commands {
 		s.on("NEWUMSPAYORDER", new Handler() {
 			public String handle(Request r) throws Fail {
 				State st = r.server().store().area(State.class);
-				Store.User u = r.server().store().user(r.body("strUserId"));
-				if (u == null) {
-					throw new Fail("用户不存在");
-				}
+				Store.User u = r.user("strUserId");
 				BigDecimal amount;
 				try {
 					amount = new BigDecimal(r.body("douTransAmt"));
