@@ -117,6 +117,7 @@ public class AccountActivity extends Activity{
 		submitButton.setOnClickListener(new AccountPayListener(this));
 		balanceButton = (Button) findViewById(R.id.balance_history);
 		balanceButton.setOnClickListener(new OpenAccountHistoryListener(this));
+		new Thread(new GetServerDateRunnable(this)).start();
 	}
 	
 	Runnable payResultChecker = new OrderQueryTask(this);
@@ -126,7 +127,6 @@ public class AccountActivity extends Activity{
 	@Override
 	protected void onStart() {
 		super.onStart();
-		new Thread(new GetServerDateRunnable(this)).start();
 	}
 	
 	/**

@@ -58,7 +58,7 @@ class CountrySubmitHandler
         }
         else
         {
-          com.dallalio.util.DialogHelper.showDialog(this.activity, "", "", "");
+          com.dallalio.util.DialogHelper.showDialog(this.activity, "成功", "缴费成功", "确定");
           this.activity.clearInputs();
           this.activity.sendBalanceBroadcast();
         }

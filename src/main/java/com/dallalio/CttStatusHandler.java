@@ -55,7 +55,7 @@ class CttStatusHandler extends Handler{
 					break;
 				}
 				
-				com.dallalio.util.DialogHelper.showDialog(activity, "","","");
+				com.dallalio.util.DialogHelper.showDialog(activity, "成功", "缴费成功", "确定");
 				activity.clearInputs();
 				activity.sendBalanceBroadcast();
 				break;

@@ -52,7 +52,7 @@ class ElectricityPayResultHandler extends Handler {
                     if (nh.header.getCode().equals("0")) {
                         Logger.logByLevel("", "");
                         com.dallalio.util.DialogHelper.showDialog(
-                                activity, "", "", "");
+                                activity, "成功", "缴费成功", "确定");
                         activity.reset();
                         activity.refreshBalance();
                     } else {

@@ -14,6 +14,6 @@ class GameDataSdkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.dialog.dismiss();
-        DialogHelper.showDialog(activity, "", "", "");
+        DialogHelper.showDialog(activity, "成功", "购买成功", "确定");
     }
 }

@@ -48,7 +48,7 @@ class MobilePayHandler extends Handler {
 			{
 				Logger.logByLevel("", "移动缴费成功");
 
-				com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
+				com.dallalio.util.DialogHelper.showDialog(activity, "成功", "缴费成功", "确定");
 				activity.reset();
 				activity.sendBalanceRefresh();
 			}

@@ -39,7 +39,7 @@ class PayResultHandler2 extends Handler {
 				NameHolder accountData = XmlParsers.parseAccount(xml);
 
 				if (accountData.header.getCode().equals("0")) {
-					com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
+					com.dallalio.util.DialogHelper.showDialog(activity, "成功", "缴费成功", "确定");
 					activity.resetForm();
 					activity.sendBalanceBroadcast();
 				} else if (accountData.header.getMessage().contains("余额不足")) {

@@ -39,7 +39,7 @@ class RefundListHandler extends Handler{
 				new AlertDialog.Builder(adapter.context)
 				.setTitle("")
 				.setMessage("提交返销申请成功")
-				.setPositiveButton("", null).show();
+				.setPositiveButton("确定", null).show();
 				
 				break;
 		}

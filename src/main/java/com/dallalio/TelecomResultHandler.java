@@ -51,7 +51,7 @@ class TelecomResultHandler extends Handler
 				if (service.header.getCode().equals("0"))
 				{
 					// 清空界面并发送广播
-					com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
+					com.dallalio.util.DialogHelper.showDialog(activity, "成功", "缴费成功", "确定");
 					this.activity.resetForm();
 					this.activity.sendBalanceBroadcast();
 				}

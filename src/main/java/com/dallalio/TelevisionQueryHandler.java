@@ -36,7 +36,7 @@ class TelevisionQueryHandler extends Handler {
                 Logger.logByLevel("", "" + result);
                 if (status.header.getCode().equals("0")) {
                     Logger.logByLevel("", "");
-                    com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
+                    com.dallalio.util.DialogHelper.showDialog(activity, "成功", "缴费成功", "确定");
                     activity.resetForm();
                     activity.sendBalanceBroadcast();
                     return;

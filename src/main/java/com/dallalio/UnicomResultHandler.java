@@ -35,7 +35,7 @@ class UnicomResultHandler extends Handler {
                 NameHolder resutState = XmlParsers.parseAccount(result);
                 Logger.logByLevel("", "" + result);
                 if (resutState.header.getCode().equals("0")) {
-                    com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
+                    com.dallalio.util.DialogHelper.showDialog(activity, "成功", "缴费成功", "确定");
                     activity.resetForm();
                     activity.broadcastBalance();
                     return;

@@ -60,7 +60,7 @@ class WaterPayHandler extends Handler {
                   null, null, null);
             }
           } else {
-            com.dallalio.util.DialogHelper.showDialog(activity, "", "", "");
+            com.dallalio.util.DialogHelper.showDialog(activity, "成功", "缴费成功", "确定");
             activity.resetForm();
 
             activity.broadcastBalance();

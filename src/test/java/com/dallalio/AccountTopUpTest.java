@@ -101,8 +101,14 @@ public class AccountTopUpTest extends BillsTestBase {
 		a_2.setPaid(true);
 		topUp("20");
 		waitFor(() -> user().balance.compareTo(new BigDecimal("276.50")) == 0);
-		final AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
+		ActivityController<AccountActivity> c = Robolectric.buildActivity(AccountActivity.class).setup();
+		final AccountActivity a = c.get();
 		waitFor(() -> a.amount > 0);
+		// the screen comes back (e.g. from the pay screen): the day's top-ups still count once
+		c.pause().stop().restart().resume();
+		for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(10)) {
+			org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		}
 		assertEquals(2000f, a.amount, 0f);
 		assertFalse(a.findViewById(R.id.account_submit).isEnabled());
 	}

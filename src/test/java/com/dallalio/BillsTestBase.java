@@ -1,5 +1,7 @@
 package com.dallalio;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -82,5 +84,12 @@ public abstract class BillsTestBase {
 	protected static void confirm(AlertDialog d) {
 		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** Presses the dialog's button, which carries the given word, and checks that the dialog is closed. */
+	protected static void close(AlertDialog d, String word) {
+		assertEquals(word, d.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		confirm(d);
+		assertFalse(d.isShowing());
 	}
 }

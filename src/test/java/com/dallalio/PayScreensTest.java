@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import stubs.server.BillCommands;
 
 /** The nine pay screens: query an account, pay from the balance; the balance and the account change. */
@@ -45,6 +47,10 @@ public class PayScreensTest extends BillsTestBase {
 	private void paid(String amount) throws Exception {
 		final BigDecimal expected = new BigDecimal("256.50").subtract(new BigDecimal(amount));
 		waitFor(() -> user().balance.compareTo(expected) == 0);
+		waitFor(() -> "缴费成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("成功", String.valueOf(shadowOf(done).getTitle()));
+		close(done, "确定");
 	}
 
 	private BillCommands.State bills() {
@@ -101,8 +107,10 @@ public class PayScreensTest extends BillsTestBase {
 
 	@Test
 	public void tietongTopUp() throws Exception {
-		pay(CTTActivity.class, R.id.cardEdit, "88000001", R.id.ctt_submit_btn, R.id.balanceEdit, "40", R.id.ctt_reset_btn);
+		CTTActivity a = pay(CTTActivity.class, R.id.cardEdit, "88000001", R.id.ctt_submit_btn, R.id.balanceEdit, "40", R.id.ctt_reset_btn);
 		paid("40");
+		assertEquals("缴费", a.resetButton.getText().toString());
+		assertEquals("查询", a.submitButton.getText().toString());
 	}
 
 	@Test

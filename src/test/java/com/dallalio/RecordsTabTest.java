@@ -70,6 +70,7 @@ public class RecordsTabTest extends BillsTestBase {
 		row.findViewById(R.id.actionButton).performClick();
 		confirm(nextDialog(before));
 		waitFor(() -> "提交返销申请成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		close(ShadowAlertDialog.getLatestAlertDialog(), "确定");
 		assertEquals("002", payment.status);
 		assertEquals(0, user().balance.compareTo(new BigDecimal("256.50")));
 	}

@@ -26,7 +26,7 @@ class PasswordConfirmListener implements View.OnClickListener
 		if (payment > balance) {
 			new AlertDialog.Builder(activity.context).setTitle("").setMessage("您当前余额为: " + balance + "元，不足以支付！")
 					.setPositiveButton("确定", new BalanceDialogListener(this))
-					.setNegativeButton("取消", new RechargeDialogListener(this)).show()
+					.setNegativeButton("现在去充值", new RechargeDialogListener(this)).show()
 					.setCancelable(false);
 		} else {
 			String passwordTxt = passwordField.getText().toString();

@@ -201,6 +201,20 @@ public class QrScanTest {
 	}
 
 	@Test
+	public void cashierCodeOverTheBalanceOffersATopUp() {
+		Intent intent = scan(openScanner(), CASHIER);
+		OnLinePayActivity pay = Robolectric.buildActivity(OnLinePayActivity.class, intent).setup().get();
+		DallaLioApp.getInstance().getUserInfo().setBalance("50.00");
+		pay.findViewById(R.id.button_pay).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+		android.widget.Button recharge = ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE);
+		assertEquals("现在去充值", recharge.getText().toString());
+		recharge.performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(com.dallalio.AccountActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void socketErrorReplyToPayShowsAFailure() {
 		Intent intent = scan(openScanner(), CASHIER);
 		OnLinePayActivity pay = Robolectric.buildActivity(OnLinePayActivity.class, intent).setup().get();
