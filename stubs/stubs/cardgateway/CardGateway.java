@@ -23,12 +23,15 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.UUID;
 
+import stubs.server.Store;
+
 /**
  * Stand-in for the card-payment gateway (S5, POST http://m.payhost.example:8080/wirelessbusi/commenurl), not app
  * code. Request: form fields, funCode "pay" submits a card payment, any other funCode is the init request. Reply:
  * base64(UTF-8 XML) &lt;ump&gt;&lt;resultCode/&gt;&lt;resultMessage/&gt;...&lt;/ump&gt;, as the module's ResponseParser reads.
  * A billing service: it charges no card, so a valid payment answers UNPAID unless the test's own call
- * {@link #setPaid(String)} said that order is paid. Pay types seed from stubs/data/cardgateway.properties.
+ * {@link #setPaid(String)} said that order is paid; the payments it answers paid it reports to S1's store
+ * (Store.paid), as a gateway notifies the merchant. Pay types seed from stubs/data/cardgateway.properties.
  */
 public class CardGateway {
 	public static final String OK = "0000";
@@ -37,13 +40,15 @@ public class CardGateway {
 	public static final String BAD_CARD = "2003";
 
 	private final HttpServer server;
+	private final Store merchant;
 	private final List<String[]> payTypes = new ArrayList<>();
 	private final Set<String> terminals = new HashSet<>();
 	private final Set<String> paidOrders = new HashSet<>();
 	private final List<Map<String, String>> payments = new ArrayList<>();
 	private int seq;
 
-	public CardGateway(int port) throws IOException {
+	public CardGateway(int port, Store merchant) throws IOException {
+		this.merchant = merchant;
 		Properties p = new Properties();
 		try (InputStream in = new FileInputStream("stubs/data/cardgateway.properties")) {
 			p.load(new InputStreamReader(in, StandardCharsets.UTF_8));
@@ -130,6 +135,7 @@ public class CardGateway {
 			return result(UNPAID, "支付未完成");
 		}
 		payments.add(form);
+		merchant.paid(form.get("tradeNo"));
 		return result(OK, "支付成功");
 	}
 

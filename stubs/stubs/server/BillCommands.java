@@ -111,7 +111,7 @@ public class BillCommands implements Commands {
 						return arrears(type, number, st.names.get(key), st.arrears.get(key));
 					}
 					if (st.accounts.containsKey(key)) {
-						return Xml.els("号码", number, "用户名称", st.names.get(key), "账户余额", st.accounts.get(key));
+						return Xml.els("号码", number, "用户名称", st.names.get(key), "帐户余额", st.accounts.get(key));
 					}
 				}
 				throw new Fail("没有查询到该号码的信息");
@@ -134,7 +134,7 @@ public class BillCommands implements Commands {
 							}
 							p.status = "002";
 							u.balance = u.balance.add(p.fee);
-							credit(st, p.busiType, p.number, p.fee.negate());
+							credit(st, p.busiType, p.number, p.fee.negate(), "");
 							return "";
 						}
 					}
@@ -252,8 +252,11 @@ public class BillCommands implements Commands {
 		throw new Fail("没有查询到该号码的信息");
 	}
 
-	/** Adds fee to a topped-up account, or takes it off the arrears of an account number. */
-	private static void credit(State st, String type, String number, BigDecimal fee) {
+	/**
+	 * Adds fee to a topped-up account, or takes it off the arrears of an account number: first the bill of
+	 * the month the arrears info names ("month" as a JSON value), then the oldest ones.
+	 */
+	private static void credit(State st, String type, String number, BigDecimal fee, String info) {
 		String key = type + "." + number;
 		if (st.accounts.containsKey(key)) {
 			st.accounts.put(key, st.accounts.get(key).add(fee));
@@ -261,6 +264,13 @@ public class BillCommands implements Commands {
 		List<Bill> bills = st.arrears.get(key);
 		if (bills != null && fee.signum() > 0) {
 			BigDecimal left = fee;
+			for (Bill b : bills) {
+				if (info.contains("\"" + b.month + "\"") && left.compareTo(b.amount) >= 0) {
+					left = left.subtract(b.amount);
+					bills.remove(b);
+					break;
+				}
+			}
 			while (!bills.isEmpty() && left.compareTo(bills.get(0).amount) >= 0) {
 				left = left.subtract(bills.remove(0).amount);
 			}
@@ -273,6 +283,7 @@ public class BillCommands implements Commands {
 		List<String> numbers = r.bodyAll("PAYNUMBER");
 		List<String> fees = r.bodyAll("PAYFEE");
 		List<String> users = r.bodyAll("USERID");
+		List<String> infos = r.bodyAll("ARREARSINFO");
 		if (types.isEmpty()) {
 			throw new Fail("没有缴费信息");
 		}
@@ -310,7 +321,7 @@ public class BillCommands implements Commands {
 			}
 			String flow = st.flowNo();
 			for (int i = 0; i < types.size(); i++) {
-				credit(st, types.get(i), numbers.get(i), amounts.get(i));
+				credit(st, types.get(i), numbers.get(i), amounts.get(i), i < infos.size() ? infos.get(i) : "");
 				Payment p = new Payment();
 				p.flowNo = types.size() == 1 ? flow : flow + "-" + (i + 1);
 				p.userId = u.userId;

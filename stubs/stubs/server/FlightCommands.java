@@ -144,14 +144,14 @@ public class FlightCommands implements Commands {
 							"arr", f[3], "carrier", f[1], "code", f[0], "codeshare", "", "dpttime", f[4], "arrtime", f[5],
 							"stops", "0", "plantype", f[6], "meal", "", "tax", f[8], "airtax", f[9], "yprice", f[7],
 							"eticket", "1", "price", low[2], "lowcode", low[0], "lowstatus", low[4], "lowtype", "",
-							"lowzk", low[3], "lowcommisionprice", "0", "lowcommision", "0", "lowscgd", "", "lowtpgd", "",
-							"lowqzgd", "", "lowbzbz", "", "cabincount", fares.size())).append("</row>");
+							"lowzk", low[3], "lowcommisionprice", "0", "lowcommision", "0", "lowscgd", low[6],
+							"lowtpgd", low[7], "lowqzgd", low[5], "lowbzbz", "", "cabincount", fares.size())).append("</row>");
 					StringBuilder block = new StringBuilder();
 					for (String[] fare : fares) {
 						block.append("<row>").append(Xml.els("yhj", fare[2], "codename", fare[1], "zcid", "", "code", fare[0],
 								"type", "", "price", fare[2], "status", fare[4], "zk", fare[3], "commisionprice", "0",
-								"commision", "0", "scgd", "", "tpgd", "", "bzbz", "", "qzgd", "", "dealerprice", fare[2],
-								"dealerrate", "0", "rateprice", fare[2])).append("</row>");
+								"commision", "0", "scgd", fare[6], "tpgd", fare[7], "bzbz", "", "qzgd", fare[5],
+								"dealerprice", fare[2], "dealerrate", "0", "rateprice", fare[2])).append("</row>");
 					}
 					codes.append(Xml.wrap("c_" + f[0], block.toString()));
 				}

@@ -1,49 +1,43 @@
 package stubs.server;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
 /**
  * Stand-in for the S1 business server, QR scan area: paying a cashier's order (POSConfirmPayment,
- * status 2 = scanned, 4 = paid from the balance), signing a task or an order with its valid code
- * (SIGNTASK / SIGNORDER) and claiming a scanned prize onto the balance (GETLOTTERYBYSCAN).
- * Seed: stubs/data/qr.properties.
+ * status 2 = scanned, 4 = paid from the balance), signing an errand task (TaskCommands.Tasks) or a
+ * shop order (ShopCommands.Shops) with its valid code (SIGNTASK / SIGNORDER) and claiming a prize
+ * S1 issued onto its user's balance, once (GETLOTTERYBYSCAN). Seed: stubs/data/qr.properties.
  */
 public class QrCommands implements Commands {
 	public static class Order {
-		public String orderNum, validCode, status = "1", userId;
+		public String orderNum, status = "1", userId;
 		public BigDecimal amount;
 	}
 
 	public static class State {
 		public final Map<String, Order> cashier = new LinkedHashMap<String, Order>();
-		public final Map<String, Order> tasks = new LinkedHashMap<String, Order>();
-		public final Map<String, Order> orders = new LinkedHashMap<String, Order>();
-		/** Prizes claimed: user id and value. */
-		public final List<String[]> prizes = new ArrayList<String[]>();
+		/** Prizes issued, by prize id: the winner's user id and amount; status "claimed" once paid out. */
+		public final Map<String, Order> prizes = new LinkedHashMap<String, Order>();
 
 		public State() {
 			Properties p = Store.data("qr.properties");
-			load(p, "cashier.", cashier, true);
-			load(p, "task.", tasks, false);
-			load(p, "order.", orders, false);
-		}
-
-		private static void load(Properties p, String prefix, Map<String, Order> into, boolean amount) {
-			for (int n = 1; p.getProperty(prefix + n) != null; n++) {
-				String[] f = p.getProperty(prefix + n).split(",");
+			for (int n = 1; p.getProperty("cashier." + n) != null; n++) {
+				String[] f = p.getProperty("cashier." + n).split(",");
 				Order o = new Order();
 				o.orderNum = f[0];
-				if (amount) {
-					o.amount = new BigDecimal(f[1]);
-				} else {
-					o.validCode = f[1];
-				}
-				into.put(o.orderNum, o);
+				o.amount = new BigDecimal(f[1]);
+				cashier.put(o.orderNum, o);
+			}
+			for (int n = 1; p.getProperty("prize." + n) != null; n++) {
+				String[] f = p.getProperty("prize." + n).split(",");
+				Order o = new Order();
+				o.orderNum = f[0];
+				o.userId = f[1];
+				o.amount = new BigDecimal(f[2]);
+				prizes.put(o.orderNum, o);
 			}
 		}
 	}
@@ -90,14 +84,21 @@ public class QrCommands implements Commands {
 				} catch (RuntimeException e) {
 					throw new Fail("奖金不正确");
 				}
-				if (value.signum() < 0) {
-					throw new Fail("奖金不正确");
-				}
-				synchronized (r.server().store()) {
-					u.balance = u.balance.add(value);
-				}
 				synchronized (st) {
-					st.prizes.add(new String[] {u.userId, value.toPlainString()});
+					Order prize = null;
+					for (Order o : st.prizes.values()) {
+						if (prize == null && o.userId.equals(u.userId) && o.amount.compareTo(value) == 0
+								&& !o.status.equals("claimed")) {
+							prize = o;
+						}
+					}
+					if (prize == null) {
+						throw new Fail("没有可领取的奖金");
+					}
+					prize.status = "claimed";
+					synchronized (r.server().store()) {
+						u.balance = u.balance.add(prize.amount);
+					}
 				}
 				return "";
 			}
@@ -112,20 +113,26 @@ public class QrCommands implements Commands {
 		}
 
 		public String handle(Request r) throws Fail {
-			State st = r.server().store().area(State.class);
 			if (r.server().store().user(r.body("strUserId")) == null) {
 				throw new Fail("用户不存在");
 			}
-			synchronized (st) {
-				Order o = (task ? st.tasks : st.orders).get(r.body("strOrderNum"));
-				if (o == null || !o.validCode.equals(r.body("strValidCode"))) {
+			TaskCommands.Tasks tasks = TaskCommands.tasks(r);
+			ShopCommands.Shops shops = ShopCommands.shops(r);
+			String num = r.body("strOrderNum");
+			synchronized (task ? tasks : shops) {
+				Map<String, String> o = task ? tasks.task(num) : ShopCommands.Shops.find(shops.orders, "ordernum", num);
+				String code = o == null ? null : (task ? o : TaskCommands.order(o)).get("validcode");
+				if (code == null || !code.equals(r.body("strValidCode"))) {
 					throw new Fail("验证码不正确");
 				}
-				if (o.userId != null) {
+				if (TaskCommands.DONE.equals(o.get("status"))) {
 					throw new Fail("已签收");
 				}
-				o.status = "signed";
-				o.userId = r.body("strUserId");
+				o.put("status", TaskCommands.DONE);
+				o.put("signdate", TaskCommands.now());
+				if (task) {
+					tasks.state(num, TaskCommands.DONE, o.get("signdate"));
+				}
 			}
 			return "";
 		}

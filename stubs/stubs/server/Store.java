@@ -125,6 +125,11 @@ public class Store {
 		return sessionId == null ? null : sessions.get(sessionId);
 	}
 
+	/** A pay service (the top-up pay SDK, the card gateway) reports the order of this id paid; S1 credits only those. */
+	public void paid(String orderId) {
+		area(TopUpCommands.State.class).paid(this, orderId);
+	}
+
 	/** The area's state object, made once (constructor (Store) or ()). */
 	@SuppressWarnings("unchecked")
 	public synchronized <T> T area(Class<T> type) {

@@ -340,11 +340,12 @@ public class TaskCommands implements Commands {
 							continue;
 						}
 						boolean applied = ShopCommands.Shops.find(data.applicants, "task", t.get("ordernum")) != null;
+						// validcode: what My tasks draws as the task's QR, the text the scanner signs it by
 						sb.append(Xml.wrap("dt_TaskInfo", Xml.els("ordernum", t.get("ordernum"), "description", t.get("description"),
 								"goodsprice", t.get("goodsprice"), "taskprice", t.get("taskprice"), "timelimit", t.get("timelimit"),
-								"validcode", t.get("validcode"), "status", t.get("status"), "publishdate", t.get("publishdate"),
-								"publishassess", value(t, "publishassess"), "acceptassess", value(t, "acceptassess"),
-								"isexistapply", applied ? "是" : "否")));
+								"validcode", "SIGNTASK:" + t.get("ordernum") + ":" + t.get("validcode"), "status", t.get("status"),
+								"publishdate", t.get("publishdate"), "publishassess", value(t, "publishassess"),
+								"acceptassess", value(t, "acceptassess"), "isexistapply", applied ? "是" : "否")));
 					}
 				}
 				return sb.toString();

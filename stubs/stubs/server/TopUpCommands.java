@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Stand-in for the S1 business server, account top-up area: UMS top-up orders (NEWUMSPAYORDER), their
- * result once the pay SDK reported them paid (QUERYUMSPAYORDER, which credits the balance once) and
+ * Stand-in for the S1 business server, account top-up area: UMS top-up orders (NEWUMSPAYORDER), paid
+ * and credited once when a pay service tells the store (Store.paid), their result (QUERYUMSPAYORDER) and
  * the recharge records (GETRECHARGERECORD, amounts in fen) and the server's date (GETSERVERDATE), by which
  * the account screen asks for the day's records. Seed: stubs/data/topup.properties.
  */
@@ -39,6 +39,19 @@ public class TopUpCommands implements Commands {
 				o.orderId = "R" + n;
 				o.transId = "T" + n;
 				orders.add(o);
+			}
+		}
+
+		/** A pay service reported the order paid: it is marked paid (001) and its amount credited, once. */
+		synchronized void paid(Store store, String orderId) {
+			for (Order o : orders) {
+				if (o.orderId.equals(orderId) && "000".equals(o.state)) {
+					o.state = "001";
+					Store.User u = store.user(o.userId);
+					synchronized (store) {
+						u.balance = u.balance.add(BigDecimal.valueOf(o.amount, 2));
+					}
+				}
 			}
 		}
 	}
@@ -82,12 +95,11 @@ public class TopUpCommands implements Commands {
 				synchronized (st) {
 					for (Order o : st.orders) {
 						if (o.orderId.equals(r.body("strMerOrderId")) && o.transId.equals(r.body("strTransId"))) {
-							Store.User u = r.server().store().user(o.userId);
-							if ("000".equals(o.state)) {
-								o.state = "001";
-								u.balance = u.balance.add(BigDecimal.valueOf(o.amount, 2));
+							if (!"001".equals(o.state)) {
+								throw new Fail("订单未支付");
 							}
-							return Xml.wrap("dt_Order", Xml.els("transstate", "支付成功", "balance", u.balance));
+							return Xml.wrap("dt_Order", Xml.els("transstate", "支付成功", "balance",
+									r.server().store().user(o.userId).balance));
 						}
 					}
 				}

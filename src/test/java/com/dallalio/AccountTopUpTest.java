@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +26,25 @@ import com.dallanex.creditcard.android.DallanexActivity;
 import com.hxcr.umspay.activity.Initialize;
 import com.hxcr.umspay.b.a_2;
 
+import stubs.cardgateway.CardGateway;
 import stubs.server.TopUpCommands;
 
 /** Account top-up through the UMS pay stand-in, the 500 limit, and the recharge history. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTopUpTest extends BillsTestBase {
+	private CardGateway gateway;
+
+	@Before
+	public void merchant() {
+		a_2.setMerchant(server.store());
+	}
 
 	@After
 	public void unpaid() {
 		com.dallalio.Settle.appThreads();
+		if (gateway != null) {
+			gateway.stop();
+		}
 		a_2.setPaid(false);
 		a_2.f();
 	}
@@ -63,9 +74,12 @@ public class AccountTopUpTest extends BillsTestBase {
 	@Test
 	public void unpaidTopUpShowsTheFailureAndKeepsTheBalance() throws Exception {
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		topUp("100");
+		AccountActivity a = topUp("100").get();
 		AlertDialog d = nextDialog(before);
 		assertEquals("支付失败：用户未支付", shadowOf(d).getMessage().toString());
+		// asked for the order's result all the same, S1 answers it unpaid and credits nothing
+		new Thread(a.payResultChecker).start();
+		assertEquals("订单未支付", shadowOf(nextDialog(d)).getMessage().toString());
 		assertEquals(0, user().balance.compareTo(new BigDecimal("256.50")));
 	}
 
@@ -80,6 +94,8 @@ public class AccountTopUpTest extends BillsTestBase {
 
 	@Test
 	public void historyListsTodaysOrderAndPaysAWaitingOneByCard() throws Exception {
+		gateway = new CardGateway(8080, server.store());
+		gateway.start();
 		topUp("20");
 		final AccountHistoryActivity h = Robolectric.buildActivity(AccountHistoryActivity.class).setup().get();
 		h.findViewById(R.id.new_query).performClick();
@@ -94,6 +110,20 @@ public class AccountTopUpTest extends BillsTestBase {
 		Intent card = shadowOf(h).getNextStartedActivityForResult().intent;
 		assertEquals(DallanexActivity.class.getName(), card.getComponent().getClassName());
 		assertEquals(o.orderId, card.getStringExtra("tradeNo"));
+		gateway.setPaid(o.orderId);
+		DallanexActivity pay = Robolectric.buildActivity(DallanexActivity.class, card).setup().get();
+		waitFor(() -> pay.findViewById(R.id.ump_pay) != null);
+		((EditText) pay.findViewById(R.id.ump_card_no)).setText("6222020200112233445");
+		((EditText) pay.findViewById(R.id.ump_card_holder)).setText("张三");
+		((EditText) pay.findViewById(R.id.ump_identity_code)).setText("110101199001011234");
+		((EditText) pay.findViewById(R.id.ump_mobile)).setText("13800138000");
+		pay.findViewById(R.id.ump_pay).performClick();
+		waitFor(pay::isFinishing);
+		shadowOf(h).receiveResult(card, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+		assertEquals(0, user().balance.compareTo(new BigDecimal("276.50")));
+		h.findViewById(R.id.new_query).performClick();
+		waitFor(() -> "处理成功".equals(((TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null,
+				list).findViewById(R.id.acc_list_status)).getText().toString()));
 	}
 
 	@Test

@@ -99,6 +99,7 @@ public class BillBookTest extends BillsTestBase {
 	@Test
 	public void queryAndPayAllBills() throws Exception {
 		BillYiJianMainActivity main = queryAll(openBook());
+		assertEquals("8.00元", main.bills.get(1).getAddress());
 		// electricity owes 85.50 + 60.00, the telecom account takes the first amount offered
 		assertEquals("165.5元", ((TextView) main.detailDialog.findViewById(R.id.PayDetailTotalFeeValue)).getText().toString());
 		((EditText) main.detailDialog.findViewById(R.id.TxtPassword)).setText("654321");

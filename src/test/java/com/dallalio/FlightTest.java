@@ -210,8 +210,10 @@ public class FlightTest {
 		assertEquals("CA1234", text(order, R.id.quyeshi3));
 		assertEquals("中国国际航空", text(order, R.id.quyeshi2));
 		assertEquals(View_GONE, order.findViewById(R.id.hangciyou2).getVisibility());
+		assertEquals("不得签转；变更收取10%手续费；退票收取20%手续费。", text(order, R.id.quheji1));
 		pickCabin(order, R.id.dengjiren, 3, 1);
 		assertEquals("￥4000", text(order, R.id.san5));
+		assertEquals("可以签转；免费变更；退票收取5%手续费。", text(order, R.id.quheji1));
 		addPassenger(order, 0, "张三");
 		assertEquals("4110.0", text(order, R.id.fan3));
 		AlertDialog done = book(order);

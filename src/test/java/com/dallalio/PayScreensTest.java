@@ -25,7 +25,7 @@ import stubs.server.BillCommands;
 @RunWith(RobolectricTestRunner.class)
 public class PayScreensTest extends BillsTestBase {
 
-	/** Fills the number, queries, waits for the pay button, fills the amount (when given) and pays. */
+	/** Fills the number, queries, waits for the pay button, fills the amount (a spinner: picks that item), pays. */
 	private <T extends Activity> T pay(Class<T> type, int number, String value, int query, int amount, String fee, int pay)
 			throws Exception {
 		final T a = Robolectric.buildActivity(type).setup().get();
@@ -33,7 +33,9 @@ public class PayScreensTest extends BillsTestBase {
 		a.findViewById(query).performClick();
 		final View payButton = a.findViewById(pay);
 		waitFor(() -> payButton.isEnabled());
-		if (amount != 0) {
+		if (a.findViewById(amount) instanceof Spinner) {
+			((Spinner) a.findViewById(amount)).setSelection(Integer.parseInt(fee));
+		} else if (amount != 0) {
 			((EditText) a.findViewById(amount)).setText(fee);
 		}
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
@@ -53,10 +55,11 @@ public class PayScreensTest extends BillsTestBase {
 
 	@Test
 	public void electricityPaysTheChosenMonth() throws Exception {
-		pay(ElectricityActivity.class, R.id.TextField01, "1000000001", R.id.electricity_query, 0, null,
+		pay(ElectricityActivity.class, R.id.TextField01, "1000000001", R.id.electricity_query, R.id.dateSpinner, "1",
 				R.id.electricity_pay);
-		paid("85.5");
+		paid("60.00");
 		assertEquals(1, bills().arrears.get("E01001.1000000001").size());
+		assertEquals("2026-10", bills().arrears.get("E01001.1000000001").get(0).month);
 	}
 
 	@Test

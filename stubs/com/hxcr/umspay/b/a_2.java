@@ -1,12 +1,16 @@
 package com.hxcr.umspay.b;
 
+import stubs.server.Store;
+
 /**
  * Stand-in for the UMS top-up pay SDK (a billing service): the result its pay screen leaves for the
- * app. Every payment is reported unpaid unless a test's own call to setPaid(true) says otherwise.
+ * app. Every payment is reported unpaid unless a test's own call to setPaid(true) says otherwise; a
+ * paid order is also reported to the merchant's server (S1's store), as the pay service notifies it.
  */
 public class a_2 {
 	private static String result;
 	private static boolean paid;
+	private static Store merchant;
 
 	/** The last pay result XML (transId, respCode, respDesc), or null. */
 	public static String e() {
@@ -23,6 +27,11 @@ public class a_2 {
 		paid = isPaid;
 	}
 
+	/** The merchant's server that paid orders are reported to (S1's store). */
+	public static void setMerchant(Store store) {
+		merchant = store;
+	}
+
 	static void finish(String transId) {
 		result = "<?xml version=\"1.0\" encoding=\"utf-8\"?><root><transId>" + transId + "</transId><respCode>"
 				+ (paid ? "0000" : "0001") + "</respCode><respDesc>" + (paid ? "支付成功" : "用户未支付") + "</respDesc></root>";
@@ -32,5 +41,8 @@ public class a_2 {
 	public static void finishFrom(String xml) {
 		String[] parts = xml == null ? new String[0] : xml.split("\\|");
 		finish(parts.length > 2 ? parts[2] : "");
+		if (paid && merchant != null && parts.length > 1) {
+			merchant.paid(parts[1]);
+		}
 	}
 }

@@ -43,10 +43,14 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.BindException;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BusinessServer;
 import stubs.server.QrCommands;
+import stubs.server.ShopCommands;
+import stubs.server.TaskCommands;
 
 /** The QR jobs from the home grid, a logged-in user and the S1 stand-in; the camera is Robolectric's. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,19 +178,27 @@ public class QrScanTest {
 	}
 
 	@Test
-	public void taskAndOrderAreSignedByScan() {
-		QRCodeScanMainActivity scanner = openScanner();
-		scan(scanner, "SIGNTASK:T1001:V1001");
+	public void shopOrderIsSignedByScan() {
+		Map<String, String> order = new HashMap<String, String>();
+		order.put("ordernum", "SO7");
+		order.put("status", "订单已经接受");
+		order.put("validcode", "528171");
+		server.store().area(ShopCommands.Shops.class).orders.add(order);
+		scan(openScanner(), "SIGNORDER:SO7:528171");
 		waitFor(() -> dialogText().equals("签收成功"));
-		assertEquals("1001", qr().tasks.get("T1001").userId);
-		scan(scanner, "SIGNORDER:O2001:V2001");
-		waitFor(() -> "1001".equals(qr().orders.get("O2001").userId));
+		assertEquals("完成", order.get("status"));
 	}
 
 	@Test
-	public void prizeScanCreditsTheBalance() {
-		scan(openScanner(), "{\"type\":\"receivePrize\",\"data\":{\"prize\":\"P7\",\"value\":\"5\"}}");
+	public void issuedPrizePaysItsOwnAmountOnce() {
+		QRCodeScanMainActivity scanner = openScanner();
+		String prize = "{\"type\":\"receivePrize\",\"data\":{\"prize\":\"P7\",\"value\":\"%s\"}}";
+		scan(scanner, String.format(prize, "500"));
+		waitFor(() -> dialogText().equals("没有可领取的奖金"));
+		scan(scanner, String.format(prize, "5"));
 		waitFor(() -> dialogText().equals("领奖成功"));
+		scan(scanner, String.format(prize, "5"));
+		waitFor(() -> dialogText().equals("没有可领取的奖金"));
 		assertEquals(new BigDecimal("261.50"), server.store().user("1001").balance);
 	}
 
@@ -195,9 +207,9 @@ public class QrScanTest {
 		QRCodeScanMainActivity scanner = openScanner();
 		assertEquals(null, scan(scanner, "hello"));
 		assertEquals("扫描失败，不能识别的二维码", dialogText());
-		scan(scanner, "SIGNTASK:T1001:WRONG");
+		scan(scanner, "SIGNTASK:T100001:WRONG");
 		waitFor(() -> dialogText().equals("验证码不正确"));
-		assertEquals(null, qr().tasks.get("T1001").userId);
+		assertEquals("等待他人接受任务", server.store().area(TaskCommands.Tasks.class).task("T100001").get("status"));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -24,8 +25,14 @@ import com.dallalio.DallaLioApp;
 import com.dallalio.PersonalSession;
 import com.dallalio.R;
 import com.dallalio.personalcenter.PersonalCenterMainActivity;
+import com.dallalio.qrcodescan.activitys.QRCodeScanMainActivity;
 import com.dallalio.rrwl.homepage.MapViewActivity;
 import com.dallalio.rrwl.personal.PersonalInfo;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +51,8 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubs.files.PictureServer;
 import stubs.server.ShopCommands;
@@ -206,7 +215,7 @@ public class TasksJobsTest {
 		return m;
 	}
 
-	/** Job 2: my published tasks list and a row opening the task. */
+	/** Job 2: my published tasks list, a row opening the task; the row's QR, scanned, signs the task. */
 	@Test
 	public void publishedTasksList() throws Exception {
 		final TaskPublishedActivity list = next(clickTab(R.id.couponTab), TaskPublishedActivity.class);
@@ -217,6 +226,21 @@ public class TasksJobsTest {
 		assertEquals("￥25.0", ((TextView) row.findViewById(R.id.textViewAmount)).getText().toString());
 		lv.performItemClick(row, 0, 0);
 		assertEquals("T100001", shadowOf(list).getNextStartedActivity().getStringExtra("ordernum"));
+
+		Bitmap qr = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.imageViewPhoto)).getDrawable()).getBitmap();
+		int[] px = new int[qr.getWidth() * qr.getHeight()];
+		qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+		Result code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(),
+				qr.getHeight(), px))));
+		// the scanner's beep: any raw file descriptor plays as a 100 ms sound
+		DataSource.setFileDescriptorTransform((fd, offset) -> "raw:" + offset);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		Robolectric.buildActivity(QRCodeScanMainActivity.class).setup().get().handleDecode(code, null);
+		PersonalSession.waitFor(() -> "完成".equals(task("T100001").get("status")));
+		final TaskPublishedActivity again = Robolectric.buildActivity(TaskPublishedActivity.class).setup().get();
+		PersonalSession.waitFor(() -> again.adapter.getCount() == 2);
+		View signed = again.adapter.getView(0, null, lv);
+		assertEquals("完成", ((TextView) signed.findViewById(R.id.textViewStatus)).getText().toString());
 	}
 
 	/** Job 3: choosing an applicant, refusing to sign, appraising a finished task; an edit refused. */

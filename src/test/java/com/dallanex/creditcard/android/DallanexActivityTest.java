@@ -58,7 +58,7 @@ public class DallanexActivityTest {
 	}
 
 	private DallanexActivity loaded(String tradeNo) throws Exception {
-		gateway = new CardGateway(8080);
+		gateway = new CardGateway(8080, new stubs.server.Store());
 		gateway.start();
 		DallanexActivity activity = start(tradeNo);
 		await(() -> activity.findViewById(R.id.ump_pay) != null);
