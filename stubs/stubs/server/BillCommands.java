@@ -108,7 +108,7 @@ public class BillCommands implements Commands {
 				String key = type + "." + number;
 				synchronized (st) {
 					if (st.arrears.containsKey(key)) {
-						return arrears(type, number, st.names.get(key), st.arrears.get(key));
+						return arrears(type, number, st.names.get(key), st.arrears.get(key), st.accounts.get(key));
 					}
 					if (st.accounts.containsKey(key)) {
 						return Xml.els("号码", number, "用户名称", st.names.get(key), "账户余额", st.accounts.get(key));
@@ -210,13 +210,13 @@ public class BillCommands implements Commands {
 		});
 	}
 
-	private static String arrears(String type, String number, String name, List<Bill> bills) {
+	private static String arrears(String type, String number, String name, List<Bill> bills, BigDecimal balance) {
 		StringBuilder sb = new StringBuilder();
 		int n = 0;
 		if (type.startsWith("E")) {
 			if (bills.isEmpty()) {
 				return Xml.els("流水号", "A0", "用户号", number, "用户名称", name, "合计电量", "0", "合计金额", "0", "滞纳金金额", "0",
-						"账户余额", "0", "电费日期", "0", "应缴金额", "0");
+						"账户余额", balance == null ? "0" : balance, "电费日期", "0", "应缴金额", "0");
 			}
 			for (Bill b : bills) {
 				sb.append(Xml.els("流水号", "A" + (++n), "用户号", number, "用户名称", name, "合计电量", "100", "合计金额", b.amount,

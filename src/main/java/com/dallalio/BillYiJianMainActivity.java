@@ -378,7 +378,7 @@ public class BillYiJianMainActivity extends Activity {
 							}
 						}
 
-						// With no owed tariff, the first tariff's min fee is shown as the balance,
+						// With no owed tariff, the first tariff's account balance is shown,
 						// and the shared DallaLioApp.dataList becomes the item choices.
 						if (balance) {
 							((BillQuery) bills.get(pos)).setMobileNo("\u6B20\u8D39:");
@@ -388,7 +388,7 @@ public class BillYiJianMainActivity extends Activity {
 							((BillQuery) bills.get(pos)).setRemark(temp);
 						} else {
 							((BillQuery) bills.get(pos)).setMobileNo("\u4F59\u989D:");
-							((BillQuery) bills.get(pos)).setAddress((new StringBuilder(String.valueOf(((TariffInfo) ((FlowJson) info).items.get(0)).getMinFee()))).append("\u5143").toString());
+							((BillQuery) bills.get(pos)).setAddress((new StringBuilder(String.valueOf(((TariffInfo) ((FlowJson) info).items.get(0)).getSurcharge()))).append("\u5143").toString());
 							((BillQuery) bills.get(pos)).setItems(DallaLioApp.dataList);
 						}
 					} else {

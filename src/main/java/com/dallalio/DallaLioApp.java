@@ -254,7 +254,7 @@ public class DallaLioApp extends Application {
 
 	/** 获取状态描述 */
 	public String getStatusText(String statusFlag) {
-		// Both "000" and "005" map to the same text; unknown codes give "". Null input throws.
+		// Unknown codes give "". Null input throws.
 		if (statusFlag.equals("000")) {
 			return "正在处理";
 		} else if (statusFlag.equals("001")) {
@@ -264,7 +264,7 @@ public class DallaLioApp extends Application {
 		} else if (statusFlag.equals("003")) {
 			return "未处理";
 		} else if (statusFlag.equals("005")) {
-			return "正在处理";
+			return "处理失败";
 		}
 		return "";
 	}

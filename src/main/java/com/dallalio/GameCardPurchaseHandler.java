@@ -24,14 +24,16 @@ class GameCardPurchaseHandler extends Handler {
                 this.activity.loadingDialog.dismiss();
                 String resultXml = (String) m.obj;
                 // A leading "-" marks a network error code. The dialog has no listener, so the
-                // screen stays open for a retry.
+                // screen stays open for a retry, with the pay button enabled again.
                 if (resultXml.indexOf("-") == 0) {
+                    this.activity.payButton.setEnabled(true);
                     new AlertDialog.Builder(this.activity).setTitle("错误").setMessage(NetErrorMessages.errorCodeToMessage(resultXml)).setPositiveButton("确定", null).show();
                     return;
                 }
 
                 this.activity.cardDetail = XmlParsers.parseWithdrawal(ZipStringDecoder.decode(resultXml));
                 if (!this.activity.cardDetail.header.getCode().equals("0")) {
+                    this.activity.payButton.setEnabled(true);
                     new AlertDialog.Builder(this.activity).setTitle("错误").setMessage(this.activity.cardDetail.header.getMessage()).setPositiveButton("确定", null).show();
                     return;
                 }

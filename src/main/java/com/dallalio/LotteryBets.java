@@ -207,7 +207,7 @@ public class LotteryBets
 				betItem.buyText = content + "";
 				betItem.count = 1;
 				betItem.period = issue;
-				betItem.saleId = playId;
+				betItem.saleId = 0;
 				betItem.showText = "<font color=#000>&nbsp;&nbsp;</font><font color=#ff0000>" + String.format("%d,%d,%d,%d,%d",a,a1,a2,a3,a4) + "</font>";
 				if (!set.contains(betItem.buyText)) {
 					set.add(betItem.buyText);

@@ -110,6 +110,13 @@ public class BillBookTest extends BillsTestBase {
 	}
 
 	@Test
+	public void electricityOwingNothingShowsItsBalance() throws Exception {
+		bills().book.get(0)[3] = "1000000002";
+		com.dallalio.bill.BillQuery row = queryAll(openBook()).bills.get(0);
+		assertEquals("余额:30.00元", row.getMobileNo() + row.getAddress());
+	}
+
+	@Test
 	public void wrongPayPasswordPaysNothing() throws Exception {
 		BillYiJianMainActivity main = queryAll(openBook());
 		((EditText) main.detailDialog.findViewById(R.id.TxtPassword)).setText("111111");

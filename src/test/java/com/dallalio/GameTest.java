@@ -242,5 +242,6 @@ public class GameTest {
 		waitFor(() -> !input.loadingDialog.isShowing());
 		assertEquals("余额不足", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(games().cards.isEmpty());
+		assertTrue("the user can try again", input.payButton.isEnabled());
 	}
 }

@@ -63,6 +63,7 @@ public class HomeTest {
 	@Test
 	public void tabHostCountsUnreadOffersTheNewerVersionAndAsksBeforeLeaving() {
 		servers.home().version.put("version", "V01.02.14");
+		servers.home().version.put("updata", ";Faster payments;New home grid");
 		servers.login("13800000001", "123456");
 		NewTabMainActivity tabs = Robolectric.buildActivity(NewTabMainActivity.class).setup().get();
 		int unread = 0;

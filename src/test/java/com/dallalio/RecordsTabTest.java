@@ -76,6 +76,7 @@ public class RecordsTabTest extends BillsTestBase {
 
 	@Test
 	public void searchListsTodaysPaymentsAndShowsOne() throws Exception {
+		payment.status = "005"; // the payment failed
 		BusiActivity records = openRecords();
 		records.findViewById(R.id.sub_btn).performClick();
 		Intent i = shadowOf(records).getNextStartedActivity();
@@ -88,10 +89,11 @@ public class RecordsTabTest extends BillsTestBase {
 		assertEquals(1, rows.getAdapter().getCount());
 		View row = rows.getAdapter().getView(0, null, rows);
 		assertEquals("20", text(row, R.id.item_count));
+		assertEquals("处理失败", text(row, R.id.item_amount));
 		rows.performItemClick(row, 0, 0);
 		BusiDetailActivity detail = Robolectric.buildActivity(BusiDetailActivity.class,
 				shadowOf(list).getNextStartedActivity()).setup().get();
 		assertEquals("F00000009", ((TextView) detail.findViewById(R.id.billSerial)).getText().toString());
-		assertEquals("处理成功", ((TextView) detail.findViewById(R.id.tradeFee)).getText().toString());
+		assertEquals("处理失败", ((TextView) detail.findViewById(R.id.tradeFee)).getText().toString());
 	}
 }

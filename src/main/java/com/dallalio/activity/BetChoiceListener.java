@@ -32,9 +32,8 @@ class BetChoiceListener implements View.OnClickListener {
                 activity.confirmGeneratedBets(5);
                 break;
 
-            // The "ten" button submits 4, not 10; the value is passed as it stands.
             case R.id.bet_choice_ten:
-                activity.confirmGeneratedBets(4);
+                activity.confirmGeneratedBets(10);
                 break;
         }
 

@@ -45,8 +45,8 @@ class Lottery12ButtonClickListener implements View.OnClickListener {
 			break;
 		case R.id.lottery_button_clear:
 			activity.resetSelection();
-			// Clear refreshes the total only, not the per-grid counts.
 			activity.updateTotal();
+			activity.updateAllCounts();
 			break;
 		case R.id.lottery_button_explain:
 			// Each open replaces the previous overlay button listeners.

@@ -369,15 +369,15 @@ public class LotteryActivity15 extends FinishableActivity {
 			break;
 		case 6:
 			fillNumbers(R.id.hundred_role, numbers1, 2);
-			setCountText(R.id.hundred_role, 1);
+			setCountText(R.id.hundred_role, 2);
 			break;
 		case 7:
 			fillNumbers(R.id.hundred_role, numbers1, 2);
-			setCountText(R.id.hundred_role, 1);
+			setCountText(R.id.hundred_role, 2);
 			break;
 		case 8:
 			fillNumbers(R.id.hundred_role, numbers1, 3);
-			setCountText(R.id.hundred_role, 1);
+			setCountText(R.id.hundred_role, 3);
 			break;
 		default:
 			// With an unknown type, no numbers are filled and all five counters read 0.

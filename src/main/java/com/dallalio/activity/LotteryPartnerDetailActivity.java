@@ -252,9 +252,9 @@ public class LotteryPartnerDetailActivity extends FinishableActivity {
 			request.tickets[i].addType       = "0";
 			request.tickets[i].investCode    = betOrder.investCode;
 			request.tickets[i].investCount   = betOrder.investCount;
-			// Joiners buy the owner's tickets at one multiple. Their payment comes from the share
-			// count, not from the ticket values.
-			request.tickets[i].timesCount    = 1;
+			// Joiners buy the owner's tickets at the scheme's multiple. Their payment comes from the
+			// share count, not from the ticket values.
+			request.tickets[i].timesCount    = betOrder.timesCount;
 			
 			request.tickets[i].lotterySaleId = betOrder.lotterySaleId;
 

@@ -80,10 +80,9 @@ public class LotteryPartnerPortalActivity extends FinishableActivity {
 	
 	void updateTabs() {
 		
-		// Only selectedTab == 0 is tested, so tabs 1 and 2 get the same background set.
 		tabAll.setBackgroundResource(selectedTab == 0 ? R.drawable.button1_top_selected : R.drawable.button1_top);
-		tabOngoing.setBackgroundResource(selectedTab == 0 ? R.drawable.button2_mid : R.drawable.button2_center);
-		tabClosed.setBackgroundResource(selectedTab == 0 ? R.drawable.button3_down : R.drawable.button3_bottom);
+		tabOngoing.setBackgroundResource(selectedTab == 1 ? R.drawable.button2_center : R.drawable.button2_mid);
+		tabClosed.setBackgroundResource(selectedTab == 2 ? R.drawable.button3_bottom : R.drawable.button3_down);
 		
 		// Each tab's tag must hold "true" or "false". A tag that is missing causes a failure here.
 		// Any other text is read as false.

@@ -111,7 +111,7 @@ public class IdentityNumberValidator {
 		int year;
 		String yearTemp;
 		if (is15Digit()) {
-			yearTemp = "" + idNumber.substring(6, 8);
+			yearTemp = "19" + idNumber.substring(6, 8);
 			year = Integer.parseInt(yearTemp);
 		} else {
 			yearTemp = idNumber.substring(6, 10);

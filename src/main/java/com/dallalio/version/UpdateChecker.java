@@ -68,9 +68,8 @@ public class UpdateChecker {
 			// 去掉内容中的分号分隔符
 			int seperator = content.indexOf(";");
 			String abstracts = "";
-			// Strips every ";" separator. The loop stops at a separator in first place, so ";a;b"
-			// stays as it is, while "a;b;" becomes "ab".
-			while (seperator > 0) {
+			// Strips every ";" separator, so ";a;b" and "a;b;" become "ab".
+			while (seperator >= 0) {
 				abstracts = abstracts.concat(content.substring(0, seperator));
 				content = content.substring(seperator + 1, content.length());
 				seperator = content.indexOf(";");

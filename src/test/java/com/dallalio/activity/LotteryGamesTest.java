@@ -92,6 +92,9 @@ public class LotteryGamesTest {
 		tap(a, R.id.activity_lottery_04_third_grid, 9);
 		assertEquals("共2注4元", text(a, R.id.lottery_total));
 		assertEquals("12*3*9^|2|1", confirm(a, R.id.menu_bet_buy));
+		LotteryTestSupport.click(a, R.id.menu_bet_spin);
+		LotteryTestSupport.click(a, R.id.bet_choice_ten);
+		assertEquals(10, confirmedSlip(a).split(" ").length);
 	}
 
 	@Test
@@ -113,7 +116,13 @@ public class LotteryGamesTest {
 		String[] rows = {"first", "second", "third", "fourth", "fifth", "sixth", "seventh"};
 		for (int i = 0; i < 5; i++) tap(grid(a, a.getResources().getIdentifier(rows[i] + "_number__7052", "id", a.getPackageName()), R.id.number_grid__7052), i == 0 ? new int[] {1, 3} : new int[] {5});
 		assertEquals("共2注4元", text(a, R.id.total__7052));
-		assertEquals("13*5*5*5*5^|2|1", confirm(a, R.id.buy));
+		LotteryTestSupport.click(a, R.id.buy);
+		Intent toBuy = Shadows.shadowOf(a).peekNextStartedActivity();
+		assertEquals("13*5*5*5*5^|2|1", confirmedSlip(a));
+		// one random bet added to this 复式 slip is a single bet
+		LotteryBuyActivity buy = Robolectric.buildActivity(LotteryBuyActivity.class, toBuy).setup().get();
+		LotteryTestSupport.click(buy, R.id.btnBuyPartner);
+		assertEquals(0, (int) ((OrderListAdapter) buy.betListView.getAdapter()).data.getItem(1).saleId);
 		LotteryActivity08 b = open(LotteryActivity08.class, 8);
 		for (int i = 0; i < 7; i++) tap(grid(b, b.getResources().getIdentifier(rows[i] + "_number__7052", "id", b.getPackageName()), R.id.number_grid__7052), i);
 		assertEquals("共1注2元", text(b, R.id.total__7052));
@@ -132,6 +141,8 @@ public class LotteryGamesTest {
 		tap(a, R.id.lottery_number_grid_0, 1, 2, 3, 4);
 		assertEquals("共4注8元", text(a, R.id.total_text));
 		assertEquals("1,2,3,4^|4|7", confirm(a, R.id.lottery_button_confirm));
+		LotteryTestSupport.click(a, R.id.lottery_button_clear);
+		assertEquals("共0注0元 已选0个", text(a, R.id.total_text) + " " + text(a, R.id.first_choose_count_textview));
 	}
 
 	@Test
@@ -156,6 +167,13 @@ public class LotteryGamesTest {
 		tap(grid(a, R.id.ten_role, R.id.number_grid), 3);
 		assertEquals("共1注2元", text(a, R.id.lot_bet_statics_text));
 		assertEquals("2,4^|1|601", confirm(a, R.id.lottery_button_confirm));
+		// quick pick: two numbers for type 6, three for type 8
+		mode(a, R.id.lottery_type_spinner, 6);
+		LotteryTestSupport.click(a, R.id.lottery_button_auto);
+		assertEquals("已选2个", ((TextView) a.findViewById(R.id.hundred_role).findViewById(R.id.state_text)).getText().toString());
+		mode(a, R.id.lottery_type_spinner, 8);
+		LotteryTestSupport.click(a, R.id.lottery_button_auto);
+		assertEquals("已选3个", ((TextView) a.findViewById(R.id.hundred_role).findViewById(R.id.state_text)).getText().toString());
 	}
 
 	@Test

@@ -64,9 +64,10 @@ public class LotteryPartnerTest {
 		LotteryGamesTest.tap(game, R.id.blue_balls_grid, 0);
 		LotteryTestSupport.click(game, R.id.lottery_button_confirm);
 		LotteryBuyActivity buy = LotteryTestSupport.next(game, LotteryBuyActivity.class);
+		set(buy, R.id.multiple, "2");
 		LotteryTestSupport.click(buy, R.id.btnAddBetGeneral);
 		LotteryPartnerActivity start = LotteryTestSupport.next(buy, LotteryPartnerActivity.class);
-		assertEquals("7注  1倍  14元", ((TextView) start.findViewById(R.id.twi_bet_summary)).getText().toString().replace('\u00a0', ' ').trim());
+		assertEquals("7注  2倍  28元", ((TextView) start.findViewById(R.id.twi_bet_summary)).getText().toString().replace('\u00a0', ' ').trim());
 		set(start, R.id.let_public_count, "2");
 		set(start, R.id.let_each_guarantee_amount, "1");
 		assertEquals("认购2元+保底1元=共3元", ((TextView) start.findViewById(R.id.priceTextView)).getText().toString());
@@ -78,7 +79,10 @@ public class LotteryPartnerTest {
 		final ListView list = (ListView) portal.findViewById(R.id.record_details);
 		LotteryTestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
 		android.view.View item = list.getAdapter().getView(0, null, list);
-		assertEquals("12", ((TextView) item.findViewById(R.id.syndicate_issue_remain_count)).getText().toString().replaceAll("\\D", ""));
+		assertEquals("26", ((TextView) item.findViewById(R.id.syndicate_issue_remain_count)).getText().toString().replaceAll("\\D", ""));
+		LotteryTestSupport.click(portal, R.id.lla_tab_ongoing);
+		assertEquals(R.drawable.button2_center, Shadows.shadowOf(portal.tabOngoing.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.button3_down, Shadows.shadowOf(portal.tabClosed.getBackground()).getCreatedFromResId());
 		list.performItemClick(item, 0, 0);
 		LotteryPartnerDetailActivity detail = LotteryTestSupport.next(portal, LotteryPartnerDetailActivity.class);
 		set(detail, R.id.buy_count_input, "3");
@@ -87,6 +91,8 @@ public class LotteryPartnerTest {
 		assertEquals(new BigDecimal("249.50"), server.account("1001").balance);
 		JSONObject order = server.orders().get(1);
 		assertEquals(4, order.getInt("totalAmount"));
-		assertEquals(8, order.getJSONArray("details").getJSONObject(0).getJSONObject("syndicateInfo").getInt("remainPortionNum"));
+		JSONObject ticket = order.getJSONArray("details").getJSONObject(0);
+		assertEquals(22, ticket.getJSONObject("syndicateInfo").getInt("remainPortionNum"));
+		assertEquals(2, ticket.getInt("timesCount"));
 	}
 }

@@ -27,12 +27,13 @@ public class IdentityNumberTest {
 
 	@Test
 	public void validatorFollowsTheStandard() {
-		String[] ok = { "11010519491231002X", "110105200002290013", "110105491231002", "110105000229002" };
+		String[] ok = { "11010519491231002X", "110105200002290013", "110105491231002", "110105960229002" };
 		for (String n : ok) {
 			assertEquals(n, 0, new IdentityNumberValidator(n).validate());
 		}
 		assertEquals(4, new IdentityNumberValidator("110105190002290017").validate());
 		assertEquals(4, new IdentityNumberValidator("110105490229002").validate());
+		assertEquals(4, new IdentityNumberValidator("110105000229002").validate()); // 1900 is no leap year
 		assertEquals(5, new IdentityNumberValidator("110105194912310021").validate());
 		assertEquals(3, new IdentityNumberValidator("1101051949123100X2").validate());
 		assertEquals(2, new IdentityNumberValidator("1101051949").validate());

@@ -17,8 +17,7 @@ class MapHideHandler extends Handler {
 	
 	@Override
 	public void handleMessage(Message msg) {
-		// Runs one second after onPause; it hides the map even if the activity resumed in between,
-		// which onResume does not undo.
+		// Runs one second after onPause, unless onResume has removed it.
 		activity.mapView.setVisibility(View.GONE);
 	}
 

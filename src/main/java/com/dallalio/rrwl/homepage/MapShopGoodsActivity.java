@@ -59,7 +59,7 @@ public class MapShopGoodsActivity extends FinishableActivity {
     private int currentPage = 0;
 
     /**
-     * Static, so edit mode is shared by every instance and survives the activity.
+     * Static, so edit mode is shared by every instance; onCreate resets it.
      */
     public static boolean isEditMode = false;
 
@@ -136,6 +136,7 @@ public class MapShopGoodsActivity extends FinishableActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.goods_detail_activity);
         context = this;
+        isEditMode = false;
         Intent intent = getIntent();
 
         order = (Product) intent.getSerializableExtra("data");

@@ -158,7 +158,7 @@ public class MapViewActivity extends Activity implements CompletionCallback {
 		// 暂停地图，并停止绘制地图。需要在应用程序中重写Activity.onPause()方法，并在方法中调用MapView.onPause()。
 		if(mapView != null) {
 			mapView.onPause();
-			// Hides the map one second after pausing; onStart/onResume make it visible again.
+			// Hides the map one second after pausing, unless onResume comes first and cancels it.
 			hideHandler.sendMessageDelayed(hideHandler.obtainMessage(), 1000);
 		}
 	}
@@ -170,6 +170,7 @@ public class MapViewActivity extends Activity implements CompletionCallback {
 		// 重新绘制加载地图。需要在应用程序中重写Activity.onResume()方法，并在方法中调用MapView.onResume()。
 		if(mapView != null) {
 			mapView.onResume();
+			hideHandler.removeMessages(0);
 			mapView.setVisibility(View.VISIBLE);
 		}
 	}

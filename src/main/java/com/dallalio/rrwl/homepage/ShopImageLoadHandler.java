@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.widget.ImageView;
 
+import com.dallalio.R;
 import com.dallalio.rrwl.model.MapLocation;
 
 class ShopImageLoadHandler extends Handler{
@@ -21,10 +23,10 @@ class ShopImageLoadHandler extends Handler{
 		Bitmap bitmap = (Bitmap)msg.obj;
 		if(bitmap != null) {
 			((MapLocation)owner.shops.get(index)).setImage(bitmap);
-			// Writes to whichever page is current, so if the user has paged away the image lands
-			// on that page instead.
-			owner.currentItemImage.setVisibility(View.VISIBLE);
-			owner.currentItemImage.setImageBitmap(bitmap);
+			// Writes to the shop's own page, even if the user has paged away.
+			ImageView image = (ImageView) ((View) owner.pageViews.get(index)).findViewById(R.id.ivDistrict);
+			image.setVisibility(View.VISIBLE);
+			image.setImageBitmap(bitmap);
 		}
 	}
 }

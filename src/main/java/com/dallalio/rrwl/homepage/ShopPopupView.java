@@ -21,7 +21,7 @@ import java.util.List;
 
 public class ShopPopupView {
 	private View rootView,currentItemView;
-	private List pageViews = new ArrayList();
+	List pageViews = new ArrayList();
 	private ViewPager viewPager;
 	private MyPageAdapter pageAdapter;
 	Context context;

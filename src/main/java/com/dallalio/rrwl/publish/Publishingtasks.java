@@ -474,11 +474,11 @@ public class Publishingtasks extends Activity {
   }
 
   private void selectRate() {
-    // Only an exact string match against rateOptions selects a rate; otherwise rate and the
-    // spinner stay as they were.
+    // Only a number equal to one of rateOptions selects a rate; otherwise rate and the spinner
+    // stay as they were.
     String rateTime = DateUtil.hoursBetween(orderTask.getCity(), orderTask.getDistrict());
     for (int i = 0; i < rateOptions.length; i++) {
-      if (rateTime.equals(rateOptions[i])) {
+      if (Float.parseFloat(rateTime) == Float.parseFloat(rateOptions[i])) {
         // select the option
         rate = Float.parseFloat(rateOptions[i]);
         rateSpinner.setSelection(i, true);

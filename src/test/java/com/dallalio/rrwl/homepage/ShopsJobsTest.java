@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -87,7 +88,6 @@ public class ShopsJobsTest {
 		com.dallalio.Settle.appThreads();
 		server.stop();
 		pictures.stop();
-		MapShopGoodsActivity.isEditMode = false;
 	}
 
 	static void await(BooleanSupplier cond) throws InterruptedException {
@@ -123,12 +123,17 @@ public class ShopsJobsTest {
 		grid.performItemClick(null, 13, 0);
 		Intent entry = shadowOf(home).getNextStartedActivity();
 		assertEquals(MapViewActivity.class.getName(), entry.getComponent().getClassName());
-		MapViewActivity a = start(MapViewActivity.class, entry);
+		org.robolectric.android.controller.ActivityController<MapViewActivity> c = Robolectric.buildActivity(MapViewActivity.class, entry).setup();
+		MapViewActivity a = c.get();
 		AMap map = a.aMap;
 		assertEquals(2000, map.getCircles().get(0).getRadius(), 0.001);
 		assertEquals(22.5409278, map.getCameraPosition().target.latitude, 1e-9);
 		assertEquals(MapHelper.DEFAULT_LATLNG, LocationHolder.location);
 		await(() -> !a.loadingDialog.isShowing());
+		// back on the map within a second of leaving it: the map stays shown
+		c.pause().resume();
+		ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+		assertEquals(View.VISIBLE, a.mapView.getVisibility());
 	}
 
 	/** Job 2: nearby shops become markers (close ones grouped); a marker tap shows its shops. */
@@ -138,13 +143,17 @@ public class ShopsJobsTest {
 		AMap map = a.aMap;
 		await(() -> map.getMarkers().size() == 2);
 		assertTrue(map.clickMarker(map.getMarkers().get(0)));
-		ShadowLooper.idleMainLooper();
-		AlertDialog popup = ShadowAlertDialog.getLatestAlertDialog();
-		View page = popup.getWindow().getDecorView();
-		assertEquals("Corner Store", text(page, R.id.tvAddress));
+		View root = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+		// turned to the next shop before the first shop's photo comes: the photo still lands on its own page
+		ViewPager pager = (ViewPager) root.findViewById(R.id.viewpager);
+		pager.setCurrentItem(1);
+		await(() -> root.findViewWithTag("0") != null);
+		View page = root.findViewWithTag("0");
 		ImageView photo = (ImageView) page.findViewById(R.id.ivDistrict);
 		await(() -> photo.getVisibility() == View.VISIBLE);
 		assertNotNull(photo.getDrawable());
+		pager.setCurrentItem(0);
+		assertEquals("Corner Store", text(page, R.id.tvAddress));
 		ListView menus = (ListView) page.findViewById(R.id.menuList);
 		assertEquals(3, menus.getAdapter().getCount());
 		menus.performItemClick(null, 0, 0);
@@ -175,6 +184,11 @@ public class ShopsJobsTest {
 		Product shop = new Product();
 		shop.setRemark("2001");
 		shop.setImage("Corner Store");
+		MapShopGoodsActivity first = start(MapShopGoodsActivity.class, new Intent().putExtra("data", shop));
+		await(() -> first.currentGrid != null);
+		// a long press, Back, and the shop entered again: it opens as before
+		first.currentGrid.getAdapter().getView(0, null, first.currentGrid).performLongClick();
+		first.onBackPressed();
 		MapShopGoodsActivity a = start(MapShopGoodsActivity.class, new Intent().putExtra("data", shop));
 		await(() -> a.currentGrid != null);
 		GridView grid = a.currentGrid;

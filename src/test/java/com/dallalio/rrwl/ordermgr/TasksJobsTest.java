@@ -147,6 +147,7 @@ public class TasksJobsTest {
 		text(pub, R.id.et_reg_newpwd, "20");
 		text(pub, R.id.et_reg_repeatpwd, "5");
 		text(pub, R.id.et_reg_email, "买一箱牛奶");
+		((Spinner) pub.findViewById(R.id.companyName)).setSelection(5); // a 1 hour limit
 		click(pub, R.id.addImage);
 		ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
 		Intent pick = shadowOf(pub).getNextStartedActivityForResult().intent;
@@ -184,6 +185,7 @@ public class TasksJobsTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		final com.dallalio.rrwl.publish.Publishingtasks edit = next(d, com.dallalio.rrwl.publish.Publishingtasks.class);
 		PersonalSession.waitFor(() -> ((EditText) edit.findViewById(R.id.et_reg_email)).getText().toString().equals("买一箱牛奶"));
+		assertEquals("1", ((Spinner) edit.findViewById(R.id.companyName)).getSelectedItem());
 		text(edit, R.id.et_reg_email, "买两箱牛奶");
 		click(edit, R.id.btn_reg_submit);
 		com.dallalio.rrwl.publish.PublishingtasksActivity step2b = next(edit, com.dallalio.rrwl.publish.PublishingtasksActivity.class);
