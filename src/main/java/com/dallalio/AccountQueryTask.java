@@ -24,7 +24,7 @@ class AccountQueryTask implements Runnable {
         header.setCommandId("");
         header.setInModeCode("");
         header.setAcctIdOutcall("");
-        header.setAppUserId(DallaLioApp.getInstance().getUserInfo().getLoginName());
+        header.setAppUserId(DallaLioApp.getInstance().getUserInfo().getAppUserId());
         header.setExtraField("");
 
         TransAmountRequest body = new TransAmountRequest();
