@@ -104,7 +104,9 @@ public class AirCitySideBar extends View{
 				overlayTextView.setText("Search");
 				overlayTextView.setTextSize(16);
 			}
-			// Falls back to the list's adapter if setListView was never called; the adapter must
+			if (listView == null)
+				return true;
+			// Falls back to the list's adapter if no indexer has been set; the adapter must
 			// implement SectionIndexer.
 			if (indexer == null)
 				indexer = (SectionIndexer) listView.getAdapter();

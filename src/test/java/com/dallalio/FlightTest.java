@@ -171,6 +171,13 @@ public class FlightTest {
 	}
 
 	@Test
+	public void sideBarTouchOnAnEmptyCityListIsIgnored() {
+		DallaLioApp.getInstance().businessCache = new java.util.ArrayList();
+		AirCitySelectActivity pick = Robolectric.buildActivity(AirCitySelectActivity.class, new Intent().putExtra("Type", "Departure")).setup().get();
+		touchW(pick.findViewById(R.id.air_city_side_bar));
+	}
+
+	@Test
 	public void cityTableLoadsAndPickerReturnsTheFilteredCity() throws Exception {
 		FlightMainActivity main = openMain();
 		assertEquals(4, DallaLioApp.getInstance().businessCache.size());
