@@ -39,8 +39,8 @@ public class BillPaymentManager {
 	int callbackWhat = 0;
 	/**
 	 * Counts the payments still expected in the current run. Each pay reply decrements it and the
-	 * run ends when it reaches exactly 0. It is never reset to 0 before a new count is set, so a
-	 * count of 0 at the first reply goes to -1 and the callback is never sent.
+	 * run ends when it reaches exactly 0. A count of 0 at the first reply goes to -1 and the
+	 * callback is never sent.
 	 */
 	int remainingCount;
 	Handler callback;
@@ -142,9 +142,9 @@ public class BillPaymentManager {
 	 * @param callback 要求携带的信息：messages.what = callbackWhat, msg.obj = pack
 	 */
 	public void startGasPayment(ItemsJson itemJson, String phoneNumber, int callbackWhat, Handler callback) {
-		// Unlike the electricity and water starts, this adds to remainingCount instead of
-		// assigning it. For example, a count left at 1 from an earlier run, plus 2 matching items,
-		// gives 3.
+		// Unlike the electricity and water starts, this counts the matching items one by one,
+		// starting from 0.
+		remainingCount = 0;
 		for (int i = 0; i < itemJson.items.size(); i++) {
 			Item item = itemJson.items.get(i);
 			if (item.getItemKey().equals("欠费金额")) {
