@@ -578,8 +578,9 @@ public class BillYiJianMainActivity extends Activity {
 						}
 
 					}
-					((BillQuery) bills.get(pos))
-							.setMessage(maskUserName((List) ((ItemsJson) info).items));
+					if (((ItemsJson) info).items != null)
+						((BillQuery) bills.get(pos))
+								.setMessage(maskUserName((List) ((ItemsJson) info).items));
 					((BillQuery) bills.get(pos)).setItems(DallaLioApp.dataList);
 					((BillQuery) bills.get(pos))
 							.setMobileNo("\u4F59\u989D:");
@@ -666,7 +667,8 @@ public class BillYiJianMainActivity extends Activity {
 				"\u8BF7\u7B49\u5F85...", true, false);
 		int payableCount = 0;
 		for (int i = 0; i < bills.size(); i++) {
-			if (((BillQuery) bills.get(i)).getPageIndex() == 1) {
+			if (((BillQuery) bills.get(i)).getPageIndex() == 1
+					&& ((BillQuery) bills.get(i)).isEnabled()) {
 				payableCount++;
 				((BillQuery) bills.get(i)).setPageSize(3);
 				allPaid = false;

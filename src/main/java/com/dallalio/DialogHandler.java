@@ -34,7 +34,7 @@ class DialogHandler extends Handler {
 
         boolean isAfter = true;
         for (int i = 0; i < activity.bills.size(); i++) {
-            if (activity.bills.get(i).getPageIndex() == 1 && activity.bills.get(i).getPageSize() != 2 && activity.bills.get(i).getPageSize() != -2) {
+            if (activity.bills.get(i).getPageIndex() == 1 && activity.bills.get(i).isEnabled() && activity.bills.get(i).getPageSize() != 2 && activity.bills.get(i).getPageSize() != -2) {
                 isAfter = false;
                 break;
             }
