@@ -121,11 +121,12 @@ public class FlightOrderActivity extends Activity {
 		DallaLioApp.getInstance().settings.departFlight = flight;
 		MeterInfo fare = findDepartFare(flightNo, code);
 		DallaLioApp.getInstance().settings.departFare = fare;
-		// Dereferences flight before the null check below, so a flight number missing from the
-		// query result fails here.
-		Log.i("QYD",
-				"tax = " + flight.getInvoiceNo() + " , airTax = "
-						+ flight.getInvoiceTitle());
+		// Logs the taxes only when the flight number was found in the query result.
+		if (flight != null) {
+			Log.i("QYD",
+					"tax = " + flight.getInvoiceNo() + " , airTax = "
+							+ flight.getInvoiceTitle());
+		}
 		DallaLioApp.getInstance().settings.departFee = new FeeCalculator(
 				DallaLioApp.getInstance().settings.departFlight,
 				DallaLioApp.getInstance().settings.departFare);
@@ -150,12 +151,12 @@ public class FlightOrderActivity extends Activity {
 		// With no matching fare the flight's own fields supply the number, price and info line;
 		// with a fare, the fare supplies them and its reading is copied onto the flight as the
 		// channel code.
-		if (fare == null) {
+		if (fare == null && flight != null) {
 			this.departFlightNo.setText(flight.getPayerId());
 			this.departPrice.setText("￥" + flight.getServiceFee());
 			this.departPassengerInfo.setText(flight.getExtraData()
 					+ flight.getNote() + flight.getMemo());
-		} else {
+		} else if (fare != null) {
 			this.departFlightNo.setText(fare.getMeterType());
 			this.departPrice.setText("￥" + fare.getUsageUnit());
 			this.departPassengerInfo.setText(fare.getTierTwo()
@@ -165,7 +166,7 @@ public class FlightOrderActivity extends Activity {
 		}
 		Log.i("QYD",
 				"initDepControls  cabin code = "
-						+ DallaLioApp.getInstance().settings.departFlight.getChannelCode());
+						+ (flight != null ? flight.getChannelCode() : null));
 	}
 
 	/**
@@ -235,12 +236,12 @@ public class FlightOrderActivity extends Activity {
 			this.returnPriceTax.setText("￥" + flight.getInvoiceNo() + "/￥"
 					+ flight.getInvoiceTitle());
 		}
-		if (fare == null) {
+		if (fare == null && flight != null) {
 			this.returnFlightNo.setText(flight.getPayerId());
 			this.returnPrice.setText("￥" + flight.getServiceFee());
 			this.returnPassengerInfo.setText(flight.getExtraData()
 					+ flight.getNote() + flight.getMemo());
-		} else {
+		} else if (fare != null) {
 			this.returnFlightNo.setText(fare.getMeterType());
 			this.returnPrice.setText("￥" + fare.getUsageUnit());
 			this.returnPassengerInfo.setText(fare.getTierTwo()
@@ -250,7 +251,7 @@ public class FlightOrderActivity extends Activity {
 		}
 		Log.i("QYD",
 				"initReturn  cabin code = "
-						+ DallaLioApp.getInstance().settings.returnFlight.getChannelCode());
+						+ (flight != null ? flight.getChannelCode() : null));
 	}
 
 	/* 去掉时间中的冒号 */
