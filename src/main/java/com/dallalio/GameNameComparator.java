@@ -12,6 +12,8 @@ public class GameNameComparator implements Comparator
 {
 	public int compareSections(OrderInfo orderInfo1, OrderInfo orderInfo2)
 	{
+		if (orderInfo1.getUserNameUpper().equals(orderInfo2.getUserNameUpper()))
+			return 0;
 		if (orderInfo1.getUserNameUpper().equals("@") || orderInfo2.getUserNameUpper().equals("#"))
 			return -1;
 		if (orderInfo1.getUserNameUpper().equals("#") || orderInfo2.getUserNameUpper().equals("@"))
