@@ -80,8 +80,8 @@ class GasHandler extends Handler {
 			String pack = ZipStringDecoder.decode((String)msg.obj);
 			ItemsJson itemsJson = XmlParsers.parseTransfer(pack);
 			Logger.logByLevel("i", "煤气缴费查询结果：pack = " + pack);
-			// A failed query only logs, with no dialog and no callback, so the caller is left
-			// waiting.
+			// A failed query is logged and its reply is passed to the callback, so the caller
+			// sees the failure.
 			if (itemsJson.header.getCode().equals("0")) {
 				// 取缴费金额
 				boolean hasOverdue = false;
@@ -92,15 +92,19 @@ class GasHandler extends Handler {
 						break;
 					}
 				}
-				// If no "欠费金额" item is found, the run stops before the count reaches 0, and the
-				// callback is never sent.
+				// If no "欠费金额" item is found, nothing is owed, so the run ends and the
+				// callback is sent.
 				if (hasOverdue) {
 					manager.payGas(itemsJson);
 				} else {
+					manager.remainingCount = 0;
+					Logger.logByLevel("i", "煤气缴费结束");
+					manager.callback.obtainMessage(manager.callbackWhat, error).sendToTarget();
 					return;
 				}
 			} else {
 				Logger.logByLevel("d", "煤气缴费查询失败：error = " + itemsJson.header.getMessage());
+				manager.callback.obtainMessage(manager.callbackWhat, error).sendToTarget();
 				return;
 			}
 		}
