@@ -550,7 +550,7 @@ public class LotteryBets
 		BetSlip lotteryAccount = new BetSlip();
 		lotteryAccount.lotteryId = subnavId;
 		lotteryAccount.issue = issue;
-		String[] content = new String[] { "大", "小", "单", "双" };
+		String[] content = new String[] { "小", "大", "双", "单" };
 		BetItem betItem = null;
 		Set<String> set = new HashSet<String>();
 		// A playId with no case leaves content as just "^". After the first item every later one
@@ -685,7 +685,7 @@ public class LotteryBets
 					}
 					// Codes 1..4 are stored as 1,2,4,5 (3 and 4 move up by one). The display uses
 					// the unshifted value to index the label array, e.g. 3 is stored as "4" and
-					// shown as "单".
+					// shown as "双".
 					List<Integer> list2 = RandomUtils.randomIntList(1, 4, 1);
 					int tt = list2.get(0);
 					if (tt >= 3) {
