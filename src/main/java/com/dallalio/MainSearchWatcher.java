@@ -33,8 +33,8 @@ class MainSearchWatcher implements TextWatcher {
         if (activity.searchInput.getText().toString().equals("")) {
             activity.games = (ArrayList<OrderInfo>) activity.gameListResult.games.clone();
         } else {
-            // The shown list is cleared only on the first match, so a key with no matches leaves
-            // the previous results visible.
+            // The shown list is cleared on the first match, or after the loop when nothing
+            // matched.
             boolean isFirst = true;
             for (int idx = 0; idx < activity.gameListResult.games.size(); idx++) {
                 String key = s.toString().toLowerCase();
@@ -60,6 +60,12 @@ class MainSearchWatcher implements TextWatcher {
                     activity.games.add(activity.gameListResult.games.get(idx));
                 }
 
+            }
+            if (isFirst) {
+                activity.games.clear();
+                if (activity.adapter != null) {
+                    activity.adapter.notifyDataSetChanged();
+                }
             }
         }
         activity.sortAndShowGames();

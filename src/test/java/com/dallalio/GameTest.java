@@ -130,6 +130,8 @@ public class GameTest {
 		((EditText) main.findViewById(R.id.main_et_search)).setText("wangyi");
 		assertEquals(1, main.games.size());
 		assertEquals("网易一卡通", main.games.get(0).getOrderNo());
+		((EditText) main.findViewById(R.id.main_et_search)).setText("zzz");
+		assertEquals(0, list.getCount());
 		((EditText) main.findViewById(R.id.main_et_search)).setText("");
 		clickRow(list, row(list, "魔兽世界"));
 		Intent i = shadowOf(main).getNextStartedActivity();
