@@ -7,6 +7,7 @@ import com.dallalio.request.HeaderRequest;
 import com.dallalio.request.OrderRequest;
 import com.dallalio.util.SocketClient;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -121,7 +122,8 @@ class PaymentSubmitTask implements Runnable {
 
         // Total equals the unit price times the quantity, e.g. "2.5" and 4 give 10.0; if no
         // at_ele6 field exists, the quantity stays 0 and so does the fee.
-        double fees = Double.valueOf(unitPrice) * totalFee;
+        double fees = BigDecimal.valueOf(Double.valueOf(unitPrice))
+                .multiply(BigDecimal.valueOf(totalFee)).doubleValue();
 
         OrderRequest orderRequest = new OrderRequest();
         orderRequest.setOrderFee(String.valueOf(fees));

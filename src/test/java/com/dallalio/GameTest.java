@@ -231,6 +231,22 @@ public class GameTest {
 	}
 
 	@Test
+	public void pointCardFeeOfADecimalPriceIsExact() throws Exception {
+		games().games.get("102").promotion = new BigDecimal("9.7");
+		GameSecondListActivity second = openClass("直充");
+		clickRow((ListView) second.findViewById(R.id.gamelistitemslsit), 1);
+		GamePointCardInputActivity input = next(second, GamePointCardInputActivity.class);
+		waitFor(() -> input.cardForm != null);
+		ShadowLooper.idleMainLooper();
+		input.inputViews.get(0).setText("player2");
+		input.inputViews.get(1).setText("3");
+		input.findViewById(R.id.gamebuycmd).performClick();
+		waitFor(() -> !input.loadingDialog.isShowing());
+		assertEquals("充值成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals(0, new BigDecimal("970.9").compareTo(balance()));
+	}
+
+	@Test
 	public void errorRepliesAreShown() throws Exception {
 		login("1002", "0");
 		GameSecondListActivity second = openClass("点卡");
