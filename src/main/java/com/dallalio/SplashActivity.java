@@ -9,6 +9,8 @@ import android.widget.ImageButton;
 public class SplashActivity extends Activity {
     View splashView;
     private ImageButton skipButton;
+    private Handler splashHandler;
+    private Runnable splashRunnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,8 +21,18 @@ public class SplashActivity extends Activity {
         splashView.setVisibility(View.GONE);
         skipButton = (ImageButton) findViewById(R.id.skip_button);
         skipButton.setOnClickListener(new SplashSkipClickListener(this));
-        // SplashRunnable runs 2000 ms after creation on the main looper, even if skip was already
-        // pressed. It is not removed when skip is clicked or when the activity is destroyed.
-        new Handler().postDelayed(new SplashRunnable(this), 2000);
+        // SplashRunnable runs 2000 ms after creation on the main looper, unless the activity
+        // finishes first (skip or Back), which removes it.
+        splashHandler = new Handler();
+        splashRunnable = new SplashRunnable(this);
+        splashHandler.postDelayed(splashRunnable, 2000);
+    }
+
+    @Override
+    public void finish() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacks(splashRunnable);
+        }
+        super.finish();
     }
 }

@@ -62,4 +62,15 @@ public class StartChainTest {
 		ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
 		assertEquals(NewTabMainActivity.class.getName(), next(splash).getComponent().getClassName());
 	}
+
+	@Test
+	public void skipStartsTheNextScreenOnce() {
+		PrefsUtil.putString("welcomeshow", "true");
+		PrefsUtil.putBoolean("ad_close", false);
+		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+		splash.findViewById(R.id.skip_button).performClick();
+		assertEquals(NewTabMainActivity.class.getName(), next(splash).getComponent().getClassName());
+		ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
+		assertEquals(null, next(splash));
+	}
 }
