@@ -34,6 +34,8 @@ class BuyResultCallback extends AbstractResponseHandler {
 
 	@Override
 	public void onFailure(int type, Exception reason, Object extra) {
-
+		Message message = new Message();
+		message.obj = String.valueOf(reason);
+		activity.buyHandler.sendMessage(message);
 	}
 }
