@@ -187,8 +187,8 @@ public class LotteryBuyHistoryPartnerActivity extends Activity{
 		else{
 			showNumbers(Integer.parseInt(ticket.lotteryId),"");
 			ViewUtils.setTextView(this, R.id.tv_numbers, "");
-			// Polling starts only while the result is pending; onPause cancels it and nothing here
-			// restarts it on resume.
+			// Polling starts only while the result is pending; onPause cancels it and onResume
+			// restarts it while the result is still pending.
 			this.startTimer();
 		}
 		
@@ -243,5 +243,8 @@ public class LotteryBuyHistoryPartnerActivity extends Activity{
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if(null!=ticket&&!ticket.isDrawn){
+			this.startTimer();
+		}
 	}
 }
