@@ -222,6 +222,10 @@ public class LotteryPartnerActivity extends FinishableActivity {
 			ViewUtils.showMessage(this, "发起人至少认购5%");
 			return ;
 		}
+		else if ((guaranteeCount + getExtraCount()) > totalCount) {
+			ViewUtils.showMessage(this, "认购与保底份数之和不能超过总份数");
+			return ;
+		}
 
 		// 检测投注单是否为空
 		if (betList == null || betList.size() <= 0) {

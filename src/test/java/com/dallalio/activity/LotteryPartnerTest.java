@@ -72,6 +72,12 @@ public class LotteryPartnerTest {
 		set(start, R.id.let_each_guarantee_amount, "1");
 		assertEquals("认购2元+保底1元=共3元", ((TextView) start.findViewById(R.id.priceTextView)).getText().toString());
 		((CheckBox) start.findViewById(R.id.agree_checkbox)).setChecked(true);
+		set(start, R.id.let_public_count, "20");
+		set(start, R.id.let_each_guarantee_amount, "10");
+		LotteryTestSupport.click(start, R.id.Button_Submit);
+		assertEquals("认购与保底份数之和不能超过总份数", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		set(start, R.id.let_public_count, "2");
+		set(start, R.id.let_each_guarantee_amount, "1");
 		assertEquals("成功", pay(start, R.id.Button_Submit));
 		assertEquals(new BigDecimal("253.50"), server.account("1001").balance);
 
