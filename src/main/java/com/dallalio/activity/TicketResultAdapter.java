@@ -56,6 +56,8 @@ public class TicketResultAdapter extends BaseAdapter {
             ViewUtils.setViewHtmlText(convertView, R.id.ticket_row_numbers,
                     LotteryBets.formatBetHtml(context, Integer.parseInt(ticket.lotteryId),
                             Integer.parseInt(ticket.lotterySaleId), ticket.investCode));
+        } else {
+            ViewUtils.setViewHtmlText(convertView, R.id.ticket_row_numbers, "");
         }
 
         // Status "1" means issued, then refined by awardStatus: "2" not won, "1" won, otherwise
