@@ -41,7 +41,7 @@ public class NoticeXmlHandler extends DefaultHandler {
         }
       }
       // SAX may split text into several calls, so row text is accumulated and the whole buffer
-      // re-stored each time. The buffer is never reset, even across documents.
+      // re-stored each time. The buffer is reset at the start of each document.
       if (currentSection.equals("noticecontent")) {
         contentBuffer.append(ch, start, length);
         notices.setContent(contentBuffer.toString());
@@ -58,6 +58,7 @@ public class NoticeXmlHandler extends DefaultHandler {
   public void startDocument() {
     header = new PaymentNotice();
     notices = new Notice();
+    contentBuffer.setLength(0);
   }
 
   @Override
