@@ -71,7 +71,7 @@ public class PageIndicator extends LinearLayout {
                 lp.rightMargin = spacing;
             }
             iv.setLayoutParams(lp);
-            if (Build.VERSION.SDK_INT > 10) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 iv.setBackground(normalDrawable);
             }
             else {
@@ -96,14 +96,14 @@ public class PageIndicator extends LinearLayout {
             return;
         }
         for (int i = 0; i < pageCount; i++) {
-            if (Build.VERSION.SDK_INT > 10) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 ((ImageView) indicatorViews.get(i)).setBackground(normalDrawable);
             }
             else {
                 ((ImageView) indicatorViews.get(i)).setBackgroundDrawable(normalDrawable);
             }
         }
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ((ImageView) indicatorViews.get(currentPosition)).setBackground(selectedDrawable);
         }
         else {
