@@ -38,7 +38,7 @@ public class RequestTaskManager {
             }
 
             task = new HttpRequestThread(this, what, url, requestBody, listener, userData);
-            tasks.put(what, task);
+            tasks.put(url, task);
         }
         if (task != null) {
             task.start();
