@@ -26,6 +26,8 @@ public class BodyListHandler extends DefaultHandler {
 
     private String elementName = null;
     private String section = "";
+    private Item bodyItem = null;
+    private StringBuilder bodyText = new StringBuilder();
 
     @Override
     public void characters(char[] ch, int start, int length) {
@@ -45,14 +47,17 @@ public class BodyListHandler extends DefaultHandler {
                     header.setPayTime(data);
                 }
             }
-            // One Item per characters call, so text split into several chunks yields several Items
-            // with the same key.
+            // One Item per element, so text split into several chunks is joined into one value.
             if (section.equals("body")) {
                 // every element inside the body becomes a key/value item
-                Item item = new Item();
-                item.setItemKey(elementName);
-                item.setItemValue(data);
-                items.add(item);
+                if (bodyItem == null) {
+                    bodyItem = new Item();
+                    bodyItem.setItemKey(elementName);
+                    items.add(bodyItem);
+                    bodyText.setLength(0);
+                }
+                bodyText.append(data);
+                bodyItem.setItemValue(bodyText.toString());
             }
 
         }
@@ -62,6 +67,7 @@ public class BodyListHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName) {
         // Without this reset, whitespace after each closing tag inside body would add extra Items.
         elementName = null;
+        bodyItem = null;
     }
 
     @Override
@@ -80,5 +86,6 @@ public class BodyListHandler extends DefaultHandler {
             section = "body";
         }
         this.elementName = localName;
+        bodyItem = null;
     }
 }
