@@ -50,6 +50,8 @@ public class ElectricBillHandler extends DefaultHandler {
 				if (currentTag.equals("other_trade_id"))
 					this.header.setPayTime(value);
 			} else {
+				if (value.trim().length() == 0)
+					return;
 				Item item = new Item();
 				item.setItemKey(currentTag);
 				item.setItemValue(value);
