@@ -28,8 +28,8 @@ public class OrderHandler extends DefaultHandler {
 
 	@Override
 	public void characters(char[] ch, int start, int length) {
-		// elementName is never cleared because there is no endElement, so whitespace after a
-		// closing tag is still credited to the last element seen.
+		// elementName is cleared in endElement, so whitespace after a closing tag is not
+		// credited to the last element seen.
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if(section.equals("header")){
@@ -102,5 +102,10 @@ public class OrderHandler extends DefaultHandler {
 			section = "dt_Order";
 		}
 		this.elementName = localName;
+	}
+
+	@Override
+	public void endElement(String uri, String localName, String qName) {
+		this.elementName = null;
 	}
 }
