@@ -59,4 +59,9 @@ public class OrderReplyHandler extends DefaultHandler {
         currentName = localName;
     }
 
+    public @Override
+    void endElement(String uri, String localName, String qName) {
+        currentName = null;
+    }
+
 }
