@@ -23,8 +23,7 @@ public class PayResponseHandler extends DefaultHandler {
 
 	@Override
 	public void characters(char[] ch, int start, int length) {
-		// elementName is never reset, so whitespace after a closing tag can overwrite the last
-		// field with that whitespace.
+		// elementName is reset at each closing tag, so whitespace after a closing tag is ignored.
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if (elementName.equals("transId")) {
@@ -47,5 +46,10 @@ public class PayResponseHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) {
 		this.elementName = localName;
+	}
+
+	@Override
+	public void endElement(String uri, String localName, String qName) {
+		this.elementName = null;
 	}
 }
