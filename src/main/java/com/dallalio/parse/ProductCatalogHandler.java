@@ -151,8 +151,8 @@ public class ProductCatalogHandler extends DefaultHandler {
 				this.chargeType.setTitle(value);
 				this.chargeTypes.add(chargeType);
 			}
-			// Each chunk re-splits the whole buffered text and adds buyNumbers to the list again,
-			// so a value split into several chunks adds the same object more than once.
+			// Each chunk re-splits the whole buffered text; buyNumbers is added to the list only
+			// once, even when the value arrives in several chunks.
 			if (currentElement.equals("buynumber_list")) {
 				this.textBuffer.append(ch, start, length);
 				value = this.textBuffer.toString();
@@ -168,7 +168,9 @@ public class ProductCatalogHandler extends DefaultHandler {
 				this.buyNumbers.setNumbers(numbers);
 				// Takes the title set by the id element, so id must come before the number list.
 				this.buyNumbers.setName(this.chargeType.getTitle());
-				this.buyNumberLists.add(buyNumbers);
+				if (this.buyNumberLists.isEmpty()
+						|| this.buyNumberLists.get(this.buyNumberLists.size() - 1) != buyNumbers)
+					this.buyNumberLists.add(buyNumbers);
 			}
 			if (currentElement.equals("tbuynumber_list")) {
 				this.textBuffer.append(ch, start, length);
