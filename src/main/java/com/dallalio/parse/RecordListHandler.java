@@ -69,10 +69,10 @@ public class RecordListHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName, Attributes attributes) {
 		if ((localName.equals("head")))
 			this.section = "header";
-		// A body start tag sets the section and then becomes currentTag, so text placed directly
-		// inside body is also recorded under the key "body".
+		// A body start tag sets the section but does not become currentTag, so text placed directly
+		// inside body is not recorded.
 		if ((localName.equals("body")))
 			this.section = "body";
-		currentTag = localName;
+		currentTag = localName.equals("body") ? null : localName;
 	}
 }
