@@ -59,17 +59,14 @@ public class SignXmlHandler extends DefaultHandler {
 
 			if (currentSection.equals("dt_Sign")) {
 				if (currentTag.equals("signdate")) {
-					// The buffer is reset at each element start, but characters() may fire several
-					// times for one element, so each call adds another, longer entry to signDates.
+					// The buffer is reset at each element start; characters() may fire several
+					// times for one element, so the text is collected and added in endElement.
 					textBuffer.append(ch, start, lenght);
-					String theString1 = textBuffer.toString();
-					signDates.add(theString1);
 				}
 
-				// Unlike signdate, each chunk of score text is added on its own, so a split value
-				// gives several entries.
+				// Like signdate, score text is collected and added once in endElement.
 				if (currentTag.equals("score"))
-					scores.add(theString);
+					textBuffer.append(ch, start, lenght);
 				
 				// userid 不做处理
 				currentTag.equals("userid");
@@ -83,6 +80,12 @@ public class SignXmlHandler extends DefaultHandler {
 	 * 元素结束时清除当前标签
 	 */
 	public void endElement(String uri, String localName, String name) {
+		if (currentTag != null && currentSection.equals("dt_Sign") && textBuffer.length() > 0) {
+			if (currentTag.equals("signdate"))
+				signDates.add(textBuffer.toString());
+			if (currentTag.equals("score"))
+				scores.add(textBuffer.toString());
+		}
 		currentTag = null;
 	}
 
