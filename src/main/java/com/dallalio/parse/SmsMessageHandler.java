@@ -118,8 +118,9 @@ public class SmsMessageHandler extends DefaultHandler {
 				
 				if(currentElement.equals("toname"))
 				{
-					// Uses only this chunk, not the buffer, so a split toname keeps just its last
-					// part.
+					// Uses the buffered text, so a split toname is kept whole.
+					textBuffer.append(ch,start,length);
+					text=textBuffer.toString();
 					String destName=text;
 					if(destName==null||destName.length()==0)
 						destName="未知";
