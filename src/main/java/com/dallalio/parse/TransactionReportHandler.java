@@ -17,6 +17,7 @@ public class TransactionReportHandler extends DefaultHandler {
 
 	private String currentElement = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 
 	public TransactionReportHandler() {
 		super();
@@ -47,9 +48,11 @@ public class TransactionReportHandler extends DefaultHandler {
 				header.setPayTime(value);
 		}
 		
-		// Row fields are matched by element name, and each chunk replaces the previous value of
-		// the same field.
+		// Row fields are matched by element name, and the chunks of one element are joined
+		// before the field is set.
 		if (section.equals("row")) {
+			text.append(ch, start, length);
+			value = text.toString();
 			if (currentElement.equals("业务类型id"))
 				record.setBillId(value);
 			if (currentElement.equals("业务类型"))
@@ -120,6 +123,7 @@ public class TransactionReportHandler extends DefaultHandler {
 		// back to row.
 		if (localName.equals("PayFeeCount"))
 			this.section = "count";
+		this.text.setLength(0);
 		this.currentElement = localName;
 	}
 
