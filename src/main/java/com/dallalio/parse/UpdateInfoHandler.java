@@ -31,9 +31,8 @@ public class UpdateInfoHandler extends DefaultHandler {
 		// holds all text since the last start tag.
 		textBuffer.append(ch, start, length);
 		if (elementName != null) {
-			// data is only the current chunk, so fields other than updata keep just the last piece
-			// of split text.
-			String data = new String(ch, start, length);
+			// data is all text since the last start tag, so split text reaches every field whole.
+			String data = textBuffer.toString();
 			if (section.equals("header")) {
 				if (elementName.equals("trade_id")) {
 					header.setOrderNo(data);
