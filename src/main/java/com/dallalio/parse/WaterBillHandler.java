@@ -19,6 +19,7 @@ public class WaterBillHandler extends DefaultHandler {
 	private PaymentNotice header;
 	private List bills;
 	private PayOrder bill;
+	private StringBuilder text = new StringBuilder();
 
 	public ArrearsJson buildResult() {
 		ArrearsJson SDKResult = new ArrearsJson();
@@ -29,7 +30,8 @@ public class WaterBillHandler extends DefaultHandler {
 
 	public void characters(char[] ch, int start, int length) {
 		if (currentTag != null) {
-			String value = new String(ch, start, length);
+			this.text.append(ch, start, length);
+			String value = this.text.toString();
 			if (this.section.equals("header")) {
 				if (currentTag.equals("trade_id")) {
 					this.header.setOrderNo(value);
@@ -86,6 +88,7 @@ public class WaterBillHandler extends DefaultHandler {
 			this.section = "header";
 		if ((localName.equals("流水号")))
 			this.bill = new PayOrder();
+		this.text.setLength(0);
 		currentTag = localName;
 	}
 }
