@@ -131,7 +131,7 @@ public class PersonalCenterMainActivity extends Activity {
 		}
 		// The old bitmap must not be recycled while it is still shown, so the new one is set right
 		// after.
-		if (avatarBitmap != null && !avatarBitmap.isRecycled()) {
+		if (avatarBitmap != null && avatarBitmap != bmp && !avatarBitmap.isRecycled()) {
 			avatarBitmap.recycle();
 		}
 		avatarBitmap = bmp;
