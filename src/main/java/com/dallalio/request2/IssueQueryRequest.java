@@ -50,9 +50,8 @@ public class IssueQueryRequest extends BaseRequest {
             body.put("timestamp", timestamp);
             body.put("ts", ts);
             body.put("sign", sign);
-            // The value written under "issue" is the sign field, not the issue field, so issue is
-            // never sent.
-            body.put("issue", sign);
+            // The value written under "issue" is the issue field.
+            body.put("issue", issue);
 
             requestObj.put("body", body);
         } catch (JSONException e) {
