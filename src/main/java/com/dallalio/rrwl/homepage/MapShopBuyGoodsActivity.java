@@ -29,6 +29,7 @@ import com.dallalio.rrwl.model.Product;
 import com.dallalio.rrwl.model.Shop;
 import com.dallalio.rrwl.network.ItemsRequest;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
@@ -203,17 +204,18 @@ public class MapShopBuyGoodsActivity extends FinishableActivity {
      */
     private float computeTotal() {
         /* 计算订单金额 */
-        float total = 0f;
+        BigDecimal total = BigDecimal.ZERO;
         for (int index = 0; index < order.getItems().size(); index++) {
             Shop item = (Shop) order.getItems().get(index);
             String sprice = item.getEmail();
             float price = Float.parseFloat(sprice);
             String scount = item.getPhone();
             int count = Integer.parseInt(scount);
-            float subTotal = price * count;
-            total += subTotal;
+            BigDecimal subTotal = new BigDecimal(Float.toString(price))
+                    .multiply(BigDecimal.valueOf(count));
+            total = total.add(subTotal);
         }
-        return total;
+        return total.floatValue();
     }
 
     private String currentTimeString() {

@@ -252,6 +252,24 @@ public class ShopsJobsTest {
 		assertEquals("1 Test Road", order.get("publishaddress"));
 	}
 
+	@Test
+	public void orderTotalOfADecimalPriceIsExact() throws Exception {
+		start(MapViewActivity.class, new Intent());
+		Product p = new Product();
+		p.setRemark("2001");
+		com.dallalio.rrwl.model.Shop item = new com.dallalio.rrwl.model.Shop();
+		item.setName("G1");
+		item.setEmail("1.1");
+		item.setPhone("3");
+		p.setItems(new java.util.ArrayList<>(java.util.Arrays.asList(item)));
+		MapShopBuyGoodsActivity b = start(MapShopBuyGoodsActivity.class, new Intent().putExtra("data", p));
+		b.receiverNameEdit.setText("Li Lei");
+		b.receiverPhoneEdit.setText("13800000001");
+		b.receiverAddressEdit.setText("8 Garden Road");
+		b.findViewById(R.id.submit_button).performClick();
+		assertEquals("3.3元", text(b.dialog.getWindow().getDecorView(), R.id.confirm_cost));
+	}
+
 	/** The server's error text is shown; a network error shows one dialog and stops. */
 	@Test
 	public void errorRepliesShowTheServersTextAndANetworkErrorStops() throws Exception {
