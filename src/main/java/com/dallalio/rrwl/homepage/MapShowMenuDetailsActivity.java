@@ -76,16 +76,19 @@ public class MapShowMenuDetailsActivity extends FinishableActivity {
     }
 
     /**
-     * Views are looked up and the content is shown on every start.
+     * Views are looked up on every start; the content is shown on the first start only.
      */
     @Override
     protected void onStart() {
         super.onStart();
+        boolean firstStart = contentContainer == null;
         contentContainer = (ViewGroup) findViewById(R.id.notice_content);
         backButton = (Button) findViewById(R.id.back_button);
         backButton.setOnClickListener(new ActivityCloseListener(this));
         titleView = (TextView) findViewById(R.id.text_view_1);
         titleView.setText(title);
-        showContent();
+        if (firstStart) {
+            showContent();
+        }
     }
 }
