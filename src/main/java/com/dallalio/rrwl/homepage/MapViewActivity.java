@@ -148,6 +148,9 @@ public class MapViewActivity extends Activity implements CompletionCallback {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if(mapView != null) {
+			mapView.onDestroy();
+		}
 		Logger.info("地图首页--->"+" onDestroy!!");
 	}
 	
