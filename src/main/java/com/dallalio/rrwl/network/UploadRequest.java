@@ -91,7 +91,7 @@ public class UploadRequest {
                 chunks.add(fileDetail);// 加入list集合
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot read order file: " + filePath, e);
         }
     }
 

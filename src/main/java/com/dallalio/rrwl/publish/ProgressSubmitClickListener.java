@@ -1,5 +1,6 @@
 package com.dallalio.rrwl.publish;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.View;
 
@@ -17,7 +18,13 @@ class ProgressSubmitClickListener implements View.OnClickListener {
 		owner.resultDialog.dismiss();
         owner.loadingDialog = ProgressDialog.show(owner, "", "", true, false);
         owner.fillTaskFields();
-        new UploadRequest(owner.context, Publishingtasks.publishData, Publishingtasks.editMode)
-                .execute(owner.confirmRequest, owner.handler);
+        try {
+            new UploadRequest(owner.context, Publishingtasks.publishData, Publishingtasks.editMode)
+                    .execute(owner.confirmRequest, owner.handler);
+        } catch (IllegalStateException e) {
+            owner.loadingDialog.dismiss();
+            new AlertDialog.Builder(owner.context).setTitle("提示").setMessage("图片过大，或者路径异常")
+                    .setPositiveButton("确定", null).show();
+        }
     }
 }
