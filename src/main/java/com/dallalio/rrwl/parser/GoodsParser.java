@@ -94,15 +94,23 @@ public class GoodsParser extends DefaultHandler {
 
 		if (section.equals("header")) {
 			if (currentTag.equals("trade_id")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				header.setOrderNo(content);
 			}
 			if (currentTag.equals("errcode")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				header.setPayStatus(content);
 			}
 			if (currentTag.equals("errtext")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				header.setPayAmount(content);
 			}
 			if (currentTag.equals("other_trade_id")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				header.setPayTime(content);
 			}
 		}
@@ -114,6 +122,8 @@ public class GoodsParser extends DefaultHandler {
 				currentType.setTitle(content);
 			}
 			if (currentTag.equals("goodstypename")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				currentType.setUrl(content);
 			}
 			// An empty chunk is skipped, but non-numeric text still throws NumberFormatException.
@@ -129,9 +139,13 @@ public class GoodsParser extends DefaultHandler {
 				currentGoods.setOrderNo(content);
 			}
 			if (currentTag.equals("goodsname")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				currentGoods.setProductName(content);
 			}
 			if (currentTag.equals("goodsprice")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				currentGoods.setTotalPrice(content); 
 			}
 			if (currentTag.equals("goodsdescription")) { 
@@ -141,15 +155,23 @@ public class GoodsParser extends DefaultHandler {
 			}
 			// The sort element is read in three sections, each stored in a different field.
 			if (currentTag.equals("sort")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				currentGoods.setCreateTime(content);
 			}
 			if (currentTag.equals("discountsprice")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				currentGoods.setPhone(content);
 			}
 			if (currentTag.equals("goodsflag")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				currentGoods.setReceiver(content);
 			}
 			if (currentTag.equals("goodstypename")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				currentGoods.setQuantity(content);
 			}
 		}
