@@ -50,8 +50,8 @@ public class OrderXmlHandler extends DefaultHandler {
             for (int goodsIndex = 0; goodsIndex < goods.size(); goodsIndex++) {
                 Order order = (Order)goods.get(goodsIndex);
                 // This calls equals on the article's content, so a file record whose goodsid
-                // element never delivered text would have null content here.
-                if (article.getContent().equals(order.getOrderNo())) {
+                // element never delivered text has null content here and is skipped.
+                if (article.getContent() != null && article.getContent().equals(order.getOrderNo())) {
                     order.setPayTime(article.getFooter());
                 }
             }
@@ -95,6 +95,8 @@ public class OrderXmlHandler extends DefaultHandler {
             // Sections are not exclusive by construction, but section holds one value at a time,
             // so only one of these blocks runs per call.
             if (section.equals("header")) {
+                buffer.append( chars, start, length );
+                currentValue = buffer.toString();
                 if (elementName.equals("trade_id")) {
                     header.setOrderNo(currentValue);
                 }
@@ -118,9 +120,11 @@ public class OrderXmlHandler extends DefaultHandler {
                     currentValue = buffer.toString();
                     order.setId(currentValue);
                 }
-                // This setter receives only the current chunk, so a value split across calls is
-                // kept as its final piece.
+                // This setter receives the buffered text, so a value split across calls is kept
+                // whole.
                 if (elementName.equals("goodsprice")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     order.setName(currentValue);
                 }
                 if (elementName.equals("timelimit")) {
@@ -154,24 +158,38 @@ public class OrderXmlHandler extends DefaultHandler {
                     order.setCreateTime(currentValue);
                 }
                 if (elementName.equals("buyerassess")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     order.setUpdateTime(currentValue);
                 }
                 if (elementName.equals("sellerassess")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     order.setOwnerName(currentValue);
                 }
                 if (elementName.equals("validcode")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     order.setEndTime(currentValue);
                 }
                 if (elementName.equals("detailassess")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     order.setOwnerPhone(currentValue);
                 }
                 if (elementName.equals("crediassess")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     order.setRegion(currentValue);
                 }
                 if (elementName.equals("timeassess")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     order.setExtra(currentValue);
                 }
                 if (elementName.equals("signdate")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     order.setLabel(currentValue);
                 }
             }
@@ -185,12 +203,18 @@ public class OrderXmlHandler extends DefaultHandler {
                     currentGoods.setOrderNo(currentValue);
                 }
                 if (elementName.equals("buyprice")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     currentGoods.setTotalPrice(currentValue);
                 }
                 if (elementName.equals("quantity")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     currentGoods.setStatusText(currentValue);
                 }
                 if (elementName.equals("goodsname")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     currentGoods.setProductName(currentValue);
                 }
                 if (elementName.equals("goodsdescription")) {
@@ -201,12 +225,18 @@ public class OrderXmlHandler extends DefaultHandler {
                 // Both buyprice and goodsprice write the same setter, so whichever of the two
                 // comes later in the record decides the stored total price.
                 if (elementName.equals("goodsprice")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     currentGoods.setTotalPrice(currentValue);
                 }
                 if (elementName.equals("discountsprice")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     currentGoods.setPhone(currentValue);
                 }
                 if (elementName.equals("goodsflag")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
                     currentGoods.setReceiver(currentValue);
                 }
             }
