@@ -57,11 +57,13 @@ public class ReceiveInfoParser extends DefaultHandler {
 				currentReceive.setDescription(content);
 			}
 			if (currentTag.equals("receivename")) {
-				currentReceive.setName(content);
+				buffer.append(ch, start, length);
+				currentReceive.setName(buffer.toString());
 			}
 			// Empty chunks are skipped so they don't overwrite a phone value already set.
 			if (currentTag.equals("receivephone") && content.length() > 0) {
-				currentReceive.setCode(content);
+				buffer.append(ch, start, length);
+				currentReceive.setCode(buffer.toString());
 			}
 		}
 		
