@@ -123,12 +123,12 @@ public class ShopInfoParser extends DefaultHandler {
 				currentShop.setCity(content);
 			}
 			// The longitude element goes into latitude and the latitude element into longitude.
-			// Throws NumberFormatException on empty or non-numeric text.
+			// Both are parsed in endElement; non-numeric text throws NumberFormatException.
 			if (currentTag.equals("shoplongitude")) {
-				currentShop.setLatitude(Double.parseDouble(content));
+				buffer.append(ch, start, length);
 			}
 			if (currentTag.equals("shoplatitude")) {
-				currentShop.setLongitude(Double.parseDouble(content));
+				buffer.append(ch, start, length);
 			}
 		}
 
@@ -195,6 +195,14 @@ public class ShopInfoParser extends DefaultHandler {
 	}
 
 	public void endElement(String uri, String localName, String name) {
+		if (section.equals("dt_ShopInfo") && buffer != null && buffer.length() > 0) {
+			if ("shoplongitude".equals(currentTag)) {
+				currentShop.setLatitude(Double.parseDouble(buffer.toString()));
+			}
+			if ("shoplatitude".equals(currentTag)) {
+				currentShop.setLongitude(Double.parseDouble(buffer.toString()));
+			}
+		}
 		// Clearing the tag stops whitespace between elements from overwriting the last field.
 		currentTag = null; // 用于characters标识
 	}
