@@ -81,8 +81,11 @@ public class UserXmlHandler extends DefaultHandler {
             }
 
             // userInfo is created in startDocument, so this section never sees null. Values split
-            // across calls keep only the last chunk.
+            // across calls are joined in the buffer.
             if (section.equals("dt_UserInfo")) {
+                buffer.append( chars, start, length );
+                currentValue = buffer.toString();
+
                 if (elementName.equals("publisherlevel")) {
                     userInfo.setTitle(currentValue);
                 }
@@ -148,10 +151,12 @@ public class UserXmlHandler extends DefaultHandler {
 
                     currentFile.setValue(currentValue);
                 }
-                // filetype is compared per chunk. A value that arrives split matches neither
-                // label, and the file is then neither listed nor set as the image. Any other type
-                // is also dropped.
+                // filetype is compared on the text joined so far, so a value that arrives split
+                // matches once it is complete. Any other type is dropped.
                 if (elementName.equals("filetype")) {
+                    buffer.append( chars, start, length );
+                    currentValue = buffer.toString();
+
                     // A credit certification file goes to the credit file list,
                     // a user image file becomes the user's image detail
                     if (currentValue.equals("信用认证")) {
