@@ -102,7 +102,8 @@ public class PersonalInfo extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 0 && data != null && data.getData() != null) {
 			String path = Publishingtasks.getPathFromUri(data.getData(), getContentResolver());
-			new FileRequest(this, path, "UPDATEUSERFACE").execute(uploadMessage, handler);
+			if (path != null)
+				new FileRequest(this, path, "UPDATEUSERFACE").execute(uploadMessage, handler);
 		}
 	}
 }

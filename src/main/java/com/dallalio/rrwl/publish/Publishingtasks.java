@@ -89,17 +89,25 @@ public class Publishingtasks extends Activity {
   public static UserOrders publishData;
 
   /**
-   * Resolves a content Uri to a file path through the "_data" column; assumes the query returns a
-   * row.
+   * Resolves a content Uri to a file path through the "_data" column; returns null when the query
+   * has no row or no such column.
    */
   public static String getPathFromUri(Uri uri, ContentResolver contentResolver) {
     String[] filePathColumn = {"_data"};
     Cursor cursor = contentResolver.query(uri, filePathColumn, null, null, null);
-    cursor.moveToFirst();
-    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-    String picturePath = cursor.getString(columnIndex);
-    cursor.close();
-    return picturePath;
+    try {
+      if (!cursor.moveToFirst()) {
+        return null;
+      }
+      int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+      if (columnIndex < 0) {
+        return null;
+      }
+      String picturePath = cursor.getString(columnIndex);
+      return picturePath;
+    } finally {
+      cursor.close();
+    }
   }
 
   /**
