@@ -23,6 +23,10 @@ public class BitmapWatermark {
       newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
       if (newBitmap == null)
         return null;
+    } else {
+      newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+      if (newBitmap == null)
+        return null;
     }
     Paint paint = new Paint();
 
