@@ -159,6 +159,7 @@ public class SMSAlarmActivity extends FinishableActivity implements Refreshable
       this.notificationManager = ((NotificationManager)getSystemService("notification"));
       this.notificationManager.cancel(this.notifyId);
     }
+    finish();
   }
 
   @Override
