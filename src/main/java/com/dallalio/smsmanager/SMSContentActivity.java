@@ -28,9 +28,9 @@ public class SMSContentActivity extends Activity
     String signature = content.substring(signatureIndex, content.length());
     this.signatureView.setText(signature);
     String body = content.replace(signature, "");
-    // Drops the first character and the last two of the remaining text; a body shorter than two
-    // characters throws.
-    body = body.substring(1, -2 + body.length());
+    // Drops the first character and the last two of the remaining text; a body of two
+    // characters or fewer becomes empty.
+    body = body.length() > 2 ? body.substring(1, -2 + body.length()) : "";
     this.contentView.setText("  " + body);
   }
 
