@@ -41,9 +41,8 @@ public class GoodsParser extends DefaultHandler {
 			Article file = (Article) minFiles.get(i);
 			for (int j = 0; j < goodsList.size(); j++) {
 				Order goods = (Order) goodsList.get(j);
-				// Throws if a thumbnail has no goodsid. Only main images are null-checked further
-				// down.
-				if (file.getContent().equals(goods.getOrderNo())) {
+				// A thumbnail with no goodsid has null content and is skipped.
+				if (file.getContent() != null && file.getContent().equals(goods.getOrderNo())) {
 					goods.setExpireTime(file.getFooter());
 				}
 			}
