@@ -60,9 +60,9 @@ public class ShopInfoParser extends DefaultHandler {
 			menu = (Comment) menus.get(i);
 			for (int j = 0; j < shops.size(); j++) {
 				shop = (MapLocation) shops.get(j);
-				// Menus whose address holds a userid with no shop are dropped. Throws if a menu
-				// has no userid, since getAddress() is then null.
-				if (menu.getAddress().equals(shop.getName())) {
+				// Menus whose address holds a userid with no shop are dropped, and so are menus
+				// with no userid, since getAddress() is then null.
+				if (menu.getAddress() != null && menu.getAddress().equals(shop.getName())) {
 					shop.getPhotos().add(menu);
 				}
 			}
@@ -93,6 +93,8 @@ public class ShopInfoParser extends DefaultHandler {
 		String content = new String(ch, start, length);
 
 		if (section.equals("header")) {
+			buffer.append(ch, start, length);
+			content = buffer.toString();
 			if (currentTag.equals("trade_id")) {
 				header.setOrderNo(content);
 			}
@@ -114,6 +116,8 @@ public class ShopInfoParser extends DefaultHandler {
 				currentShop.setName(content);
 			}
 			if (currentTag.equals("dealername")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				currentShop.setAddress(content);
 			}
 			if (currentTag.equals("distance")) {
@@ -145,6 +149,8 @@ public class ShopInfoParser extends DefaultHandler {
 			}
 
 			if (currentTag.equals("menuname")) {
+				buffer.append(ch, start, length);
+				content = buffer.toString();
 				currentMenu.setName(content);
 			}
 			if (currentTag.equals("textdetail")) {
