@@ -64,8 +64,10 @@ public class UserXmlHandler extends DefaultHandler {
     public void characters(char[] chars, int start, int length) {
         if (elementName != null) {
             String currentValue = new String(chars, start, length);
-            // Header values take only the current chunk of text.
+            // Header values are joined in the buffer too.
             if (section.equals("header")) {
+                buffer.append( chars, start, length );
+                currentValue = buffer.toString();
                 if (elementName.equals("trade_id")) {
                     header.setOrderNo(currentValue);
                 }
