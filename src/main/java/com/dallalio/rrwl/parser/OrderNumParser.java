@@ -32,6 +32,8 @@ public class OrderNumParser extends DefaultHandler {
 		String content = new String(ch, start, length);
 
 		if (section.equals("header")) {
+			buffer.append(ch, start, length);
+			content = buffer.toString();
 			if (currentTag.equals("trade_id")) {
 				header.setOrderNo(content);
 			}
