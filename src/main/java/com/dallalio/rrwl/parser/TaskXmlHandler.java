@@ -63,9 +63,10 @@ public class TaskXmlHandler extends DefaultHandler {
         if (elementName != null) {
             String currentValue = new String(chars, start, length);
 
-            // Header fields take only the current chunk, so they assume each value arrives in a
-            // single characters call.
+            // Header fields are joined in the buffer, so a value split across calls is kept whole.
             if (section.equals("header")) {
+                buffer.append( chars, start, length );
+                currentValue = buffer.toString();
                 if (elementName.equals("trade_id")) {
                     header.setOrderNo(currentValue);
                 }
