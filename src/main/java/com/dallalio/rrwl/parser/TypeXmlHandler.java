@@ -63,9 +63,10 @@ public class TypeXmlHandler extends DefaultHandler {
         // Between elements elementName is null, so whitespace text is dropped.
         if (elementName != null) {
             String currentValue = new String(chars, start, length);
-            // Header values use only the current chunk, unlike the type sections below, which join
-            // split text through buffer.
+            // Header values, like the type sections below, join split text through buffer.
             if (section.equals("header")) {
+                buffer.append( chars, start, length );
+                currentValue = buffer.toString();
                 if (elementName.equals("trade_id")) {
                     header.setOrderNo(currentValue);
                 }
