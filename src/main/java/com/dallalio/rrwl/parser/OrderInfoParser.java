@@ -36,6 +36,8 @@ public class OrderInfoParser extends DefaultHandler {
 		String content = new String(ch, start, length);
 
 		if (section.equals("header")) {
+			buffer.append(ch, start, length);
+			content = buffer.toString();
 			if (currentTag.equals("trade_id")) {
 				header.setOrderNo(content);
 			}
