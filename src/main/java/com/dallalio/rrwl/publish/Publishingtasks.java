@@ -411,10 +411,12 @@ public class Publishingtasks extends Activity {
   @Override
   protected void onStart() {
     super.onStart();
-    // Runs on every start, so the request and loading dialog repeat each time the screen returns
-    // to the foreground.
+    // Loads the types only until they have arrived, so returning to the screen does not reload
+    // them and, in edit mode, add the order's images again.
     ensureTaskData();
-    showLoading();
+    if (categories == null) {
+      showLoading();
+    }
   }
 
   private void showLoading() {
