@@ -102,8 +102,14 @@ public class PersonalInfo extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 0 && data != null && data.getData() != null) {
 			String path = Publishingtasks.getPathFromUri(data.getData(), getContentResolver());
-			if (path != null)
-				new FileRequest(this, path, "UPDATEUSERFACE").execute(uploadMessage, handler);
+			if (path != null) {
+				try {
+					new FileRequest(this, path, "UPDATEUSERFACE").execute(uploadMessage, handler);
+				} catch (IllegalStateException e) {
+					new AlertDialog.Builder(this).setTitle("提示").setMessage("图片过大，或者路径异常")
+							.setPositiveButton("确定", null).show();
+				}
+			}
 		}
 	}
 }
