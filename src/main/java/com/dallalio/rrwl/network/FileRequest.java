@@ -24,8 +24,7 @@ public class FileRequest {
         this.context = context;
         this.prefix = prefix;
 
-        // A failure here is only printed, leaving fileName possibly null and chunks empty, and the
-        // request still runs.
+        // A file that cannot be read throws IllegalStateException here, so no request is made.
         encodeFile(filePath);
     }
 
@@ -84,7 +83,7 @@ public class FileRequest {
                 chunks.add(fileDetail);// 加入list集合
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot read face file: " + filePath, e);
         }
     }
 
