@@ -18,6 +18,8 @@ public class RecordListHandler extends DefaultHandler {
 	private String section = "";
 	private PaymentNotice header;
 	private List records;
+	private Item record = null;
+	private StringBuilder text = new StringBuilder();
 
 	public ItemsJson buildResult() {
 		ItemsJson SDKResult = new ItemsJson();
@@ -28,7 +30,8 @@ public class RecordListHandler extends DefaultHandler {
 
 	public void characters(char[] ch, int start, int length) {
 		if (currentTag != null) {
-			String value = new String(ch, start, length);
+			this.text.append(ch, start, length);
+			String value = this.text.toString();
 			if (this.section.equals("header")) {
 				if (currentTag.equals("trade_id")) {
 					this.header.setOrderNo(value);
@@ -43,19 +46,21 @@ public class RecordListHandler extends DefaultHandler {
 					this.header.setPayTime(value);
 				}
 			}
-			// Each characters call adds its own Item, so text split across calls gives several
-			// Items with the same key.
+			// One Item per element, so text split across calls is joined into one value.
 			if (this.section.equals("body")) {
-				Item item = new Item();
-				item.setItemKey(currentTag);
-				item.setItemValue(value);
-				this.records.add(item);
+				if (this.record == null) {
+					this.record = new Item();
+					this.record.setItemKey(currentTag);
+					this.records.add(this.record);
+				}
+				this.record.setItemValue(value);
 			}
 		}
 	}
 
 	public void endElement(String uri, String localName, String qName) {
 		currentTag = null;
+		this.record = null;
 	}
 
 	/**
@@ -73,6 +78,8 @@ public class RecordListHandler extends DefaultHandler {
 		// inside body is not recorded.
 		if ((localName.equals("body")))
 			this.section = "body";
+		this.text.setLength(0);
+		this.record = null;
 		currentTag = localName.equals("body") ? null : localName;
 	}
 }
