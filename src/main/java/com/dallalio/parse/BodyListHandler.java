@@ -10,8 +10,8 @@ import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Collects the head into a PaymentNotice and turns each text chunk inside body into an Item keyed
- * by its element name.
+ * Collects the head into a PaymentNotice and turns the text of each element inside body into an
+ * Item keyed by its element name.
  */
 public class BodyListHandler extends DefaultHandler {
     private PaymentNotice header;
@@ -34,6 +34,8 @@ public class BodyListHandler extends DefaultHandler {
         if (elementName != null) {
             String data = new String(ch, start, length);
             if (section.equals("header")) {
+                bodyText.append(data);
+                data = bodyText.toString();
                 if (elementName.equals("trade_id")) {
                     header.setOrderNo(data);
                 }
@@ -85,7 +87,8 @@ public class BodyListHandler extends DefaultHandler {
         if (localName.equals("body")) {
             section = "body";
         }
-        this.elementName = localName;
+        this.elementName = localName.equals("body") ? null : localName;
         bodyItem = null;
+        bodyText.setLength(0);
     }
 }
