@@ -25,6 +25,8 @@ public class ElectricBillHandler extends DefaultHandler {
 	private ArrayList billGroups;
 	// 集合内详情按结构分打包
 	private ArrayList items;
+	private Item item;
+	private StringBuilder text = new StringBuilder();
 
 	public FlowJson buildResult() {
 		FlowJson SDKResult = new FlowJson();
@@ -36,7 +38,8 @@ public class ElectricBillHandler extends DefaultHandler {
 
 	public void characters(char[] ch, int start, int length) {
 		if (currentTag != null) {
-			String value = new String(ch, start, length);
+			this.text.append(ch, start, length);
+			String value = this.text.toString();
 			if (this.section.equals("header")) {
 				if (currentTag.equals("trade_id")) {
 					this.header.setOrderNo(value);
@@ -52,10 +55,12 @@ public class ElectricBillHandler extends DefaultHandler {
 			} else {
 				if (value.trim().length() == 0)
 					return;
-				Item item = new Item();
-				item.setItemKey(currentTag);
-				item.setItemValue(value);
-				this.items.add(item);
+				if (this.item == null) {
+					this.item = new Item();
+					this.item.setItemKey(currentTag);
+					this.items.add(this.item);
+				}
+				this.item.setItemValue(value);
 				if (currentTag.equals("流水号"))
 					this.bill.setTariffCode(value);
 				if (currentTag.equals("用户号"))
@@ -104,6 +109,8 @@ public class ElectricBillHandler extends DefaultHandler {
 			this.bill = new TariffInfo();
 			this.items = new ArrayList();
 		}
+		this.text.setLength(0);
+		this.item = null;
 		currentTag = localName;
 	}
 }
