@@ -14,6 +14,7 @@ public class NoticeXmlHandler extends DefaultHandler {
   private String currentTag = null;
   private String currentSection = "";
   private StringBuffer contentBuffer = new StringBuffer();
+  private StringBuilder text = new StringBuilder();
 
   public NoticeHolder toResult() {
     NoticeHolder result = new NoticeHolder();
@@ -27,6 +28,8 @@ public class NoticeXmlHandler extends DefaultHandler {
     if (currentTag != null) {
       String value = new String(ch, start, length);
       if (currentSection.equals("header")) {
+        text.append(ch, start, length);
+        value = text.toString();
         if (currentTag.equals("trade_id")) {
           header.setOrderNo(value);
         }
@@ -71,6 +74,7 @@ public class NoticeXmlHandler extends DefaultHandler {
     if (localName.equals("row")) {
       currentSection = "noticecontent";
     }
+    text.setLength(0);
     currentTag = localName;
   }
 }
