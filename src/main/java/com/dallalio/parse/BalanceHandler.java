@@ -22,6 +22,7 @@ public class BalanceHandler extends DefaultHandler {
 
 	private String elementName = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 	private String balance = "";
 
 	@Override
@@ -29,6 +30,8 @@ public class BalanceHandler extends DefaultHandler {
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if (section.equals("header")) {
+				text.append(ch, start, length);
+				data = text.toString();
 				if (elementName.equals("trade_id")) {
 					header.setOrderNo(data);
 				}
@@ -72,6 +75,7 @@ public class BalanceHandler extends DefaultHandler {
 		if (localName.equals("head")) {
 			section = "header";
 		}
+		text.setLength(0);
 		this.elementName = localName;
 	}
 }
