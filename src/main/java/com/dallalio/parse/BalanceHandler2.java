@@ -14,6 +14,7 @@ public class BalanceHandler2 extends DefaultHandler{
 	//当前节点名称
     private String currentElement = null;
     private String section = "";
+    private StringBuilder textBuffer = new StringBuilder();
     private PaymentNotice header;
     /**
      * Stays null if no balance element is read, and toResult() returns that null.
@@ -35,6 +36,7 @@ public class BalanceHandler2 extends DefaultHandler{
 		}
 		if(element.equals("dt_Balance"))//余额标签
 			section = "dt_Balance";
+		textBuffer.setLength(0);
 		//currentElement作为中间变量记录当前读到的节点
 		currentElement = element;
 	}
@@ -50,6 +52,8 @@ public class BalanceHandler2 extends DefaultHandler{
 		if(currentElement!=null){
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch,start,length);
+				text=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
 					header.setOrderNo(text);
 				if(currentElement.equals("errcode"))
