@@ -15,6 +15,7 @@ public class BillInfoHandler extends DefaultHandler {
 
 	private String currentElement = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 
 	public BillInfoHandler() {
 		super();
@@ -34,6 +35,8 @@ public class BillInfoHandler extends DefaultHandler {
 			return;
 		String value = new String(ch, start, length);
 		if (section.equals("header")) {
+			text.append(ch, start, length);
+			value = text.toString();
 			if (currentElement.equals("trade_id"))
 				header.setOrderNo(value);
 			if (currentElement.equals("errcode"))
@@ -81,6 +84,7 @@ public class BillInfoHandler extends DefaultHandler {
 			this.section = "info";
 			this.bill = new com.dallalio.bill.BillQuery();
 		}
+		text.setLength(0);
 		this.currentElement = localName;
 	}
 
