@@ -26,12 +26,15 @@ public class CityListHandler extends DefaultHandler {
 
 	private String elementName = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 
 	@Override
 	public void characters(char[] ch, int start, int length) {
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if (section.equals("header")) {
+				text.append(ch, start, length);
+				data = text.toString();
 				if (elementName.equals("trade_id")) {
 					header.setOrderNo(data);
 				}
@@ -109,6 +112,7 @@ public class CityListHandler extends DefaultHandler {
 			// Each row gets its own object, so entries in rows never share state.
 			areaInfo = new BillDetail();
 		}
+		text.setLength(0);
 		this.elementName = localName;
 	}
 }
