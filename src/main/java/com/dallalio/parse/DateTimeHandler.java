@@ -14,6 +14,7 @@ public class DateTimeHandler extends DefaultHandler{
 	//当前节点名称
     private String currentElement = null;
     private String section = "";
+    private StringBuilder textBuffer = new StringBuilder();
     private PaymentNotice header;
     private Code dateTime;
 
@@ -32,6 +33,7 @@ public class DateTimeHandler extends DefaultHandler{
 		}
 		if(element.equals("body"))
 			section = "body";
+		textBuffer.setLength(0);
 		//currentElement作为中间变量记录当前读到的节点
 		currentElement = element;
 	}
@@ -47,6 +49,8 @@ public class DateTimeHandler extends DefaultHandler{
 		if(currentElement!=null){
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch,start,length);
+				text=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
 					header.setOrderNo(text);
 				if(currentElement.equals("errcode"))
