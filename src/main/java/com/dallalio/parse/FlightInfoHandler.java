@@ -35,12 +35,15 @@ public class FlightInfoHandler extends DefaultHandler {
 
 	private String elementName = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 
 	@Override
 	public void characters(char[] ch, int start, int length) {
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if (section.equals("header")) {
+				text.append(ch, start, length);
+				data = text.toString();
 				if (elementName.equals("trade_id")) {
 					header.setOrderNo(data);
 				}
@@ -281,6 +284,7 @@ public class FlightInfoHandler extends DefaultHandler {
 			codeName = localName.substring(2);
 			section = "code";
 		}
+		text.setLength(0);
 		this.elementName = localName;
 	}
 }
