@@ -30,12 +30,15 @@ public class GameCardHandler extends DefaultHandler {
 
 	private String elementName = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 
 	@Override
 	public void characters(char[] ch, int start, int length) {
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if (section.equals("header")) {
+				text.append(ch, start, length);
+				data = text.toString();
 				if (elementName.equals("trade_id")) {
 					header.setOrderNo(data);
 				}
@@ -113,6 +116,7 @@ public class GameCardHandler extends DefaultHandler {
 			// or earlier cardDetail.
 			cardDetail = new RechargeRequest();
 		}
+		text.setLength(0);
 		this.elementName = localName;
 	}
 }
