@@ -20,6 +20,7 @@ public class GameInfoHandler extends DefaultHandler {
 
 	private String currentTag = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 	private PaymentNotice header;
 	private ContactInfo gameInfo;
 	private Account gameSelect;
@@ -40,6 +41,8 @@ public class GameInfoHandler extends DefaultHandler {
 		if (currentTag != null) {
 			String value = new String(ch, start, length);
 			if (this.section.equals("header")) {
+				this.text.append(ch, start, length);
+				value = this.text.toString();
 				if (currentTag.equals("trade_id")) {
 					this.header.setOrderNo(value);
 				}
@@ -145,6 +148,7 @@ public class GameInfoHandler extends DefaultHandler {
 				this.gameSelect = new Account();
 			}
 		}
+		this.text.setLength(0);
 		currentTag = localName;
 	}
 }
