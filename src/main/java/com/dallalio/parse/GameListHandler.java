@@ -42,8 +42,10 @@ public class GameListHandler extends DefaultHandler {
 			return;
 		String value = new String(ch, start, length);
 		// Each text chunk overwrites its setter, so a value split across several characters calls
-		// keeps only the last chunk, except gamename.
+		// keeps only the last chunk, except gamename and the header fields.
 		if (section.equals("header")) {
+			gameNameBuffer.append(ch, start, length);
+			value = gameNameBuffer.toString();
 			if (currentElement.equals("trade_id"))
 				header.setOrderNo(value);
 			if (currentElement.equals("errcode"))
