@@ -14,6 +14,7 @@ public class MessageCountHandler extends DefaultHandler{
 	//当前节点名称
     private String currentElement = null;
     private String section = "";
+    private StringBuilder textBuffer = new StringBuilder();
     private PaymentNotice header;
     private String noticeCount;
     private String userCount;
@@ -33,6 +34,7 @@ public class MessageCountHandler extends DefaultHandler{
 		if(element.equals("head")){//页面头标签
 			section = "header";
 		}
+		textBuffer.setLength(0);
 		//currentElement作为中间变量记录当前读到的节点
 		currentElement = element;
 	}
@@ -48,14 +50,16 @@ public class MessageCountHandler extends DefaultHandler{
 		if(currentElement!=null){
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch,start,length);
+				String value=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
-					header.setOrderNo(text);
+					header.setOrderNo(value);
 				if(currentElement.equals("errcode"))
-					header.setPayStatus(text);
+					header.setPayStatus(value);
 				if(currentElement.equals("errtext"))
-					header.setPayAmount(text);
+					header.setPayAmount(value);
 				if(currentElement.equals("other_trade_id"))
-					header.setPayTime(text);
+					header.setPayTime(value);
 			}
 			
 			// These are checked outside any section test, so a matching element name anywhere in
