@@ -20,6 +20,7 @@ public class NoticeContentHandler  extends DefaultHandler{
      * elements stay in the last section entered.
      */
     private String section = "";
+    private StringBuilder textBuffer = new StringBuilder();
     private PaymentNotice header;
     private Notice 	notice;
     
@@ -47,6 +48,7 @@ public class NoticeContentHandler  extends DefaultHandler{
 		}
 		if (element.equals("noticecontent"))
 			section = "noticecontent";
+		textBuffer.setLength(0);
 		//currentElement作为中间变量记录当前读到的节点
 		currentElement = element;
 	}
@@ -62,10 +64,12 @@ public class NoticeContentHandler  extends DefaultHandler{
 	public void characters(char[] ch, int start, int length) {
 		//设置所获取的信息到PaymentNotice
 		if(currentElement!=null){
-			// SAX may split one element's text over several calls, and each call replaces the
-			// header value, so only the last chunk is kept.
+			// SAX may split one element's text over several calls, so header values are read from
+			// textBuffer, which joins the chunks of the current element.
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch,start,length);
+				text=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
 					header.setOrderNo(text);
 				if(currentElement.equals("errcode"))
