@@ -39,6 +39,7 @@ public class NoticeHandler extends DefaultHandler {
 			return;
 		String value = new String(ch, start, length);
 		if (section.equals("header")) {
+			value = this.textBuffer.toString();
 			if (currentElement.equals("trade_id"))
 				header.setOrderNo(value);
 			if (currentElement.equals("errcode"))
