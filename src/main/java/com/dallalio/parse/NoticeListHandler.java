@@ -72,10 +72,11 @@ public class NoticeListHandler extends DefaultHandler{
 		//设置所获取的信息到PaymentNotice
 		textBuffer.append(ch,start,length);
 		if(currentElement!=null){
-			// Holds only this chunk; fields other than noticecontent keep just the last chunk when
-			// SAX splits their text.
+			// Holds only this chunk; notice fields other than noticecontent keep just the last chunk
+			// when SAX splits their text. Header fields read the buffer.
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				text=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
 					header.setOrderNo(text);
 				if(currentElement.equals("errcode"))
