@@ -33,6 +33,8 @@ public class OrderHandler extends DefaultHandler {
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch, start, length);
+				data = textBuffer.toString();
 				if (elementName.equals("trade_id")) {
 					header.setOrderNo(data);
 				}
@@ -93,7 +95,7 @@ public class OrderHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) {
 		// A fresh buffer per element start keeps text from one field from leaking into the next;
-		// only dt_Order fields read it.
+		// header and dt_Order fields read it.
 		textBuffer = new StringBuffer();
 		if (localName.equals("head")) {
 			section = "header";
