@@ -16,6 +16,7 @@ public class OrderListHandler extends DefaultHandler{
 	//当前节点名称
     private String currentElement = null;
     private String section = "";
+    private StringBuilder textBuffer = new StringBuilder();
     private PaymentNotice header;
     private ArrayList orders;
     private Receipt order;
@@ -41,6 +42,7 @@ public class OrderListHandler extends DefaultHandler{
 			order = new Receipt();
 			orders.add(order);
 		}
+		textBuffer.setLength(0);
 		//currentElement作为中间变量记录当前读到的节点
 		currentElement = element;
 	}
@@ -54,10 +56,12 @@ public class OrderListHandler extends DefaultHandler{
 	public void characters(char[] ch, int start, int length) {
 		//设置所获取的信息到PaymentNotice
 		if(currentElement!=null){
-			// Each call replaces the field with this chunk, so split text keeps only its last
-			// part.
+			// Each call replaces a body field with this chunk, so split body text keeps only its
+			// last part; header fields read the joined textBuffer.
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch,start,length);
+				text=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
 					header.setOrderNo(text);
 				if(currentElement.equals("errcode"))
