@@ -23,12 +23,15 @@ public class OrderPriceHandler extends DefaultHandler {
 
 	private String elementName = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 
 	@Override
 	public void characters(char[] ch, int start, int length) {
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if (section.equals("header")) {
+				text.append(ch, start, length);
+				data = text.toString();
 				if (elementName.equals("trade_id")) {
 					header.setOrderNo(data);
 				}
@@ -94,6 +97,7 @@ public class OrderPriceHandler extends DefaultHandler {
 		if (localName.equals("busiflowno")) {
 			section = "busiflowno";
 		}
+		text.setLength(0);
 		this.elementName = localName;
 	}
 }
