@@ -12,6 +12,7 @@ public class OrderReplyHandler extends DefaultHandler {
     private PaymentNotice header;
     private TicketRecord order;
     private String section = "";
+    private StringBuilder text = new StringBuilder();
 
     public ChargeHolder buildResult() {
         ChargeHolder buf = new ChargeHolder();
@@ -26,6 +27,8 @@ public class OrderReplyHandler extends DefaultHandler {
             return;
         String value = new String(ch, start, length);
         if (section.equals("header")) {
+            text.append(ch, start, length);
+            value = text.toString();
             if (currentName.equals("trade_id"))
                 header.setOrderNo(value);
             if (currentName.equals("errcode"))
@@ -56,6 +59,7 @@ public class OrderReplyHandler extends DefaultHandler {
             section = "header";
         if (localName.equals("dt_Order"))
             section = "dt_Order";
+        text.setLength(0);
         currentName = localName;
     }
 
