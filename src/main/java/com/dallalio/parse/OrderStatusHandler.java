@@ -16,6 +16,7 @@ public class OrderStatusHandler extends DefaultHandler {
 	private com.dallalio.bill.CardInfo card;
 	private String currentElement = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 
 	public OrderStatusHandler() {
 		super();
@@ -39,6 +40,8 @@ public class OrderStatusHandler extends DefaultHandler {
 			return;
 		String value = new String(ch, start, length);
 		if (section.equals("header")) {
+			text.append(ch, start, length);
+			value = text.toString();
 			if (currentElement.equals("trade_id"))
 				header.setOrderNo(value);
 			if (currentElement.equals("errcode"))
@@ -115,6 +118,7 @@ public class OrderStatusHandler extends DefaultHandler {
 			this.section = "failedReason";
 		if (localName.equals("OrderDetail"))
 			this.section = "OrderDetail";
+		text.setLength(0);
 		this.currentElement = localName;
 	}
 
