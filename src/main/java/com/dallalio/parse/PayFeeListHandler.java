@@ -14,6 +14,7 @@ public class PayFeeListHandler extends DefaultHandler{
 	//当前节点名称
     private String currentElement = null;
     private String section = "";
+    private StringBuilder textBuffer = new StringBuilder();
     private PaymentNotice header;
     private String payfee;
     private ArrayList payfees;
@@ -38,6 +39,7 @@ public class PayFeeListHandler extends DefaultHandler{
 			// previous row's value.
 			payfee = "";
 		}
+		textBuffer.setLength(0);
 		//currentElement作为中间变量记录当前读到的节点
 		currentElement = element;
 	}
@@ -58,6 +60,8 @@ public class PayFeeListHandler extends DefaultHandler{
 		if(currentElement!=null){
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch,start,length);
+				text=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
 					header.setOrderNo(text);
 				if(currentElement.equals("errcode"))
