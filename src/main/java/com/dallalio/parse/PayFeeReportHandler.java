@@ -17,6 +17,7 @@ public class PayFeeReportHandler extends DefaultHandler{
 	
 	private String currentElement = null;
     private String section = "";
+    private StringBuilder textBuffer = new StringBuilder();
     private PaymentNotice header;
     private ArrayList payfeeRecords;
     private Contract payfeeRecord;
@@ -48,6 +49,7 @@ public class PayFeeReportHandler extends DefaultHandler{
 			// fields go into the previous record.
 			payfeeRecord = new Contract();
 		}
+		textBuffer.setLength(0);
 		//currentElement作为中间变量记录当前读到的节点
 		currentElement = element;
 	}
@@ -68,9 +70,12 @@ public class PayFeeReportHandler extends DefaultHandler{
 	public void characters(char[] ch, int start, int length) {
 		//设置所获取的信息到PaymentNotice
 		if(currentElement!=null){
-			// Each chunk replaces the field, so split text keeps only its last part.
+			// Each chunk replaces a payfee or count field, so split text there keeps only its last
+			// part; header fields read the joined textBuffer.
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch,start,length);
+				text=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
 					header.setOrderNo(text);
 				if(currentElement.equals("errcode"))
