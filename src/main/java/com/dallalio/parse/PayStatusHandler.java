@@ -23,12 +23,15 @@ public class PayStatusHandler extends DefaultHandler {
 
 	private String elementName = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 
 	@Override
 	public void characters(char[] ch, int start, int length) {
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if (section.equals("header")) {
+				text.append(ch, start, length);
+				data = text.toString();
 				if (elementName.equals("trade_id")) {
 					header.setOrderNo(data);
 				}
@@ -88,6 +91,7 @@ public class PayStatusHandler extends DefaultHandler {
 		if (localName.equals("pnr")) {
 			section = "pnr";
 		}
+		text.setLength(0);
 		this.elementName = localName;
 	}
 }
