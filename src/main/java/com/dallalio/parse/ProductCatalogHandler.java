@@ -104,6 +104,8 @@ public class ProductCatalogHandler extends DefaultHandler {
 			return;
 		String value = new String(ch, start, length);
 		if (section.equals("header")) {
+			this.textBuffer.append(ch, start, length);
+			value = this.textBuffer.toString();
 			if (currentElement.equals("trade_id"))
 				header.setOrderNo(value);
 			if (currentElement.equals("errcode"))
