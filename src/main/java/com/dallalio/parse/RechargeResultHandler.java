@@ -13,6 +13,7 @@ import com.dallalio.response.HeaderResponse;
 public class RechargeResultHandler extends DefaultHandler {
 	private String currentTag = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 	private PaymentNotice header;
 	private Payment result;
 
@@ -27,6 +28,8 @@ public class RechargeResultHandler extends DefaultHandler {
 		if (currentTag != null) {
 			String value = new String(ch, start, length);
 			if (this.section.equals("header")) {
+				this.text.append(ch, start, length);
+				value = this.text.toString();
 				if (currentTag.equals("trade_id")) {
 					this.header.setOrderNo(value);
 				}
@@ -76,6 +79,7 @@ public class RechargeResultHandler extends DefaultHandler {
 		if ((localName.equals("head"))) {
 			this.section = "header";
 		}
+		this.text.setLength(0);
 		currentTag = localName;
 	}
 }
