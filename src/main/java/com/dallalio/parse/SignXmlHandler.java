@@ -44,6 +44,8 @@ public class SignXmlHandler extends DefaultHandler {
 			// The section sticks once set: it changes only when a "head" or "dt_Sign" element
 			// starts, not when one ends.
 			if (currentSection.equals("header")) {
+				textBuffer.append(ch, start, lenght);
+				theString = textBuffer.toString();
 				if (currentTag.equals("trade_id"))
 					response.setOrderNo(theString);
 
