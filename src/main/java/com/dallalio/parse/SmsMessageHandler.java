@@ -68,6 +68,8 @@ public class SmsMessageHandler extends DefaultHandler {
 		if(currentElement!=null){
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch,start,length);
+				text=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
 					header.setOrderNo(text);
 				if(currentElement.equals("errcode"))
