@@ -10,6 +10,7 @@ public class TradeReplyHandler extends DefaultHandler {
     private String currentName = null;
     private PaymentNotice result;
     private String section = "";
+    private StringBuilder text = new StringBuilder();
 
     public ArrearsHolder buildResult() {
         ArrearsHolder buf = new ArrearsHolder();
@@ -23,6 +24,8 @@ public class TradeReplyHandler extends DefaultHandler {
             return;
         String value = new String(ch, start, length);
         if (section.equals("header")) {
+            text.append(ch, start, length);
+            value = text.toString();
             if (currentName.equals("trade_id"))
                 result.setOrderNo(value);
             if (currentName.equals("errcode"))
@@ -49,6 +52,7 @@ public class TradeReplyHandler extends DefaultHandler {
                       Attributes attributes) {
         if (localName.equals("head"))
             section = "header";
+        text.setLength(0);
         currentName = localName;
     }
 
