@@ -38,6 +38,8 @@ public class TransactionReportHandler extends DefaultHandler {
 			return;
 		String value = new String(ch, start, length);
 		if (section.equals("header")) {
+			text.append(ch, start, length);
+			value = text.toString();
 			if (currentElement.equals("trade_id"))
 				header.setOrderNo(value);
 			if (currentElement.equals("errcode"))
