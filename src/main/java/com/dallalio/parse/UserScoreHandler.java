@@ -16,6 +16,7 @@ public class UserScoreHandler extends DefaultHandler {
 	 * to the last section opened.
 	 */
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 	private PaymentNotice header;
 	public String score;
 	public String levelScore;
@@ -40,6 +41,8 @@ public class UserScoreHandler extends DefaultHandler {
 			// The head fields map onto PaymentNotice setters whose names differ from the tags,
 			// such as errcode to setPayStatus.
 			if (this.section.equals("header")) {
+				this.text.append(ch, start, length);
+				value = this.text.toString();
 				if (currentTag.equals("trade_id")) {
 					this.header.setOrderNo(value);
 				}
@@ -81,6 +84,7 @@ public class UserScoreHandler extends DefaultHandler {
 		if ((localName.equals("dt_User"))) {
 			this.section = "dt_User";
 		}
+		this.text.setLength(0);
 		currentTag = localName;
 	}
 }
