@@ -13,6 +13,7 @@ public class VcResultHandler extends DefaultHandler {
 
 	private String currentTag = null;
 	private String section = "";
+	private StringBuilder text = new StringBuilder();
 	NameHolder result;
 
 	public NameHolder getResult() {
@@ -23,6 +24,8 @@ public class VcResultHandler extends DefaultHandler {
 		if (currentTag != null) {
 			String value = new String(ch, start, length);
 			if (this.section.equals("header")) {
+				this.text.append(ch, start, length);
+				value = this.text.toString();
 				if (currentTag.equals("trade_id")) {
 					this.result.header.setOrderNo(value);
 				}
@@ -59,6 +62,7 @@ public class VcResultHandler extends DefaultHandler {
 			this.section = "header";
 		if ((localName.equals("body")))
 			this.section = "body";
+		this.text.setLength(0);
 		currentTag = localName;
 	}
 }
