@@ -101,6 +101,9 @@ public class GameClassSideBar extends View {
 				hintView.setText(String.valueOf(indexLetters[index]));
 				hintView.setTextSize(34);
 			}
+			if (listView == null) {
+				return true;
+			}
 			// A null indexer is taken lazily from the list's adapter, which must implement
 			// SectionIndexer.
 			if(indexer == null){
