@@ -111,7 +111,11 @@ public class GameListSideBar extends View {
                 hintView.setTextSize(34);
             }
 
-            // The adapter is fetched lazily when setListView was not called. The list's adapter
+            if (this.listView == null) {
+                return true;
+            }
+
+            // The adapter is fetched lazily when no indexer has been set. The list's adapter
             // must implement SectionIndexer.
             if (indexer == null)
                 indexer = (SectionIndexer) this.listView.getAdapter();
