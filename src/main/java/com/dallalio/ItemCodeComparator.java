@@ -6,6 +6,9 @@ import java.util.Comparator;
 
 public class ItemCodeComparator implements Comparator {
   public int compareItems(BillDetail o1, BillDetail o2) {
+    if (o1.getPayTime().equals(o2.getPayTime())) {
+      return 0;
+    }
     if (o1.getPayTime().equals("@") || o2.getPayTime().equals("#")) {
       return -1;
     } else if (o1.getPayTime().equals("#") || o2.getPayTime().equals("@")) {
