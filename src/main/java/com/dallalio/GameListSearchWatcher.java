@@ -45,6 +45,9 @@ class GameListSearchWatcher implements TextWatcher {
                     activity.games.add(activity.gameRepository.games.get(i));
                 }
             }
+            if (activity.games.isEmpty() && activity.listAdapter != null) {
+                activity.listAdapter.notifyDataSetChanged();
+            }
         }
         activity.updateListView();
     }
