@@ -164,7 +164,8 @@ public class LotteryBuyHistorySelfActivity extends Activity {
 		else{
 			showNumbers(Integer.parseInt(ticket.lotteryId),"");
 			ViewUtils.setTextView(this, R.id.tv_numbers, "");
-			// Polling runs only while the draw is pending and stops in onPause.
+			// Polling runs only while the draw is pending; it stops in onPause and onResume
+			// restarts it while the draw is still pending.
 			this.startTimer();
 		}
 	}
@@ -199,5 +200,8 @@ public class LotteryBuyHistorySelfActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if(null!=ticket&&!ticket.isDrawn&&null==timer){
+			this.startTimer();
+		}
 	}
 }
