@@ -31,5 +31,8 @@ class PartnerCallback extends AbstractResponseHandler {
 	
 	@Override
 	public void onFailure(int action, Exception ex, Object tag) {
+		Message message = new Message();
+		message.obj = String.valueOf(ex);
+		this.activity.handler.sendMessage(message);
 	}
 }
