@@ -7,7 +7,8 @@ import com.dallalio.order.BaseResponse;
 import com.dallalio.order.ResultResponse;
 
 /**
- * Only HTTP 200 results for action 2 are handled; failures are dropped silently.
+ * Only HTTP 200 results for action 2 are handled; other replies are dropped silently, and a failed
+ * request is shown through the handler.
  */
 class PartnerDetailCallback extends AbstractResponseHandler {
 	final LotteryPartnerDetailActivity activity;
@@ -30,5 +31,8 @@ class PartnerDetailCallback extends AbstractResponseHandler {
 	
 	@Override
 	public void onFailure(int action, Exception ex, Object tag) {
+		Message message = new Message();
+		message.obj = String.valueOf(ex);
+		this.activity.handler.sendMessage(message);
 	}
 }
