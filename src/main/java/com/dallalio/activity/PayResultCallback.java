@@ -38,6 +38,9 @@ class PayResultCallback extends AbstractResponseHandler {
 
 	@Override
 	public void onFailure(int type, Exception reason, Object extra) {
-
+		activity.pendingText = "";
+		Message message = new Message();
+		message.obj = String.valueOf(reason);
+		activity.buyHandler.sendMessage(message);
 	}
 }
