@@ -35,5 +35,9 @@ class PartnerDetailPayCallback extends AbstractResponseHandler {
 	
 	@Override
 	public void onFailure(int action, Exception ex, Object tag) {
+		this.activity.pendingText = "";
+		Message message = new Message();
+		message.obj = String.valueOf(ex);
+		this.activity.handler.sendMessage(message);
 	}
 }
