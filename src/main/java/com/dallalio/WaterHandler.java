@@ -93,6 +93,8 @@ class WaterHandler extends Handler {
 				} else {
 					// 无欠费
 					Logger.logByLevel("i", "水费查询结果：无欠费");
+					manager.remainingCount = 0;
+					manager.callback.obtainMessage(manager.callbackWhat, error).sendToTarget();
 					return;
 				}
 			}
