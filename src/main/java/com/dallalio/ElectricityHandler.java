@@ -93,6 +93,7 @@ class ElectricityHandler extends Handler {
 				.setMessage(flowJson.header.getMessage())
 				.setPositiveButton("确定", null)
 				.show();
+				manager.callback.obtainMessage(manager.callbackWhat, error).sendToTarget();
 			} else {
 				boolean isOverdue = manager.isElectricityOverdue(flowJson);
 				if (isOverdue) {
@@ -101,6 +102,8 @@ class ElectricityHandler extends Handler {
 				} else {
 					// 无欠费
 					Logger.logByLevel("i", "电费查询结果：电费不欠费");
+					manager.remainingCount = 0;
+					manager.callback.obtainMessage(manager.callbackWhat, error).sendToTarget();
 				}
 			}
 		}
