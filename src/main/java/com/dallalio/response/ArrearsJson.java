@@ -45,7 +45,7 @@ public class ArrearsJson {
     return listString;
   }
 
-  private static String esc(Object value) {
+  static String esc(Object value) {
     String s = String.valueOf(value);
     StringBuilder sb = new StringBuilder();
     for (char c : s.toCharArray()) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds single-object JSON bodies for one row or one group of items, without escaping values.
+ * Builds single-object JSON bodies for one row or one group of items, with escaped values.
  */
 public class FlowJson {
   public PaymentNotice header;
@@ -21,21 +21,21 @@ public class FlowJson {
   public String rowJson(int index) {
     String listString = "{\"body\":[{";
     listString +=
-        "\"流水号\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getTariffCode() + "\"" + ",";
+        "\"流水号\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getTariffCode()) + "\"" + ",";
     listString +=
-        "\"用户号\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getTariffName() + "\"" + ",";
+        "\"用户号\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getTariffName()) + "\"" + ",";
     listString +=
-        "\"用户名称\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getBaseFee() + "\"" + ",";
+        "\"用户名称\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getBaseFee()) + "\"" + ",";
     listString +=
-        "\"电费日期\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getPerUnitFee() + "\"" + ",";
+        "\"电费日期\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getPerUnitFee()) + "\"" + ",";
     listString +=
-        "\"合计电量\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getDiscountRate() + "\"" + ",";
+        "\"合计电量\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getDiscountRate()) + "\"" + ",";
     listString +=
-        "\"合计金额\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getMinFee() + "\"" + ",";
+        "\"合计金额\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getMinFee()) + "\"" + ",";
     listString +=
-        "\"滞纳金金额\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getMaxFee() + "\"" + ",";
+        "\"滞纳金金额\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getMaxFee()) + "\"" + ",";
     listString +=
-        "\"账户余额\"" + ":" + "\"" + ((TariffInfo)items.get(index)).getSurcharge() + "\"" + ",";
+        "\"账户余额\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getSurcharge()) + "\"" + ",";
     // 替换末尾的逗号。
     if (listString.endsWith(",")) {
       listString = listString.substring(0, listString.length() - 1);
@@ -52,7 +52,7 @@ public class FlowJson {
     String listString = "{\"body\":[{";
     for (int i = 0; i < group.size(); i++) {
       listString +=
-          "\"" + ((Item)group.get(i)).getItemKey() + "\"" + ":" + "\"" + ((Item)group.get(i)).getItemValue() + "\"" + ",";
+          "\"" + ArrearsJson.esc(((Item)group.get(i)).getItemKey()) + "\"" + ":" + "\"" + ArrearsJson.esc(((Item)group.get(i)).getItemValue()) + "\"" + ",";
     }
     // 替换末尾的逗号。
     if (listString.endsWith(",")) {
