@@ -9,15 +9,15 @@ public class ItemsJson {
   public List<Item> items;
 
   /**
-   * Builds the JSON by concatenation without escaping, so quotes in keys or values break it. Null
-   * items gives "", and an empty list gives {"body":[{}]}.
+   * Builds the JSON by concatenation with escaped keys and values. Null items gives "", and an
+   * empty list gives {"body":[{}]}.
    */
   public String toJson() {
     if (items != null) {
       String listString = "{\"body\":[{";
       for (int i = 0; i < items.size(); i++) {
-        listString += "\"" + ((Item)items.get(i)).getItemKey() + "\"";
-        listString += ":" + "\"" +((Item)items.get(i)).getItemValue() + "\"";
+        listString += "\"" + ArrearsJson.esc(((Item)items.get(i)).getItemKey()) + "\"";
+        listString += ":" + "\"" +ArrearsJson.esc(((Item)items.get(i)).getItemValue()) + "\"";
         listString += ",";
       }
       // 替换末尾的逗号。
