@@ -130,6 +130,8 @@ public class GameTest {
 		((EditText) main.findViewById(R.id.main_et_search)).setText("wangyi");
 		assertEquals(1, main.games.size());
 		assertEquals("网易一卡通", main.games.get(0).getOrderNo());
+		((EditText) main.findViewById(R.id.main_et_search)).setText("zzz");
+		assertEquals(0, list.getCount());
 		((EditText) main.findViewById(R.id.main_et_search)).setText("");
 		clickRow(list, row(list, "魔兽世界"));
 		Intent i = shadowOf(main).getNextStartedActivity();
@@ -226,6 +228,22 @@ public class GameTest {
 		assertEquals("充值成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals(0, new BigDecimal("943").compareTo(balance()));
 		assertTrue(games().topUps.get(0).startsWith("102|player2|2|101"));
+	}
+
+	@Test
+	public void pointCardFeeOfADecimalPriceIsExact() throws Exception {
+		games().games.get("102").promotion = new BigDecimal("9.7");
+		GameSecondListActivity second = openClass("直充");
+		clickRow((ListView) second.findViewById(R.id.gamelistitemslsit), 1);
+		GamePointCardInputActivity input = next(second, GamePointCardInputActivity.class);
+		waitFor(() -> input.cardForm != null);
+		ShadowLooper.idleMainLooper();
+		input.inputViews.get(0).setText("player2");
+		input.inputViews.get(1).setText("3");
+		input.findViewById(R.id.gamebuycmd).performClick();
+		waitFor(() -> !input.loadingDialog.isShowing());
+		assertEquals("充值成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals(0, new BigDecimal("970.9").compareTo(balance()));
 	}
 
 	@Test

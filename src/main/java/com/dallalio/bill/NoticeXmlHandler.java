@@ -14,6 +14,7 @@ public class NoticeXmlHandler extends DefaultHandler {
   private String currentTag = null;
   private String currentSection = "";
   private StringBuffer contentBuffer = new StringBuffer();
+  private StringBuilder text = new StringBuilder();
 
   public NoticeHolder toResult() {
     NoticeHolder result = new NoticeHolder();
@@ -27,6 +28,8 @@ public class NoticeXmlHandler extends DefaultHandler {
     if (currentTag != null) {
       String value = new String(ch, start, length);
       if (currentSection.equals("header")) {
+        text.append(ch, start, length);
+        value = text.toString();
         if (currentTag.equals("trade_id")) {
           header.setOrderNo(value);
         }
@@ -41,7 +44,7 @@ public class NoticeXmlHandler extends DefaultHandler {
         }
       }
       // SAX may split text into several calls, so row text is accumulated and the whole buffer
-      // re-stored each time. The buffer is never reset, even across documents.
+      // re-stored each time. The buffer is reset at the start of each document.
       if (currentSection.equals("noticecontent")) {
         contentBuffer.append(ch, start, length);
         notices.setContent(contentBuffer.toString());
@@ -58,6 +61,7 @@ public class NoticeXmlHandler extends DefaultHandler {
   public void startDocument() {
     header = new PaymentNotice();
     notices = new Notice();
+    contentBuffer.setLength(0);
   }
 
   @Override
@@ -70,6 +74,7 @@ public class NoticeXmlHandler extends DefaultHandler {
     if (localName.equals("row")) {
       currentSection = "noticecontent";
     }
+    text.setLength(0);
     currentTag = localName;
   }
 }

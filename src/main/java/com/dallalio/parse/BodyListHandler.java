@@ -10,8 +10,8 @@ import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Collects the head into a PaymentNotice and turns each text chunk inside body into an Item keyed
- * by its element name.
+ * Collects the head into a PaymentNotice and turns the text of each element inside body into an
+ * Item keyed by its element name.
  */
 public class BodyListHandler extends DefaultHandler {
     private PaymentNotice header;
@@ -26,12 +26,16 @@ public class BodyListHandler extends DefaultHandler {
 
     private String elementName = null;
     private String section = "";
+    private Item bodyItem = null;
+    private StringBuilder bodyText = new StringBuilder();
 
     @Override
     public void characters(char[] ch, int start, int length) {
         if (elementName != null) {
             String data = new String(ch, start, length);
             if (section.equals("header")) {
+                bodyText.append(data);
+                data = bodyText.toString();
                 if (elementName.equals("trade_id")) {
                     header.setOrderNo(data);
                 }
@@ -45,14 +49,17 @@ public class BodyListHandler extends DefaultHandler {
                     header.setPayTime(data);
                 }
             }
-            // One Item per characters call, so text split into several chunks yields several Items
-            // with the same key.
+            // One Item per element, so text split into several chunks is joined into one value.
             if (section.equals("body")) {
                 // every element inside the body becomes a key/value item
-                Item item = new Item();
-                item.setItemKey(elementName);
-                item.setItemValue(data);
-                items.add(item);
+                if (bodyItem == null) {
+                    bodyItem = new Item();
+                    bodyItem.setItemKey(elementName);
+                    items.add(bodyItem);
+                    bodyText.setLength(0);
+                }
+                bodyText.append(data);
+                bodyItem.setItemValue(bodyText.toString());
             }
 
         }
@@ -62,6 +69,7 @@ public class BodyListHandler extends DefaultHandler {
     public void endElement(String uri, String localName, String qName) {
         // Without this reset, whitespace after each closing tag inside body would add extra Items.
         elementName = null;
+        bodyItem = null;
     }
 
     @Override
@@ -79,6 +87,8 @@ public class BodyListHandler extends DefaultHandler {
         if (localName.equals("body")) {
             section = "body";
         }
-        this.elementName = localName;
+        this.elementName = localName.equals("body") ? null : localName;
+        bodyItem = null;
+        bodyText.setLength(0);
     }
 }

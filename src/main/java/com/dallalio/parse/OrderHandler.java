@@ -28,11 +28,13 @@ public class OrderHandler extends DefaultHandler {
 
 	@Override
 	public void characters(char[] ch, int start, int length) {
-		// elementName is never cleared because there is no endElement, so whitespace after a
-		// closing tag is still credited to the last element seen.
+		// elementName is cleared in endElement, so whitespace after a closing tag is not
+		// credited to the last element seen.
 		if (elementName != null) {
 			String data = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch, start, length);
+				data = textBuffer.toString();
 				if (elementName.equals("trade_id")) {
 					header.setOrderNo(data);
 				}
@@ -93,7 +95,7 @@ public class OrderHandler extends DefaultHandler {
 	public void startElement(String uri, String localName, String qName,
 			Attributes attributes) {
 		// A fresh buffer per element start keeps text from one field from leaking into the next;
-		// only dt_Order fields read it.
+		// header and dt_Order fields read it.
 		textBuffer = new StringBuffer();
 		if (localName.equals("head")) {
 			section = "header";
@@ -102,5 +104,10 @@ public class OrderHandler extends DefaultHandler {
 			section = "dt_Order";
 		}
 		this.elementName = localName;
+	}
+
+	@Override
+	public void endElement(String uri, String localName, String qName) {
+		this.elementName = null;
 	}
 }

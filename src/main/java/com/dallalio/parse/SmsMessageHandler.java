@@ -68,6 +68,8 @@ public class SmsMessageHandler extends DefaultHandler {
 		if(currentElement!=null){
 			String text = new String(ch, start, length);
 			if(section.equals("header")){
+				textBuffer.append(ch,start,length);
+				text=textBuffer.toString();
 				if(currentElement.equals("trade_id"))
 					header.setOrderNo(text);
 				if(currentElement.equals("errcode"))
@@ -118,8 +120,9 @@ public class SmsMessageHandler extends DefaultHandler {
 				
 				if(currentElement.equals("toname"))
 				{
-					// Uses only this chunk, not the buffer, so a split toname keeps just its last
-					// part.
+					// Uses the buffered text, so a split toname is kept whole.
+					textBuffer.append(ch,start,length);
+					text=textBuffer.toString();
 					String destName=text;
 					if(destName==null||destName.length()==0)
 						destName="未知";
