@@ -20,7 +20,7 @@ import javax.crypto.spec.IvParameterSpec;
 import com.dallalio.util.DesCipher;
 
 /**
- * Stand-in for the S1 business socket server (shared/survey/protocol.md 1.1): reads one request per
+ * Stand-in for the S1 business socket server: reads one request per
  * connection, lower-case DES-CBC hex (key = IV = DesCipher.DES_KEY) ending "#end#"; answers
  * base64(gzip(UTF-16LE XML)) + "#end#\r\n" and closes. Areas add commands through Commands classes.
  */

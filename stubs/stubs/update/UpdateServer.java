@@ -15,7 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import stubs.server.Store;
 
 /**
- * Stand-in for the update file host (S3, protocol.md): serves /files/update_version.txt (a JSON
+ * Stand-in for the update file host (S3): serves /files/update_version.txt (a JSON
  * array whose first element names the version on offer) and /files/app.apk over plain HTTP on
  * loopback. The offer is seeded from stubs/data/update.properties; publish() changes it.
  */

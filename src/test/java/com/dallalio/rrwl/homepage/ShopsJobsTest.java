@@ -47,7 +47,7 @@ import stubs.files.PictureServer;
 import stubs.server.BusinessServer;
 import stubs.server.ShopCommands;
 
-/** The shop jobs (issue 11) against the S1 stand-in and the picture server, with a logged-in user. */
+/** The shop jobs against the S1 stand-in and the picture server, with a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopsJobsTest {
@@ -115,7 +115,7 @@ public class ShopsJobsTest {
 		return server.store().area(ShopCommands.Shops.class);
 	}
 
-	/** Job 1: the home grid's rrwl item opens the map on the user's area, which asks for shops. */
+	/** The home grid's rrwl item opens the map on the user's area, which asks for shops. */
 	@Test
 	public void entryOpensTheMapOnTheUsersArea() throws Exception {
 		MainActivity home = Robolectric.setupActivity(MainActivity.class);
@@ -136,7 +136,7 @@ public class ShopsJobsTest {
 		assertEquals(View.VISIBLE, a.mapView.getVisibility());
 	}
 
-	/** Job 2: nearby shops become markers (close ones grouped); a marker tap shows its shops. */
+	/** Nearby shops become markers (close ones grouped); a marker tap shows its shops. */
 	@Test
 	public void nearbyShopsShowAsMarkersAndAMarkerTapShowsItsShops() throws Exception {
 		MapViewActivity a = start(MapViewActivity.class, new Intent());
@@ -168,7 +168,7 @@ public class ShopsJobsTest {
 		assertEquals("Corner Store", shop.getImage());
 	}
 
-	/** Job 3: a menu's detail shows its text, or its picture. */
+	/** A menu's detail shows its text, or its picture. */
 	@Test
 	public void menuDetailShowsTextOrPicture() throws Exception {
 		MapShowMenuDetailsActivity a = start(MapShowMenuDetailsActivity.class, new Intent()
@@ -178,7 +178,7 @@ public class ShopsJobsTest {
 		assertTrue(a.contentContainer.getChildAt(0) instanceof ImageView);
 	}
 
-	/** Job 4: a shop's goods by category, a goods item's detail, and sharing it. */
+	/** A shop's goods by category, a goods item's detail, and sharing it. */
 	@Test
 	public void goodsCatalogueOpensAGoodsDetailThatShares() throws Exception {
 		Product shop = new Product();
@@ -207,7 +207,7 @@ public class ShopsJobsTest {
 		assertTrue(OnekeyShare.last.text.contains("汇费通"));
 	}
 
-	/** Job 5: buying from a goods detail: a saved receiver fills the form, the order is saved, stock drops. */
+	/** Buying from a goods detail: a saved receiver fills the form, the order is saved, stock drops. */
 	@Test
 	public void buyingSavesTheOrderAndLowersTheStock() throws Exception {
 		start(MapViewActivity.class, new Intent());

@@ -59,7 +59,7 @@ import stubs.server.ShopCommands;
 import stubs.server.Store;
 import stubs.server.TaskCommands;
 
-/** Errand tasks, shop orders and personal info (issue 12) from the map's tabs, logged in, against the S1 stand-in. */
+/** Errand tasks, shop orders and personal info from the map's tabs, logged in, against the S1 stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TasksJobsTest {
@@ -148,7 +148,7 @@ public class TasksJobsTest {
 		((EditText) a.findViewById(id)).setText(value);
 	}
 
-	/** Job 1: publish a task with an album picture and a photo, then edit it from its detail; job 3: delete it. */
+	/** Publish a task with an album picture and a photo, then edit it from its detail; then delete it. */
 	@Test
 	public void publishTaskWithPicturesThenEditAndDelete() throws Exception {
 		final com.dallalio.rrwl.publish.Publishingtasks pub = next(clickTab(R.id.nearbyTab), com.dallalio.rrwl.publish.Publishingtasks.class);
@@ -217,7 +217,7 @@ public class TasksJobsTest {
 		return m;
 	}
 
-	/** Job 2: my published tasks list, a row opening the task; the row's QR, scanned, signs the task. */
+	/** My published tasks list, a row opening the task; the row's QR, scanned, signs the task. */
 	@Test
 	public void publishedTasksList() throws Exception {
 		final TaskPublishedActivity list = next(clickTab(R.id.couponTab), TaskPublishedActivity.class);
@@ -245,7 +245,7 @@ public class TasksJobsTest {
 		assertEquals("完成", ((TextView) signed.findViewById(R.id.textViewStatus)).getText().toString());
 	}
 
-	/** Job 3: choosing an applicant, refusing to sign, appraising a finished task; an edit refused. */
+	/** Choosing an applicant, refusing to sign, appraising a finished task; an edit refused. */
 	@Test
 	public void taskDetailActions() throws Exception {
 		OrderShowTaskDetailsActivity d = detail("T100001");
@@ -274,7 +274,7 @@ public class TasksJobsTest {
 		assertEquals("1|4,4,4", task("T100002").get("publishassess") + "|" + task("T100002").get("appraisal"));
 	}
 
-	/** Job 4: my orders, appraising a finished one; an order's detail, cancelling one goods line and the order. */
+	/** My orders, appraising a finished one; an order's detail, cancelling one goods line and the order. */
 	@Test
 	public void ordersAndOrderDetail() throws Exception {
 		session.server.store().area(TaskCommands.Tasks.class);
@@ -320,7 +320,7 @@ public class TasksJobsTest {
 		assertEquals("订单取消", waiting.get("status"));
 	}
 
-	/** Job 5: personal info from the personal center's avatar: a new avatar uploaded, the nickname changed. */
+	/** Personal info from the personal center's avatar: a new avatar uploaded, the nickname changed. */
 	@Test
 	public void personalInfoAvatarAndNickname() throws Exception {
 		PersonalCenterMainActivity center = Robolectric.buildActivity(PersonalCenterMainActivity.class).setup().get();
