@@ -66,7 +66,7 @@ class GameInputLoadHandler extends Handler {
                 for (int i = 0; i < activity.cardForm.contacts.size(); i++) {
                     if (activity.cardForm.contacts.get(i).getContactTel()
                             .equals("edit")) {
-                        LinearLayout linear = GamePointCardInputActivity.access$700(activity, 
+                        LinearLayout linear = GamePointCardInputActivity.addRowTo(activity, 
                                 activity.dynamicContent, activity);
                         activity.addLabel(
                                 linear,
@@ -83,7 +83,7 @@ class GameInputLoadHandler extends Handler {
                     }
                     if (activity.cardForm.contacts.get(i).getContactTel()
                             .equals("text")) {
-                        LinearLayout linear = GamePointCardInputActivity.access$700(activity, 
+                        LinearLayout linear = GamePointCardInputActivity.addRowTo(activity, 
                                 activity.dynamicContent, activity);
                         activity.addLabel(
                                 linear,
@@ -98,7 +98,7 @@ class GameInputLoadHandler extends Handler {
                     }
                     if (activity.cardForm.contacts.get(i).getContactTel()
                             .equals("select")) {
-                        LinearLayout linear = GamePointCardInputActivity.access$700(activity, 
+                        LinearLayout linear = GamePointCardInputActivity.addRowTo(activity, 
                                 activity.dynamicContent, activity);
                         activity.addLabel(
                                 linear,

@@ -55,7 +55,7 @@ public class GamePointCardInputActivity
     return localLinearLayout;
   }
 
-  static LinearLayout access$700(GamePointCardInputActivity activity, LinearLayout layout, Context context)
+  static LinearLayout addRowTo(GamePointCardInputActivity activity, LinearLayout layout, Context context)
   {
     return activity.addRow(layout, context);
   }
@@ -134,7 +134,7 @@ public class GamePointCardInputActivity
     paramLinearLayout.addView(localTextView);
   }
 
-  static boolean access$1200(GamePointCardInputActivity activity, String s, String s1)
+  static boolean hasChildItems(GamePointCardInputActivity activity, String s, String s1)
   {
     return activity.hasValueMatching(s, s1);
   }

@@ -29,8 +29,8 @@ class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
             String addr = activity.spinners.get(j).getTag().toString();
 
             // refill dependent spinners with the items belonging to the selected one
-            boolean exised = GamePointCardInputActivity.access$1200(activity, addr, account.getAccountId());
-            if (exised) {
+            boolean exists = GamePointCardInputActivity.hasChildItems(activity, addr, account.getAccountId());
+            if (exists) {
                 ArrayAdapter<Account> adapter = new ArrayAdapter<>(
                         activity, android.R.layout.simple_spinner_item);
                 for (int i = 0; i < activity.cardForm.accounts.size(); i++) {
