@@ -18,30 +18,30 @@ class ChangePwdClickListener
   @Override
   public void onClick(View paramView)
   {
-    String str1 = this.activity.oldPwdEdit.getText().toString();
-    String str2 = this.activity.newPwdEdit.getText().toString();
-    String str3 = this.activity.confirmPwdEdit.getText().toString();
-    if (str1.equals(""))
+    String oldPwd = this.activity.oldPwdEdit.getText().toString();
+    String newPwd = this.activity.newPwdEdit.getText().toString();
+    String confirmPwd = this.activity.confirmPwdEdit.getText().toString();
+    if (oldPwd.equals(""))
     {
       new AlertDialog.Builder(this.activity).setTitle("").setMessage("").setPositiveButton("", null).show();
       return;
     }
-    if (str2.equals(""))
+    if (newPwd.equals(""))
     {
       new AlertDialog.Builder(this.activity).setTitle("").setMessage("").setPositiveButton("", null).show();
       return;
     }
-    if (str3.equals(""))
+    if (confirmPwd.equals(""))
     {
       new AlertDialog.Builder(this.activity).setTitle("").setMessage("").setPositiveButton("", null).show();
       return;
     }
-    if (!str2.equals(str3))
+    if (!newPwd.equals(confirmPwd))
     {
       new AlertDialog.Builder(this.activity).setTitle("").setMessage("\u4e24\u6b21\u65b0\u5bc6\u7801\u4e0d\u4e00\u81f4").setPositiveButton("", null).show();
       return;
     }
-    if ((str2.length() < 6) || (str2.length() > 20))
+    if ((newPwd.length() < 6) || (newPwd.length() > 20))
     {
       new AlertDialog.Builder(this.activity).setTitle("").setMessage("\u5bc6\u7801\u957f\u5ea6\u5fc5\u987b\u4e3a6-20\u4f4d\u4e4b\u95f4").setPositiveButton("", null).show();
       return;
