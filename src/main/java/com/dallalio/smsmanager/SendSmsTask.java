@@ -7,26 +7,26 @@ import com.dallalio.util.SocketClient;
 
 class SendSmsTask implements Runnable {
 	final PendingSmsPager owner;
-	private String content;
-	private String account;
-	private String password;
-	private String sendTime;
+	private String userId;
+	private String toNumber;
+	private String fromName;
+	private String msgContent;
 	private int messageWhat = 0;
-	private String extra;
+	private String toName;
 
 	/**
-	 * Argument order: message what, account, password, send time, content, extra.
+	 * Argument order: message what, to number, from name, message content, user id, to name.
 	 */
-	public SendSmsTask(PendingSmsPager pendingsmspager, int i, String s, String s1,
-			String s2, String s3, String s4) {
+	public SendSmsTask(PendingSmsPager pendingsmspager, int what, String toNumber, String fromName,
+			String msgContent, String userId, String toName) {
 		owner = pendingsmspager;
 		messageWhat = 0;
-		account = s;
-		password = s1;
-		sendTime = s2;
-		content = s3;
-		messageWhat = i;
-		extra = s4;
+		this.toNumber = toNumber;
+		this.fromName = fromName;
+		this.msgContent = msgContent;
+		this.userId = userId;
+		messageWhat = what;
+		this.toName = toName;
 	}
 
 	@Override
@@ -36,13 +36,11 @@ class SendSmsTask implements Runnable {
 		headerrequest.setInModeCode("");
 		headerrequest.setAcctIdOutcall("");
 		SmsRequest smsrequest = new SmsRequest();
-		// The request setters are not filled from fields with matching names, so keep this mapping
-		// in step with the server format.
-		smsrequest.setFromName(password);
-		smsrequest.setMsgContent(sendTime);
-		smsrequest.setToNumber(account);
-		smsrequest.setUserId(content);
-		smsrequest.setToName(extra);
+		smsrequest.setFromName(fromName);
+		smsrequest.setMsgContent(msgContent);
+		smsrequest.setToNumber(toNumber);
+		smsrequest.setUserId(userId);
+		smsrequest.setToName(toName);
 		String s = RequestBuilder.buildSendMsgTimer(headerrequest,
 				smsrequest);
 		String s1 = (new SocketClient())
