@@ -31,8 +31,8 @@ class CountrySubmitHandler
       String str1 = (String)paramMessage.obj;
       this.activity.progressDialog.dismiss();
       this.activity.confirmButton.setEnabled(true);
-      this.activity.confirmButton.setBackgroundResource(2130837577);
-      this.activity.confirmButton.setTextColor(this.activity.resources.getColorStateList(2131099649));
+      this.activity.confirmButton.setBackgroundResource(R.drawable.btn_payfee_selector);
+      this.activity.confirmButton.setTextColor(this.activity.resources.getColorStateList(R.color.white));
       if (str1.indexOf("-") == 0)
       {
         Logger.logByLevel("", "" + str1);

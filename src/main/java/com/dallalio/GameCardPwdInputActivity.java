@@ -108,7 +108,7 @@ public class GameCardPwdInputActivity extends Activity {
 		pwdInput = (EditText) this.findViewById(R.id.name4);
 		pwdInput.addTextChangedListener(new CardCountWatcher(this));
 		tipView = (TextView) this.findViewById(R.id.jihuoka2);
-		payButton = (Button) this.findViewById(2131296441);
+		payButton = (Button) this.findViewById(R.id.cardpwd_btn_ok);
 		payButton.setOnClickListener(new RechargeClickListener(this));
 		keyboardBox = (LinearLayout) this.findViewById(R.id.t_budaojiaofei03);
 		cancelButton.setOnClickListener(new CloseClickListener2(this));

@@ -63,8 +63,8 @@ class MobileQueryHandler extends Handler {
 					activity.codeInput.setEnabled(true);
 
 					activity.payButton.setEnabled(true);
-					activity.payButton.setBackgroundResource(2130837577);
-					activity.payButton.setTextColor(activity.resources.getColorStateList(2131099649));
+					activity.payButton.setBackgroundResource(R.drawable.btn_payfee_selector);
+					activity.payButton.setTextColor(activity.resources.getColorStateList(R.color.white));
 				}
 				else {
 					Logger.logByLevel("", "移动查询失败，error = " + activity.service.header.getMessage());
