@@ -28,16 +28,16 @@ public class RandomUtils
     return i;
   }
   
-  public static long combinations(int paramInt1, int paramInt2)
+  public static long combinations(int n, int r)
   {
     long l;
-    if ((paramInt1 <= 0) || (paramInt2 <= 0) || (paramInt1 < paramInt2))
+    if ((n <= 0) || (r <= 0) || (n < r))
     {
       l = 0L;
       return l;
     }
-    int i = Math.max(paramInt1, paramInt2);
-    int j = Math.min(paramInt1, paramInt2);
+    int i = Math.max(n, r);
+    int j = Math.min(n, r);
     l = 1L;
     // Binomial coefficient built up one factor at a time so each division is exact
     for (int k = j + 1; k <= i; k++) {
