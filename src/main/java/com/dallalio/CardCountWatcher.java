@@ -33,7 +33,7 @@ class CardCountWatcher implements TextWatcher {
                     price = Double.valueOf(((Item) this.activity.cardInfo.list.get(n)).getItemValue().substring(0, ((Item) this.activity.cardInfo.list.get(n)).getItemValue().length() - 1)).doubleValue();
                 }
             }
-            String count = this.activity.pwdInput.getText().toString();
+            String count = this.activity.countInput.getText().toString();
             try {
                 // For example, count "3" with price 10.0 gives "30.0元". An empty or non-integer
                 // count lands in the catch and clears the total.

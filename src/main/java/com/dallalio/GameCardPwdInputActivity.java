@@ -27,7 +27,7 @@ import com.dallalio.util.DensityUtil;
 public class GameCardPwdInputActivity extends Activity {
 	ListResponse cardInfo;
 	DetailListResponse cardDetail;
-	EditText pwdInput;
+	EditText countInput;
 	TextView tipView;
 	Button payButton;
 	private Button cancelButton;
@@ -105,8 +105,8 @@ public class GameCardPwdInputActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_obtain_charge_card_password);
 		cancelButton = (Button) this.findViewById(R.id.shuangengxuka2);
-		pwdInput = (EditText) this.findViewById(R.id.name4);
-		pwdInput.addTextChangedListener(new CardCountWatcher(this));
+		countInput = (EditText) this.findViewById(R.id.name4);
+		countInput.addTextChangedListener(new CardCountWatcher(this));
 		tipView = (TextView) this.findViewById(R.id.jihuoka2);
 		payButton = (Button) this.findViewById(R.id.cardpwd_btn_ok);
 		payButton.setOnClickListener(new RechargeClickListener(this));

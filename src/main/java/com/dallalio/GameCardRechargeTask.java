@@ -27,7 +27,7 @@ class GameCardRechargeTask implements Runnable {
         header.setExtraField("");
         // tipView holds the total that CardCountWatcher computed, e.g. "30.0元".
         String amount = this.activity.tipView.getText().toString();
-        String count = this.activity.pwdInput.getText().toString();
+        String count = this.activity.countInput.getText().toString();
         // Drop the trailing currency unit from the displayed total
         if (!amount.equals("")) {
             // For example, "30.0元" becomes "30.0". An empty total is sent as an empty fee.

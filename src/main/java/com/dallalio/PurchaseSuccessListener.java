@@ -22,7 +22,7 @@ class PurchaseSuccessListener implements DialogInterface.OnClickListener {
         Intent intent2 = new Intent(this.handler.activity, GameCardResultActivity.class);
         // The result screen shows the purchase: count, amount and the cards bought.
         intent2.putExtra("GameID", this.handler.activity.cardNo);
-        intent2.putExtra("Count", this.handler.activity.pwdInput.getText().toString());
+        intent2.putExtra("Count", this.handler.activity.countInput.getText().toString());
         intent2.putExtra("Amount", this.handler.activity.tipView.getText().toString());
         ArrayList<String> cards = new ArrayList<String>();
         ArrayList<String> passwords = new ArrayList<String>();

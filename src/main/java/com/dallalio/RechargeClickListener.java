@@ -15,7 +15,7 @@ class RechargeClickListener implements View.OnClickListener {
      * Stops an empty count here. Other bad counts reach the server with an empty fee.
      */
     public void onClick(View v) {
-        if (this.activity.pwdInput.getText().toString().equals("")) {
+        if (this.activity.countInput.getText().toString().equals("")) {
             new AlertDialog.Builder(this.activity).setTitle("错误").setMessage("请输入卡数量！").setPositiveButton("确定", null).show();
             return;
         }

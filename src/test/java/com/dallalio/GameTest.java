@@ -198,7 +198,7 @@ public class GameTest {
 		GameCardPwdInputActivity input = next(second, GameCardPwdInputActivity.class);
 		waitFor(() -> input.cardInfo != null);
 		assertEquals(3, input.keyboardBox.getChildCount() / 2);
-		input.pwdInput.setText("2");
+		input.countInput.setText("2");
 		assertEquals("20.0元", input.tipView.getText().toString());
 		input.findViewById(R.id.cardpwd_btn_ok).performClick();
 		waitFor(() -> !input.loadingDialog.isShowing());
@@ -255,7 +255,7 @@ public class GameTest {
 		waitFor(() -> input.cardInfo != null);
 		input.findViewById(R.id.cardpwd_btn_ok).performClick();
 		assertEquals("请输入卡数量！", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		input.pwdInput.setText("1");
+		input.countInput.setText("1");
 		input.findViewById(R.id.cardpwd_btn_ok).performClick();
 		waitFor(() -> !input.loadingDialog.isShowing());
 		assertEquals("余额不足", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
