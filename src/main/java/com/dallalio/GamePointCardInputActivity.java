@@ -145,8 +145,8 @@ public class GamePointCardInputActivity
 	int i=0;
     for (; i < this.cardForm.accounts.size();i++)
     {
-      hasBalance = ((Account)cardForm.accounts.get(i)).getBalance() != null;
-      if ((((Account)cardForm.accounts.get(i)).getCurrency().equals(args)) & (hasBalance)) {
+      hasBalance = cardForm.accounts.get(i).getBalance() != null;
+      if ((cardForm.accounts.get(i).getCurrency().equals(args)) & (hasBalance)) {
     	  return true;
       }
     }
@@ -159,10 +159,10 @@ public class GamePointCardInputActivity
     boolean hasBalance;
     for (; i < this.cardForm.accounts.size();i++)
     {
-      hasBalance = ((Account)this.cardForm.accounts.get(i)).getBalance() != null;
-      if ((((Account)this.cardForm.accounts.get(i)).getCurrency().equals(args)) &
+      hasBalance = this.cardForm.accounts.get(i).getBalance() != null;
+      if ((this.cardForm.accounts.get(i).getCurrency().equals(args)) &
         (hasBalance)) {
-    	  if ( ((Account)this.cardForm.accounts.get(i)).getBalance().equals(balance) )
+    	  if ( this.cardForm.accounts.get(i).getBalance().equals(balance) )
     	 return true;
       }
     }
@@ -173,7 +173,7 @@ public class GamePointCardInputActivity
   {
     for (int i=0; i < this.spinners.size(); i++)
     {
-      Spinner localSpinner = (Spinner)this.spinners.get(i);
+      Spinner localSpinner = this.spinners.get(i);
       localSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
     }
   }
