@@ -16,18 +16,11 @@ public class BitmapWatermark {
    */
   public static Bitmap addNumberWatermark(Bitmap bitmap, Bitmap watermark,
       int title) {
-    Bitmap newBitmap = null;
-    // Canvas can only draw into a mutable bitmap, so an immutable source is first copied as
-    // ARGB_8888.
-    if (!bitmap.isMutable()) {
-      newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-      if (newBitmap == null)
-        return null;
-    } else {
-      newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-      if (newBitmap == null)
-        return null;
-    }
+    // Canvas can only draw into a mutable bitmap, and the source is recycled afterwards, so the
+    // source is always copied as ARGB_8888.
+    Bitmap newBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+    if (newBitmap == null)
+      return null;
     Paint paint = new Paint();
 
     // 开启抗锯齿
