@@ -35,16 +35,16 @@ public class SignXmlHandler extends DefaultHandler {
 	/**
 	 * 读取TAG元素的文本
 	 */
-	public void characters(char[] ch, int start, int lenght) {
+	public void characters(char[] ch, int start, int length) {
 		// Only text that arrives while an element is open is used; endElement clears the tag, so
 		// whitespace between elements is ignored.
 		if (currentTag != null) {
-			String theString = new String(ch, start, lenght);
+			String theString = new String(ch, start, length);
 
 			// The section sticks once set: it changes only when a "head" or "dt_Sign" element
 			// starts, not when one ends.
 			if (currentSection.equals("header")) {
-				textBuffer.append(ch, start, lenght);
+				textBuffer.append(ch, start, length);
 				theString = textBuffer.toString();
 				if (currentTag.equals("trade_id"))
 					response.setOrderNo(theString);
@@ -63,12 +63,12 @@ public class SignXmlHandler extends DefaultHandler {
 				if (currentTag.equals("signdate")) {
 					// The buffer is reset at each element start; characters() may fire several
 					// times for one element, so the text is collected and added in endElement.
-					textBuffer.append(ch, start, lenght);
+					textBuffer.append(ch, start, length);
 				}
 
 				// Like signdate, score text is collected and added once in endElement.
 				if (currentTag.equals("score"))
-					textBuffer.append(ch, start, lenght);
+					textBuffer.append(ch, start, length);
 				
 				// userid 不做处理
 				currentTag.equals("userid");
