@@ -83,14 +83,14 @@ public class ViewUtils
     }
   }
   
-  public static void requestFocus2(Activity paramActivity, int paramInt)
+  public static void requestFocus(Activity paramActivity, int paramInt)
   {
     if ((paramActivity != null) && (paramInt != 0)) {
       paramActivity.findViewById(paramInt).requestFocus();
     }
   }
   
-  public static void setAdapter2(Activity paramActivity, int paramInt, ListAdapter paramListAdapter)
+  public static void setAdapter(Activity paramActivity, int paramInt, ListAdapter paramListAdapter)
   {
     if ((paramActivity != null) && (paramInt != 0))
     {
@@ -122,7 +122,7 @@ public class ViewUtils
     }
   }
   
-  public static void setImageResource2(Activity paramActivity, int paramInt1, int paramInt2)
+  public static void setImageResource(Activity paramActivity, int paramInt1, int paramInt2)
   {
     if ((paramActivity != null) && (paramInt1 != 0))
     {
@@ -144,7 +144,7 @@ public class ViewUtils
     }
   }
   
-  public static void setOnItemClickListener2(Activity paramActivity, int paramInt, AdapterView.OnItemClickListener paramOnItemClickListener)
+  public static void setOnItemClickListener(Activity paramActivity, int paramInt, AdapterView.OnItemClickListener paramOnItemClickListener)
   {
     if (paramActivity != null)
     {

@@ -226,7 +226,7 @@ public class LotteryBuyActivity extends FinishableActivity {
 		ViewUtils.setViewOnClickListener(this.overlayView, R.id.confirm, listener);
 		ViewUtils.setViewOnClickListener(this.overlayView, R.id.cancel, listener);
 		// 设置焦点
-		ViewUtils.requestFocus2(this, R.id.dialog_password);
+		ViewUtils.requestFocus(this, R.id.dialog_password);
 		ViewUtils.setEditText(this, R.id.dialog_password, "");
 		ViewUtils.moveCursorToEnd(this, R.id.dialog_password);
 		// 设置标题

@@ -27,8 +27,8 @@ public class LotteryBuyHistoryActivity extends FinishableActivity {
 	
 	void showHistory(LotteryOrder[] orders) {
 		OrderListAdapter2 adapter = new OrderListAdapter2(this, orders);
-		ViewUtils.setAdapter2(this, R.id.list_history, adapter);
-		ViewUtils.setOnItemClickListener2(this, R.id.list_history, new HistoryItemClickListener(this));
+		ViewUtils.setAdapter(this, R.id.list_history, adapter);
+		ViewUtils.setOnItemClickListener(this, R.id.list_history, new HistoryItemClickListener(this));
 	}
 	
 	void loadHistory() {

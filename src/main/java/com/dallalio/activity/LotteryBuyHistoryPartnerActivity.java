@@ -111,7 +111,7 @@ public class LotteryBuyHistoryPartnerActivity extends Activity{
 		if(ticket.awardAmount!=null)
 			awardAmount=String.format("中奖金额：%d元",ticket.awardAmount);
 		
-		ViewUtils.setImageResource2(this, R.id.iv_icon,iconId);
+		ViewUtils.setImageResource(this, R.id.iv_icon,iconId);
 		ViewUtils.setTextView(this, R.id.tv_title,String.format("%s  第%s期合买方案",name,ticket.issue));
 		ViewUtils.setTextView(this, R.id.tv_award_amount,awardAmount);
 		ViewUtils.setTextView(this, R.id.tv_buy_time,RandomUtils.formatDateTime(ticket.tranTime));
@@ -207,7 +207,7 @@ public class LotteryBuyHistoryPartnerActivity extends Activity{
 			ViewUtils.setTextView(this, R.id.tv_commission, syndicate.commission+"%");
 		}
 		ViewUtils.setOnClickListener(this, R.id.btn_back, new PartnerHistoryBackListener(this));
-		ViewUtils.setAdapter2(this, R.id.ll_sp_num, new TicketResultAdapter(this,ticket.details));
+		ViewUtils.setAdapter(this, R.id.ll_sp_num, new TicketResultAdapter(this,ticket.details));
 		String awardToCash=RandomUtils.readAssetText(getResources(), "award_to_cash.html");
 		ViewUtils.setHtmlText(this, R.id.web_view, awardToCash);
 	}

@@ -108,7 +108,7 @@ public class LotteryBuyHistorySelfActivity extends Activity {
 		if(ticket.awardAmount!=null)
 			awardAmount=String.format("中奖金额：%d元",ticket.awardAmount);
 
-		ViewUtils.setImageResource2(this, R.id.iv_icon,iconId);
+		ViewUtils.setImageResource(this, R.id.iv_icon,iconId);
 		ViewUtils.setTextView(this, R.id.tv_title,String.format("%s  第%s期自购方案",name,ticket.issue));
 		ViewUtils.setTextView(this, R.id.tv_award_amount,awardAmount);
 		ViewUtils.setTextView(this, R.id.tv_buy_time,RandomUtils.formatDateTime(ticket.tranTime));
@@ -149,7 +149,7 @@ public class LotteryBuyHistorySelfActivity extends Activity {
 		ViewUtils.setTextView(this, R.id.tv_orderinfo,String.format("%d注 %d期 %d倍 %d元", totalTickets,trips,times,amount));
 
 		ViewUtils.setOnClickListener(this, R.id.btn_back, new SelfHistoryBackListener(this));
-		ViewUtils.setAdapter2(this, R.id.ll_sp_num, new TicketResultAdapter(this,ticket.details));
+		ViewUtils.setAdapter(this, R.id.ll_sp_num, new TicketResultAdapter(this,ticket.details));
 
 		ViewUtils.setVisible(this, R.id.tv_not_opened, !ticket.isDrawn);
 		ViewUtils.setVisible(this, R.id.tv_opened, ticket.isDrawn);

@@ -251,7 +251,7 @@ public class LotteryPartnerActivity extends FinishableActivity {
 		ViewUtils.setViewOnClickListener(popupView, R.id.ImageView_Cancel, listener);
 
 		// 初始化密码输入框
-		ViewUtils.requestFocus2(this, R.id.popup_password_value);
+		ViewUtils.requestFocus(this, R.id.popup_password_value);
 		// The password field is cleared each time, so an earlier entry is never submitted again.
 		ViewUtils.setEditText(this, R.id.popup_password_value, "");
 		ViewUtils.moveCursorToEnd(this, R.id.popup_password_value);

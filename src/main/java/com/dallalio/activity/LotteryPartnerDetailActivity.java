@@ -189,7 +189,7 @@ public class LotteryPartnerDetailActivity extends FinishableActivity {
 			ViewUtils.setOnClickListener(this, R.id.Button2_Submit, listener);
 			ViewUtils.setOnClickListener(this, R.id.EditText_Count, listener);
 
-			ViewUtils.setAdapter2(this, R.id.record_details, new RecordListAdapter(this, syndicate.tickets));
+			ViewUtils.setAdapter(this, R.id.record_details, new RecordListAdapter(this, syndicate.tickets));
 		}
 	}
 	
@@ -337,7 +337,7 @@ public class LotteryPartnerDetailActivity extends FinishableActivity {
 		ViewUtils.setViewOnClickListener(popupView, R.id.ImageView_Cancel, listener);
 
 		// 初始化密码输入框
-		ViewUtils.requestFocus2(this, R.id.popup_password_value);
+		ViewUtils.requestFocus(this, R.id.popup_password_value);
 		ViewUtils.setTextView(this, R.id.popup_password_value, "");
 		ViewUtils.moveCursorToEnd(this, R.id.popup_password_value);
 		

@@ -90,9 +90,9 @@ public class LotteryPartnerPortalActivity extends FinishableActivity {
 		boolean isTimeUpdate = Boolean.parseBoolean(tabOngoing.getTag().toString());
 		boolean isAutoCancel = Boolean.parseBoolean(tabClosed.getTag().toString());
 
-		ViewUtils.setImageResource2(this, R.id.img_tab_all, isAutoUpdate ? R.drawable.check_checked : R.drawable.check_unchecked);
-		ViewUtils.setImageResource2(this, R.id.img_tab_ongoing, isTimeUpdate ? R.drawable.check_checked : R.drawable.check_unchecked);
-		ViewUtils.setImageResource2(this, R.id.img_tab_finish, isAutoCancel ? R.drawable.check_checked : R.drawable.check_unchecked);
+		ViewUtils.setImageResource(this, R.id.img_tab_all, isAutoUpdate ? R.drawable.check_checked : R.drawable.check_unchecked);
+		ViewUtils.setImageResource(this, R.id.img_tab_ongoing, isTimeUpdate ? R.drawable.check_checked : R.drawable.check_unchecked);
+		ViewUtils.setImageResource(this, R.id.img_tab_finish, isAutoCancel ? R.drawable.check_checked : R.drawable.check_unchecked);
 		
 		IssueListAdapter listAdapter = (IssueListAdapter) syndicateList.getAdapter();
 

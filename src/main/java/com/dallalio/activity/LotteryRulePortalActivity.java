@@ -20,8 +20,8 @@ public class LotteryRulePortalActivity extends FinishableActivity {
 	}
 	
 	void bindRuleButtons(){
-		ViewUtils.setAdapter2(this, R.id.rule_entry_button, new PairListAdapter(this, AppManager.getInstance().getConfig().getNameMap()));
-		ViewUtils.setOnItemClickListener2(this, R.id.rule_entry_button, new RuleItemClickListener(this));
+		ViewUtils.setAdapter(this, R.id.rule_entry_button, new PairListAdapter(this, AppManager.getInstance().getConfig().getNameMap()));
+		ViewUtils.setOnItemClickListener(this, R.id.rule_entry_button, new RuleItemClickListener(this));
 		ViewUtils.setOnClickListener(this, R.id.common_back, new PortalBackListener(this));
 	}
 	
