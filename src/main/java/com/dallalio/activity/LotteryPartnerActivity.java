@@ -77,13 +77,13 @@ public class LotteryPartnerActivity extends FinishableActivity {
 			betCount = betList.totalCount();
 			
 			// Each bet costs 2 yuan per multiple, so 3 bets at 4 times gives 3 * 4 * 2 = 24 yuan.
-			totalAmount = (int) betCount * times * 2;
+			totalAmount = betCount * times * 2;
 			
 			String htmlText = String.format(
 					"<font color=#ff0000>%d</font><font color=#000>注</font>&nbsp;&nbsp;" +
 					"<font color=#ff0000>%d</font><font color=#000>倍</font>&nbsp;&nbsp;" +
 					"<font color=#ff0000>%d</font><font color=#000>元</font>&nbsp;&nbsp;"
-					, betCount, times, (int) totalAmount);
+					, betCount, times, totalAmount);
 			TextView textView = (TextView) findViewById(R.id.twi_bet_summary);
 			if (textView != null) textView.setText(Html.fromHtml(htmlText));
 		}
@@ -95,7 +95,7 @@ public class LotteryPartnerActivity extends FinishableActivity {
 	void setupSpinnersAndAmounts() {
 		
 		//　默认认购份数为总金额的５％，不足时向上取整
-		int decentValue = (int)(totalAmount * 5 / 100);
+		int decentValue = totalAmount * 5 / 100;
 		// The integer division above rounds down, so the value is raised by one when twenty times
 		// it still falls short of the total. For a total of 30, 30 * 5 / 100 is 1, 1 * 20 = 20 <
 		// 30, so it becomes 2.
