@@ -131,8 +131,7 @@ public class FlightMainActivity extends Activity {
      * truncated.
      */
     public String padNumber(int number,int length) {
-	    String s=String.format("%0"+length+"d", number);
-	    return s;
+	    return String.format("%0"+length+"d", number);
 	}
     
     @Override

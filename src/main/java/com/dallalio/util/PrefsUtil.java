@@ -18,8 +18,7 @@ public class PrefsUtil {
      * @return
      */
     public static String getString(String key) {
-        String valueStr = prefs.getString(key, null);
-        return valueStr;
+        return prefs.getString(key, null);
     }
 
     public static void putBoolean(String key, Boolean value) {
