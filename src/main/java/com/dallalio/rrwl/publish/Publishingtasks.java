@@ -103,8 +103,7 @@ public class Publishingtasks extends Activity {
       if (columnIndex < 0) {
         return null;
       }
-      String picturePath = cursor.getString(columnIndex);
-      return picturePath;
+      return cursor.getString(columnIndex);
     } finally {
       cursor.close();
     }
