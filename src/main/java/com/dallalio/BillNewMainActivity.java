@@ -112,7 +112,7 @@ public class BillNewMainActivity extends Activity {
 							.setEnabled(true);
 
 					if (((com.dallalio.bill.TariffInfo) fj.items.get(0))
-							.getMinFee() == null) {
+							.getTotalAmount() == null) {
 						amountEdit.setVisibility(0);
 					} else {
 						sp.setVisibility(0);
@@ -122,11 +122,11 @@ public class BillNewMainActivity extends Activity {
 							for (int j = 0; j < fj.items.size(); j++) {
 								double chunzhi = Math.ceil(Double
 										.valueOf(((com.dallalio.bill.TariffInfo) fj.items
-												.get(j)).getMinFee())
+												.get(j)).getTotalAmount())
 										+ Double.valueOf(((com.dallalio.bill.TariffInfo) fj.items
-												.get(j)).getMaxFee())
+												.get(j)).getLateFee())
 										- Double.valueOf(((com.dallalio.bill.TariffInfo) fj.items
-												.get(j)).getSurcharge()));
+												.get(j)).getBalance()));
 								itemList.add(chunzhi + "");
 							}
 						}

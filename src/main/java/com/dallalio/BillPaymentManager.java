@@ -284,7 +284,7 @@ public class BillPaymentManager {
 
 	/**
 	 * Sends one electricity payment. When overdue, it sends only the first tariff and reads its
-	 * effective-date field as the fee. Otherwise it sends the stored amount.
+	 * amount due as the fee. Otherwise it sends the stored amount.
 	 */
 	public void payElectricityBill(FlowJson flowJson) {
 		List<TariffInfo> tariffInfos = flowJson.items;
@@ -307,15 +307,15 @@ public class BillPaymentManager {
 		if (isElectricityOverdue(flowJson)) {
 			// 有欠费
 			TariffInfo tariffInfo = tariffInfos.get(0);
-			// A first tariff with per-unit fee "0" adds no order, so buildPayFee receives an empty
+			// A first tariff with bill date "0" adds no order, so buildPayFee receives an empty
 			// list, yet a pay reply is still awaited.
-			if (!tariffInfo.getPerUnitFee().equals("0")) {
+			if (!tariffInfo.getBillDate().equals("0")) {
 				OrderInfoBase orderInfoBase = new OrderInfoBase();
 				orderInfoBase.setBossFlowNumber("");
 				orderInfoBase.setBusiTypeCode("E01001");
 				orderInfoBase.setBusiMonth("");
 				orderInfoBase.setPayNumber(phoneNumber);
-				orderInfoBase.setPayFee(tariffInfo.getEffectiveDate());
+				orderInfoBase.setPayFee(tariffInfo.getAmountDue());
 				orderInfoBase.setPayTime("");
 				orderInfoBase.setUserId(DallaLioApp.getInstance().getUserInfo().getUserId());
 				orderInfoBase.setComments("");

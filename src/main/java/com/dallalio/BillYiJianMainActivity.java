@@ -366,14 +366,14 @@ public class BillYiJianMainActivity extends Activity {
 						boolean balance = false;
 						double total = 0.0;
 						String temp = "";
-						// Only tariffs whose per-unit fee is not "0" count toward the amount owed,
-						// and the amount is read from getEffectiveDate. For example, two such
+						// Only tariffs whose bill date is not "0" count toward the amount owed,
+						// and the amount is read from getAmountDue. For example, two such
 						// tariffs with 10 and 5.5 give a total of 15.5 and a remark with one
-						// "fee:amount ;  " pair per tariff.
+						// "date:amount ;  " pair per tariff.
 						for (int j = 0; j < ((FlowJson) info).items.size(); j++) {
-							if (!((TariffInfo) ((FlowJson) info).items.get(j)).getPerUnitFee().equals("0")) {
-								total += Double.valueOf(((TariffInfo) ((FlowJson) info).items.get(j)).getEffectiveDate()).doubleValue();
-								temp = (new StringBuilder(String.valueOf(temp))).append(((TariffInfo) ((FlowJson) info).items.get(j)).getPerUnitFee()).append(":").append(((TariffInfo) ((FlowJson) info).items.get(j)).getEffectiveDate()).append(" ;  ").toString();
+							if (!((TariffInfo) ((FlowJson) info).items.get(j)).getBillDate().equals("0")) {
+								total += Double.valueOf(((TariffInfo) ((FlowJson) info).items.get(j)).getAmountDue()).doubleValue();
+								temp = (new StringBuilder(String.valueOf(temp))).append(((TariffInfo) ((FlowJson) info).items.get(j)).getBillDate()).append(":").append(((TariffInfo) ((FlowJson) info).items.get(j)).getAmountDue()).append(" ;  ").toString();
 								balance = true;
 							}
 						}
@@ -388,7 +388,7 @@ public class BillYiJianMainActivity extends Activity {
 							((BillQuery) bills.get(pos)).setRemark(temp);
 						} else {
 							((BillQuery) bills.get(pos)).setMobileNo("\u4F59\u989D:");
-							((BillQuery) bills.get(pos)).setAddress((new StringBuilder(String.valueOf(((TariffInfo) ((FlowJson) info).items.get(0)).getSurcharge()))).append("\u5143").toString());
+							((BillQuery) bills.get(pos)).setAddress((new StringBuilder(String.valueOf(((TariffInfo) ((FlowJson) info).items.get(0)).getBalance()))).append("\u5143").toString());
 							((BillQuery) bills.get(pos)).setItems(DallaLioApp.dataList);
 						}
 					} else {

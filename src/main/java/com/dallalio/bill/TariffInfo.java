@@ -1,92 +1,92 @@
 package com.dallalio.bill;
 
 /**
- * Tariff terms, with every fee, rate and date kept as a string, each with a getter and setter.
+ * One electricity bill row of a query reply, with every value kept as a string, each with a getter
+ * and setter.
  */
 public class TariffInfo {
-	private String tariffCode;
-	private String tariffName;
-	private String baseFee;
-	private String perUnitFee;
+	private String serialNo;
+	private String userNo;
+	private String userName;
+	private String billDate;
 	/**
-	 * The discount rate and the minimum and maximum fees are not parsed or checked against each
-	 * other here.
+	 * The usage, total and late fee are not parsed or checked against each other here.
 	 */
-	private String discountRate;
-	private String minFee;
-	private String maxFee;
-	private String surcharge;
-	private String effectiveDate;
+	private String totalUsage;
+	private String totalAmount;
+	private String lateFee;
+	private String balance;
+	private String amountDue;
 
-	public String getEffectiveDate() {
-		return effectiveDate;
+	public String getAmountDue() {
+		return amountDue;
 	}
 
-	public void setEffectiveDate(String effectiveDate) {
-		this.effectiveDate = effectiveDate;
+	public void setAmountDue(String amountDue) {
+		this.amountDue = amountDue;
 	}
 
-	public String getTariffCode() {
-		return tariffCode;
+	public String getSerialNo() {
+		return serialNo;
 	}
 
-	public void setTariffCode(String tariffCode) {
-		this.tariffCode = tariffCode;
+	public void setSerialNo(String serialNo) {
+		this.serialNo = serialNo;
 	}
 
-	public String getTariffName() {
-		return tariffName;
+	public String getUserNo() {
+		return userNo;
 	}
 
-	public void setTariffName(String tariffName) {
-		this.tariffName = tariffName;
+	public void setUserNo(String userNo) {
+		this.userNo = userNo;
 	}
 
-	public String getBaseFee() {
-		return baseFee;
+	public String getUserName() {
+		return userName;
 	}
 
-	public void setBaseFee(String baseFee) {
-		this.baseFee = baseFee;
+	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 
-	public String getPerUnitFee() {
-		return perUnitFee;
+	public String getBillDate() {
+		return billDate;
 	}
 
-	public void setPerUnitFee(String perUnitFee) {
-		this.perUnitFee = perUnitFee;
+	public void setBillDate(String billDate) {
+		this.billDate = billDate;
 	}
 
-	public String getDiscountRate() {
-		return discountRate;
+	public String getTotalUsage() {
+		return totalUsage;
 	}
 
-	public void setDiscountRate(String discountRate) {
-		this.discountRate = discountRate;
+	public void setTotalUsage(String totalUsage) {
+		this.totalUsage = totalUsage;
 	}
 
-	public String getMinFee() {
-		return minFee;
+	public String getTotalAmount() {
+		return totalAmount;
 	}
 
-	public void setMinFee(String minFee) {
-		this.minFee = minFee;
+	public void setTotalAmount(String totalAmount) {
+		this.totalAmount = totalAmount;
 	}
 
-	public String getMaxFee() {
-		return maxFee;
+	public String getLateFee() {
+		return lateFee;
 	}
 
-	public void setMaxFee(String maxFee) {
-		this.maxFee = maxFee;
+	public void setLateFee(String lateFee) {
+		this.lateFee = lateFee;
 	}
 
-	public String getSurcharge() {
-		return surcharge;
+	public String getBalance() {
+		return balance;
 	}
 
-	public void setSurcharge(String surcharge) {
-		this.surcharge = surcharge;
+	public void setBalance(String balance) {
+		this.balance = balance;
 	}
 }

@@ -62,23 +62,23 @@ public class ElectricBillHandler extends DefaultHandler {
 				}
 				this.item.setItemValue(value);
 				if (currentTag.equals("流水号"))
-					this.bill.setTariffCode(value);
+					this.bill.setSerialNo(value);
 				if (currentTag.equals("用户号"))
-					this.bill.setTariffName(value);
+					this.bill.setUserNo(value);
 				if (currentTag.equals("用户名称"))
-					this.bill.setBaseFee(value);
+					this.bill.setUserName(value);
 				if (currentTag.equals("合计电量"))
-					this.bill.setDiscountRate(value);
+					this.bill.setTotalUsage(value);
 				if (currentTag.equals("合计金额"))
-					this.bill.setMinFee(value);
+					this.bill.setTotalAmount(value);
 				if (currentTag.equals("滞纳金金额"))
-					this.bill.setMaxFee(value);
+					this.bill.setLateFee(value);
 				if (currentTag.equals("账户余额"))
-					this.bill.setSurcharge(value);
+					this.bill.setBalance(value);
 				if (currentTag.equals("电费日期"))
-					this.bill.setPerUnitFee(value);
+					this.bill.setBillDate(value);
 				if (currentTag.equals("应缴金额"))
-					this.bill.setEffectiveDate(value);
+					this.bill.setAmountDue(value);
 			}
 		}
 	}

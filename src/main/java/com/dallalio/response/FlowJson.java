@@ -21,21 +21,21 @@ public class FlowJson {
   public String rowJson(int index) {
     String listString = "{\"body\":[{";
     listString +=
-        "\"流水号\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getTariffCode()) + "\"" + ",";
+        "\"流水号\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getSerialNo()) + "\"" + ",";
     listString +=
-        "\"用户号\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getTariffName()) + "\"" + ",";
+        "\"用户号\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getUserNo()) + "\"" + ",";
     listString +=
-        "\"用户名称\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getBaseFee()) + "\"" + ",";
+        "\"用户名称\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getUserName()) + "\"" + ",";
     listString +=
-        "\"电费日期\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getPerUnitFee()) + "\"" + ",";
+        "\"电费日期\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getBillDate()) + "\"" + ",";
     listString +=
-        "\"合计电量\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getDiscountRate()) + "\"" + ",";
+        "\"合计电量\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getTotalUsage()) + "\"" + ",";
     listString +=
-        "\"合计金额\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getMinFee()) + "\"" + ",";
+        "\"合计金额\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getTotalAmount()) + "\"" + ",";
     listString +=
-        "\"滞纳金金额\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getMaxFee()) + "\"" + ",";
+        "\"滞纳金金额\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getLateFee()) + "\"" + ",";
     listString +=
-        "\"账户余额\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getSurcharge()) + "\"" + ",";
+        "\"账户余额\"" + ":" + "\"" + ArrearsJson.esc(((TariffInfo)items.get(index)).getBalance()) + "\"" + ",";
     // 替换末尾的逗号。
     if (listString.endsWith(",")) {
       listString = listString.substring(0, listString.length() - 1);
