@@ -213,37 +213,35 @@ public class GameTest {
 		assertEquals(18, games().games.get("101").stock);
 	}
 
-	@Test
-	public void pointCardFormTopsUpTheGameAccount() throws Exception {
+	private GamePointCardInputActivity openPointCardForm() throws Exception {
 		GameSecondListActivity second = openClass("直充");
 		clickRow((ListView) second.findViewById(R.id.gamelistitemslsit), 1);
 		GamePointCardInputActivity input = next(second, GamePointCardInputActivity.class);
 		waitFor(() -> input.cardForm != null);
 		ShadowLooper.idleMainLooper();
-		assertEquals(2, input.inputViews.size());
+		return input;
+	}
+
+	/** Tops up player2 with the quantity and returns the result dialog's text. */
+	private static String topUp(GamePointCardInputActivity input, String quantity) throws Exception {
 		input.inputViews.get(0).setText("player2");
-		input.inputViews.get(1).setText("2");
+		input.inputViews.get(1).setText(quantity);
 		input.findViewById(R.id.gamebuycmd).performClick();
 		waitFor(() -> !input.loadingDialog.isShowing());
-		assertEquals("充值成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		assertEquals(0, new BigDecimal("943").compareTo(balance()));
-		assertTrue(games().topUps.get(0).startsWith("102|player2|2|101"));
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
 	@Test
-	public void pointCardFeeOfADecimalPriceIsExact() throws Exception {
+	public void pointCardFormTopsUpTheGameAccount() throws Exception {
+		GamePointCardInputActivity input = openPointCardForm();
+		assertEquals(2, input.inputViews.size());
+		assertEquals("充值成功", topUp(input, "2"));
+		assertEquals(0, new BigDecimal("943").compareTo(balance()));
+		assertTrue(games().topUps.get(0).startsWith("102|player2|2|101"));
+		// A decimal price times the quantity is sent exact: 9.7 × 3 = 29.1.
 		games().games.get("102").promotion = new BigDecimal("9.7");
-		GameSecondListActivity second = openClass("直充");
-		clickRow((ListView) second.findViewById(R.id.gamelistitemslsit), 1);
-		GamePointCardInputActivity input = next(second, GamePointCardInputActivity.class);
-		waitFor(() -> input.cardForm != null);
-		ShadowLooper.idleMainLooper();
-		input.inputViews.get(0).setText("player2");
-		input.inputViews.get(1).setText("3");
-		input.findViewById(R.id.gamebuycmd).performClick();
-		waitFor(() -> !input.loadingDialog.isShowing());
-		assertEquals("充值成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-		assertEquals(0, new BigDecimal("970.9").compareTo(balance()));
+		assertEquals("充值成功", topUp(openPointCardForm(), "3"));
+		assertEquals(0, new BigDecimal("913.9").compareTo(balance()));
 	}
 
 	@Test
