@@ -27,5 +27,6 @@ class BusiManagerItemClickListener implements AdapterView.OnItemClickListener {
 		} else {
 			PrefsUtil.putString(item.getKey(), "true");
 		}
+		item.setValue(String.valueOf(holder.checkBox.isChecked()));
 	}
 }

@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -141,6 +142,7 @@ public class HomeTest {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			if (((ServiceItem) list.getAdapter().getItem(i)).getKey().equals("gas")) {
 				list.performItemClick(list.getChildAt(i), i, i);
+				assertFalse(((CheckBox) list.getAdapter().getView(i, null, list).findViewById(R.id.track_checkbox)).isChecked());
 			}
 		}
 		assertEquals("false", PrefsUtil.getString("gas"));

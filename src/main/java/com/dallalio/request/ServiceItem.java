@@ -49,4 +49,8 @@ public class ServiceItem {
 	public String getValue() {
 		return getShown();
 	}
+
+	public void setValue(String value) {
+		this.value = value;
+	}
 }
