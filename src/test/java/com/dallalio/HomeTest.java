@@ -176,6 +176,14 @@ public class HomeTest {
 		ShowFullAdScreenAcitivity ad = Robolectric.setupActivity(ShowFullAdScreenAcitivity.class);
 		ad.findViewById(R.id.exitBtn).performClick();
 		assertTrue(ad.isFinishing());
+
+		// a banner paused for a turn rotates again once resumed
+		com.dallalio.commonviews.AdBanner banner = new com.dallalio.commonviews.AdBanner(home, 480, 160);
+		banner.setPaused(true);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+		banner.setPaused(false);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+		assertEquals(1, ((ViewPager) banner.getRootView().findViewById(R.id.viewPager)).getCurrentItem());
 	}
 
 	@Test

@@ -23,9 +23,9 @@ class AutoScrollHandler extends Handler
 					banner.viewPager.setCurrentItem(banner.currentIndex);
 				}
 			}
-
-			//继续自动轮询
-			banner.handler.postDelayed(new AutoScrollTask(banner), 5000);
 		}
+
+		//继续自动轮询
+		banner.handler.postDelayed(new AutoScrollTask(banner), 5000);
 	}
 }
