@@ -90,9 +90,11 @@ class CountryListHandler
           else
           {
             this.activity.cityList.clear();
-            if (this.activity.cityAdapter != null) {
-              this.activity.cityAdapter.notifyDataSetChanged();
-            }
+            this.activity.cityAdapter = new ArrayAdapter(this.activity, 17367048, this.activity.cityList);
+            this.activity.regionSpinner.setAdapter(this.activity.cityAdapter);
+            this.activity.confirmButton.setEnabled(false);
+            this.activity.confirmButton.setBackgroundResource(R.drawable.button_disabled_selector);
+            this.activity.confirmButton.setTextColor(this.activity.resources.getColorStateList(R.color.white_text_color));
           }
         }
         else

@@ -81,7 +81,12 @@ class QueryResultHandler2 extends Handler {
 										.getColorStateList(R.color.btn_text_login_color_pressed));
 					} else {
 						activity.details.clear();
-						activity.spinnerAdapter.notifyDataSetChanged();
+						activity.spinnerAdapter = new ArrayAdapter<String>(activity,
+								android.R.layout.simple_spinner_item, activity.details);
+						activity.cardSpinner.setAdapter(activity.spinnerAdapter);
+						activity.submitButton.setEnabled(false);
+						activity.submitButton.setBackgroundResource(R.drawable.disablecmd_btn);
+						activity.submitButton.setTextColor(activity.resources.getColorStateList(R.color.color_lightgray));
 					}
 				} else {
 					DialogHelper.showDialog(activity.context, "", activity.dataService.header.getMessage(),

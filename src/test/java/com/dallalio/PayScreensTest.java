@@ -80,6 +80,13 @@ public class PayScreensTest extends BillsTestBase {
 		pay(GasActivity.class, R.id.paycard_amount, "3000000001", R.id.paycard_query, 0, null, R.id.paycard_buy);
 		paid("45.00");
 		assertTrue(bills().arrears.get("G01001.3000000001").isEmpty());
+		// nothing owed any more: a new query offers no amount
+		GasActivity a = Robolectric.buildActivity(GasActivity.class).setup().get();
+		((EditText) a.findViewById(R.id.paycard_amount)).setText("3000000001");
+		a.findViewById(R.id.paycard_query).performClick();
+		waitFor(() -> a.queryButton.isEnabled());
+		assertEquals(0, a.cardSpinner.getAdapter().getCount());
+		assertFalse(a.submitButton.isEnabled());
 	}
 
 	@Test
@@ -121,6 +128,16 @@ public class PayScreensTest extends BillsTestBase {
 		pay(CountryActivity.class, R.id.txtSearch, "13300000001", R.id.btnSearch, 0, null, R.id.btnOk);
 		paid("30");
 		assertEquals(0, bills().accounts.get("T03001.13300000001").compareTo(new BigDecimal("38.00")));
+		// a second query whose reply has no amounts leaves nothing to choose or pay
+		CountryActivity a = Robolectric.buildActivity(CountryActivity.class).setup().get();
+		((EditText) a.findViewById(R.id.txtSearch)).setText("13300000001");
+		a.findViewById(R.id.btnSearch).performClick();
+		waitFor(() -> a.confirmButton.isEnabled());
+		bills().countryAmounts = new String[0];
+		a.findViewById(R.id.btnSearch).performClick();
+		waitFor(() -> a.nextButton.isEnabled());
+		assertEquals(0, a.regionSpinner.getAdapter().getCount());
+		assertFalse(a.confirmButton.isEnabled());
 	}
 	@Test
 	public void mobileRefusesAnotherCarriersNumber() throws Exception {
