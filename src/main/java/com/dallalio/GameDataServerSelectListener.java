@@ -37,6 +37,7 @@ class GameDataServerSelectListener implements AdapterView.OnItemSelectedListener
                 }
                 ArrayList<Label> options = activity.gameInfo.play.getGroups()
                         .get(0).getItems();
+                activity.optionList.clear();
                 for (int i = 0; i < options.size(); i++) {
                     activity.optionList.add(options.get(i).getText());
                 }
