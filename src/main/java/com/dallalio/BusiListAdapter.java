@@ -87,7 +87,7 @@ public class BusiListAdapter extends BaseAdapter {
 		}
 		SimpleDateFormat formatter3 = new SimpleDateFormat("yyyy-MM-dd");
 
-		holder.dateText.setText(formatter3.format(date));
+		holder.dateText.setText(date == null ? ((BillDetail2) items.get(position)).getNote() : formatter3.format(date));
 		holder.amountText.setText(DallaLioApp.getInstance().getStatusText(
 				((BillDetail2) items.get(position)).getEnd()));
 		return convertView;

@@ -18,7 +18,12 @@ class PageJumpEditorListener implements TextView.OnEditorActionListener{
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 		Log.i("","actionId = " + actionId+ "EditorInfo.IME_ACTION_SEARCH = " + EditorInfo.IME_ACTION_SEARCH);
 		if(actionId == EditorInfo.IME_ACTION_SEARCH||EditorInfo.IME_NULL==actionId){
-			int jumpPage = Integer.parseInt(activity.pageEdit.getText().toString());
+			int jumpPage;
+			try {
+				jumpPage = Integer.parseInt(activity.pageEdit.getText().toString());
+			} catch (NumberFormatException e) {
+				jumpPage = 0;
+			}
 			
 			if (actionId == EditorInfo.IME_NULL) {
 				if(jumpPage>activity.pageCount||jumpPage<1){

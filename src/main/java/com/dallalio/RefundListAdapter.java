@@ -78,7 +78,7 @@ public class RefundListAdapter extends BaseAdapter {
 		}
 		format = new SimpleDateFormat("yyyy-MM-dd");
 		
-		holder.dateView.setText(format.format(date));
+		holder.dateView.setText(date == null ? ((Contract)items.get(position)).getSignDate() : format.format(date));
 		
 		holder.statusView.setText(DallaLioApp.getInstance().getStatusText(((Contract)items.get(position)).getRemarkText()));
 		if(((Contract)items.get(position)).getRemarkText().equals("001")||((Contract)items.get(position)).getRemarkText().equals("004")

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -78,6 +79,7 @@ public class RecordsTabTest extends BillsTestBase {
 	@Test
 	public void searchListsTodaysPaymentsAndShowsOne() throws Exception {
 		payment.status = "005"; // the payment failed
+		payment.time = payment.time.substring(0, 10); // sent without the hour
 		BusiActivity records = openRecords();
 		records.findViewById(R.id.sub_btn).performClick();
 		Intent i = shadowOf(records).getNextStartedActivity();
@@ -91,6 +93,9 @@ public class RecordsTabTest extends BillsTestBase {
 		View row = rows.getAdapter().getView(0, null, rows);
 		assertEquals("20", text(row, R.id.item_count));
 		assertEquals("处理失败", text(row, R.id.item_amount));
+		assertEquals(payment.time, text(row, R.id.note));
+		list.pageEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // no page number entered
+		assertEquals("页面输入有误！", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
 		rows.performItemClick(row, 0, 0);
 		BusiDetailActivity detail = Robolectric.buildActivity(BusiDetailActivity.class,
 				shadowOf(list).getNextStartedActivity()).setup().get();
