@@ -49,7 +49,7 @@ class SaveClickListener implements View.OnClickListener{
                     contractIdOrInstId = input.getText().toString();
                 }
 
-                if (box.isEnabled()) {
+                if (box.isEnabled() && box.isChecked()) {
                     BillQuery bill = activity.billList.bills.get(i);
                     Object info = activity.itemInfos.get(i);
 
