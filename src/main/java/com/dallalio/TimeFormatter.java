@@ -9,8 +9,7 @@ public class TimeFormatter {
     String result = "";
 
     if (start != null && end != null) {
-      long mod = 360000;
-      long modValue = ((((end.getTime() - start.getTime()) / 1000) % mod));
+      long modValue = (end.getTime() - start.getTime()) / 1000;
 
       if (modValue < 0) {
         modValue = 0;

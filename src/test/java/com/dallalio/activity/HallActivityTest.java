@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import com.dallalio.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,12 @@ public class HallActivityTest {
 		assertEquals("第" + issue + "期", ((TextView) view.findViewById(R.id.hall_item_title)).getText().toString());
 		assertEquals("双色球", ((TextView) view.findViewById(R.id.hall_item_issue_no)).getText().toString());
 		assertTrue(((TextView) view.findViewById(R.id.hall_item_issue_date)).getText().toString().matches("距截止\\d\\d:\\d\\d:\\d\\d"));
+		// an issue that closes in five days and three hours
+		HallAdapter adapter = (HallAdapter) hall.listView.getAdapter();
+		adapter.getItemAt(row).endTime = new SimpleDateFormat("yyyyMMddHHmmss")
+				.format(new Date(System.currentTimeMillis() + (5 * 24 + 3) * 3600000L + 30000));
+		assertTrue(((TextView) adapter.getView(row, null, hall.listView).findViewById(R.id.hall_item_issue_date)).getText()
+				.toString().startsWith("距截止5天03:00:"));
 		hall.listView.performItemClick(view, row, 0);
 		Intent intent = Shadows.shadowOf(hall).getNextStartedActivity();
 		assertEquals(LotteryActivity11.class.getName(), intent.getComponent().getClassName());
