@@ -157,6 +157,22 @@ public class TasksJobsTest {
 		text(pub, R.id.et_reg_repeatpwd, "5");
 		text(pub, R.id.et_reg_email, "买一箱牛奶");
 		((Spinner) pub.findViewById(R.id.companyName)).setSelection(5); // a 1 hour limit
+		// three pictures, then the first and the last taken off: the middle one moves to the first view
+		for (String name : new String[] { "a", "b", "c" }) {
+			click(pub, R.id.addImage);
+			ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
+			shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+					picked(png(new File(pub.getCacheDir(), "album/" + name + ".png"))));
+		}
+		click(pub, R.id.picFile);
+		ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+		click(pub, pub.findViewById(R.id.picFile2).getVisibility() == View.VISIBLE ? R.id.picFile2 : R.id.picFile1);
+		ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+		assertEquals(View.VISIBLE, pub.findViewById(R.id.picFile).getVisibility());
+		assertEquals(View.GONE, pub.findViewById(R.id.picFile1).getVisibility());
+		click(pub, R.id.picFile);
+		ShadowDialog.getLatestDialog().findViewById(R.id.delete).performClick();
+		assertEquals(View.GONE, pub.findViewById(R.id.picFile).getVisibility());
 		click(pub, R.id.addImage);
 		ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
 		Intent pick = shadowOf(pub).getNextStartedActivityForResult().intent;
