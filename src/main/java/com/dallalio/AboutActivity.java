@@ -28,11 +28,9 @@ public class AboutActivity extends Activity{
 	ProgressDialog progressDialog;
 	
 	@Override
-	public void finish() {
-		// The receiver is registered in onCreate and unregistered only here, so leaving without
-		// calling finish keeps it registered.
+	protected void onDestroy() {
 		unregisterReceiver(statusReceiver);
-		super.finish();
+		super.onDestroy();
 	}
 	
 	@Override

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -108,7 +109,8 @@ public class MoreTest {
 
 	@Test
 	public void aboutDownloadsAndInstallsTheNewerApk() throws Exception {
-		AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
+		ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
+		AboutActivity about = screen.get();
 		about.findViewById(R.id.about_update).performClick();
 		await(() -> about.versionText.getText().toString().equals("已是最新版本"));
 
@@ -120,6 +122,9 @@ public class MoreTest {
 		Intent install = shadowOf(about).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+		// closed by the system, not by finish: the version receiver goes with the screen
+		screen.destroy();
+		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.nimweb.feeton.check")).isEmpty());
 	}
 
 	@Test
