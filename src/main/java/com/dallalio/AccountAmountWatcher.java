@@ -21,7 +21,16 @@ class AccountAmountWatcher implements TextWatcher
 		if (this.activity.amountInput.getText().toString().length() > 0)
 		{
 
-			float amount = Float.parseFloat(this.activity.amountInput.getText().toString());
+			float amount;
+			try
+			{
+				amount = Float.parseFloat(this.activity.amountInput.getText().toString());
+			}
+			catch (NumberFormatException e)
+			{
+				// An unfinished amount such as "." can't be paid: treat it as over the limit
+				amount = Float.POSITIVE_INFINITY;
+			}
 			if (amount > 500.0F)
 			{
 				this.activity.submitButton.setEnabled(false);

@@ -88,6 +88,9 @@ public class AccountTopUpTest extends BillsTestBase {
 		AccountActivity a = Robolectric.buildActivity(AccountActivity.class).setup().get();
 		((EditText) a.findViewById(R.id.account_amount)).setText("600");
 		assertFalse(a.findViewById(R.id.account_submit).isEnabled());
+		((EditText) a.findViewById(R.id.account_amount)).setText("1");
+		((EditText) a.findViewById(R.id.account_amount)).setText(".");
+		assertFalse(a.findViewById(R.id.account_submit).isEnabled());
 		assertFalse(a.isAmountValid("600"));
 		assertTrue(a.isAmountValid("500"));
 	}
