@@ -111,7 +111,7 @@ public class BillNewMainActivity extends Activity {
 							.findViewById(R.id.check_need_pay))
 							.setEnabled(true);
 
-					if (((com.dallalio.bill.TariffInfo) fj.items.get(0))
+					if (fj.items.size() != 0 && ((com.dallalio.bill.TariffInfo) fj.items.get(0))
 							.getTotalAmount() == null) {
 						amountEdit.setVisibility(0);
 					} else {
