@@ -34,6 +34,10 @@ class UnicomResultHandler extends Handler {
                 result = ZipStringDecoder.decode(result);
                 NameHolder resutState = XmlParsers.parseAccount(result);
                 Logger.logByLevel("", "" + result);
+                if (resutState == null) {
+                    DialogHelper.showDialog(activity.context, "", "请求失败", "", null, null, null);
+                    return;
+                }
                 if (resutState.header.getCode().equals("0")) {
                     com.dallalio.util.DialogHelper.showDialog(activity, "成功", "缴费成功", "确定");
                     activity.resetForm();

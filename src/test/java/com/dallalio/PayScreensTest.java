@@ -98,8 +98,12 @@ public class PayScreensTest extends BillsTestBase {
 
 	@Test
 	public void unicomTopUp() throws Exception {
-		pay(UnicomActivity.class, R.id.unicom_cell, "13000000001", R.id.unicom_query, R.id.unicom_code, "30", R.id.unicom_submit);
+		UnicomActivity a = pay(UnicomActivity.class, R.id.unicom_cell, "13000000001", R.id.unicom_query, R.id.unicom_code, "30", R.id.unicom_submit);
 		paid("30");
+		// a reply that can't be read is a failure, not a crash
+		new UnicomResultHandler(a).obtainMessage(1, "not a reply").sendToTarget();
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertEquals("请求失败", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
 	}
 
 	@Test
