@@ -7,6 +7,7 @@ import android.os.Message;
 import com.dallalio.commonviews.DialogHelper;
 import com.dallalio.parse.XmlParsers;
 import com.dallalio.response.ArrearsHolder;
+import com.dallalio.util.NetErrorMessages;
 import com.dallalio.util.ZipStringDecoder;
 
 class SubmitResultHandler extends Handler {
@@ -23,6 +24,11 @@ class SubmitResultHandler extends Handler {
 		case 0:
 			manager.progressDialog.dismiss();
 			String response = (String) msg.obj;
+			if (response.indexOf("-") == 0) {
+				DialogHelper.showDialog(manager.context, "提示",
+						NetErrorMessages.errorCodeToMessage(response), "确定", null, null, null);
+				return;
+			}
 			response = ZipStringDecoder.decode(response);
 			ArrearsHolder result = XmlParsers.parseArrears(response);
 			if (result.header.getCode().equals("0")) {

@@ -71,6 +71,9 @@ public class IdentityNumberTest {
 			done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			ShadowLooper.idleMainLooper();
 			assertTrue(screen.isFinishing());
+
+			session.server.stop();
+			assertEquals("服务器无响应", shadowOf(submit("110105200002290013")).getMessage().toString());
 		} finally {
 			session.stop();
 		}
