@@ -41,8 +41,8 @@ public class LogManager {
 		if (prepareDir(parentDir)) {
 			if (logcatThread == null) {
 				logcatThread = new LogcatReaderThread(LogManager.this,String.valueOf(pid), logDir);
+				logcatThread.start();
 			}
-			logcatThread.start();
 		}
 	}
 
