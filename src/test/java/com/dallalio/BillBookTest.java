@@ -165,6 +165,17 @@ public class BillBookTest extends BillsTestBase {
 	}
 
 	@Test
+	public void reAddOfABillGoneFromHistoryShowsTheRefusal() throws Exception {
+		BillAddActivity add = Robolectric.buildActivity(BillAddActivity.class).setup().get();
+		add.findViewById(R.id.cancel).performClick();
+		final BillYiJianHistoryList history = next(add, BillYiJianHistoryList.class);
+		waitFor(() -> history.listAdapter != null);
+		bills().history.remove(0);
+		history.findViewById(R.id.btnConfirm).performClick();
+		waitMessage("没有该账单");
+	}
+
+	@Test
 	public void deleteBills() throws Exception {
 		BillYiJianHomePageActivity book = openBook();
 		book.findViewById(R.id.btnModifyBill).performClick();
