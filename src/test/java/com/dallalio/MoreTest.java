@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /** The More tab and the screens it opens, against the S1 stand-in and the update host. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,7 +119,9 @@ public class MoreTest {
 		await(() -> shadowOf(about).peekNextStartedActivity() != null);
 		Intent install = shadowOf(about).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
-		assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+		// lent to the installer as content, since it can't read the app's files
+		assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		assertArrayEquals(apk, about.getContentResolver().openInputStream(install.getData()).readAllBytes());
 		// closed by the system, not by finish: the version receiver goes with the screen
 		screen.destroy();
 		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.nimweb.feeton.check")).isEmpty());
