@@ -152,12 +152,18 @@ public class BillBookTest extends BillsTestBase {
 		assertEquals(3, bills().book.size());
 	}
 
-	@Test
-	public void reAddFromHistory() throws Exception {
+	/** From the add screen's history button to the history list, its bills loaded. */
+	private BillYiJianHistoryList openHistory() throws Exception {
 		BillAddActivity add = Robolectric.buildActivity(BillAddActivity.class).setup().get();
 		add.findViewById(R.id.cancel).performClick();
 		final BillYiJianHistoryList history = next(add, BillYiJianHistoryList.class);
 		waitFor(() -> history.listAdapter != null);
+		return history;
+	}
+
+	@Test
+	public void reAddFromHistory() throws Exception {
+		BillYiJianHistoryList history = openHistory();
 		history.findViewById(R.id.btnConfirm).performClick();
 		waitMessage("添加易键帐单成功");
 		assertEquals("E01001:1000000001 T03001:13300000001 W01001:2000000001", book());
@@ -166,10 +172,7 @@ public class BillBookTest extends BillsTestBase {
 
 	@Test
 	public void reAddOfABillGoneFromHistoryShowsTheRefusal() throws Exception {
-		BillAddActivity add = Robolectric.buildActivity(BillAddActivity.class).setup().get();
-		add.findViewById(R.id.cancel).performClick();
-		final BillYiJianHistoryList history = next(add, BillYiJianHistoryList.class);
-		waitFor(() -> history.listAdapter != null);
+		BillYiJianHistoryList history = openHistory();
 		bills().history.remove(0);
 		history.findViewById(R.id.btnConfirm).performClick();
 		waitMessage("没有该账单");
